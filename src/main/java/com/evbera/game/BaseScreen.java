@@ -1,0 +1,1012 @@
+package com.evbera.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ui.AttackAnimationGroup;
+import com.evbera.game.ui.FormationConfirmGroup;
+import com.evbera.game.ui.GameApp;
+import com.evbera.game.ui.GameScreen;
+import com.evbera.game.ui.GiftPackStage;
+import com.evbera.game.ui.HelpStage;
+import com.evbera.game.ui.LoadingScreen;
+import com.evbera.game.ui.NicknameStage;
+import com.evbera.game.ui.PrincessStage;
+import com.evbera.game.ui.ScoreStage;
+
+/**
+ * Base for screens that act as their own InputProcessor and can stack modal layers over their
+ * content. Each layer has a show method that takes over input, a hide method that gives it back,
+ * and a flag that draw() reads. Subclasses supply the back-key and key-down handlers.
+ */
+public abstract class BaseScreen implements InputProcessor, Screen, IntCondition, TextListener {
+	
+	//~ Instance fields --------------------------------------------------------
+	
+	public com.evbera.game.ui.GameApp game;
+
+	com.evbera.game.ui.ShopDialog markLayer;
+
+	protected a_2 entities;
+	
+    protected boolean keyHandled;
+    protected int touchId;
+    
+    /**
+     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, c() and d() all write
+     * it, and the last writer wins.
+     */
+    public static boolean overlayActive = false;
+    com.evbera.game.ui.GiftPackStage hudLayer;
+    private ScoreStage tipLayer;
+    private HelpStage tipLayerC;
+    private AttackAnimationGroup tipLayerB;
+    com.badlogic.gdx.scenes.scene2d.ui.h markOverlay;
+    
+    protected com.evbera.game.ui.SettingsScreen mainLayer;
+    protected boolean mainLayerActive = false;
+    
+    protected BlinkingText messageBox;
+    
+    protected com.evbera.game.ui.StoryDialog menuLayer;
+    protected boolean menuLayerActive;
+    com.badlogic.gdx.graphics.g2d.v spriteBatch;
+    
+    protected Vector3 touchPosition;
+
+    private boolean tipLayerActive;
+    
+    boolean markLayerActive;
+
+    boolean hudLayerActive;
+
+	private boolean tipLayerBActive;
+
+	private boolean tipLayerCActive;
+	 
+    /**
+     * One slot serves every layer. Showing a layer while another is up records that layer's
+     * multiplexer here, replacing what was saved before.
+     */
+    private InputMultiplexer previousInputProcessor = null;
+    private boolean statusLayerActive;
+    private PrincessStage statusLayer;
+    private com.evbera.game.ui.CoinDialog panelLayerB;
+    /**
+     * Paired with panelLayerB (CoinDialog), not with any fx-named layer.
+     */
+    private boolean fxLayerActive;
+    private com.evbera.game.ui.StaminaDialog panelLayerA;
+    /**
+     * Paired with panelLayerA (StaminaDialog), not with any effect-named layer.
+     */
+    private boolean effectLayerActive;
+    private com.evbera.game.ui.CardShortageDialog panelLayerC;
+    /**
+     * Paired with panelLayerC (CardShortageDialog), which showStatusPanel/hideStatusPanel drive.
+     */
+    private boolean panelLayerCActive;
+    private FormationConfirmGroup panelLayer;
+    /**
+     * Paired with panelLayer (FormationConfirmGroup), which showPanelLayerC/hidePanelLayerC drive.
+     */
+    private boolean panelLayerActive;
+    private NicknameStage dialogLayer;
+    private boolean dialogLayerActive;
+
+    //~ Constructors -----------------------------------------------------------
+
+    /**
+     * 创建一个新的BaseScreen对象。
+     *
+     * @param g  游戏实例。
+     */
+    public BaseScreen(com.evbera.game.ui.GameApp g) {
+        game      = g;
+        entities  = new a_2();
+        touchPosition = new Vector3();
+        keyHandled    = false;
+        touchId       = 0;
+        messageBox = new BlinkingText();
+    }
+
+    //~ Methods ----------------------------------------------------------------
+
+    /**
+     * 在此场景中添加一个按钮/精灵。
+     *
+     * @param e  按钮精灵。
+     */
+	public final void addEntity(SelectableButton e) {
+        entities.a(e);
+    }
+	
+	/**
+	 * True only while the NicknameStage dialog layer is shown. No other layer affects it.
+	 */
+	public final boolean isPaused() {
+		return dialogLayerActive;
+	}
+
+	public final boolean isStatusShown() {
+		return statusLayerActive;
+	}
+
+    public final void showMainLayer() {
+        // Built once and reused on later shows. prepare() runs on every show.
+        if (mainLayer == null) {
+            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            game.getBatch();
+            mainLayer = new com.evbera.game.ui.SettingsScreen(camera);
+        }
+        mainLayer.prepare();
+        // Input is redirected only when the current processor is an InputMultiplexer. Otherwise
+        // nothing is saved and the layer gets no input, but it is still flagged active and drawn.
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            // The layer gets a fresh multiplexer of its own, so the screen's own processors stop
+            // receiving events until hide restores the saved one.
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(mainLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        mainLayer.start();
+        mainLayerActive = true;
+    }
+    
+    public final void hideMainLayer() {
+        if (mainLayer != null) {
+            // The layer is removed from the current multiplexer first. If nothing was saved, that
+            // multiplexer stays installed with no processors in it.
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(mainLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+
+        // Cleared even when the layer was never created, so calling hide before show is harmless.
+        mainLayerActive = false;
+    }
+    
+    public final void showStatusLayer() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        // A new PrincessStage is built on every show. Any state from an earlier showing is
+        // dropped.
+        statusLayer = new com.evbera.game.ui.PrincessStage(camera);
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(statusLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        statusLayerActive = true;
+    }
+    
+    public final void hideStatusLayer() {
+        if (statusLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(statusLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        statusLayerActive = false;
+    }
+    
+    public final void showTipLayer() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        // Recreated on every show, so the setup calls below always run on a fresh layer. The same
+        // setup is repeated for tipLayerC and the three panel layers.
+        tipLayer = new ScoreStage(camera);
+        tipLayer.i().e(100f, 100f);
+        float scale = 20;
+        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(tipLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        tipLayerActive = true;
+    }
+    
+    public final boolean isTipLayerShown() {
+        return tipLayerActive;
+    }
+    
+    public final void hideTipLayer() {
+        if (tipLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+
+        tipLayerActive = false;
+    }
+    
+    public final void showTipLayerB() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        tipLayerB = new AttackAnimationGroup(camera);
+        tipLayerB.prepare();
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(tipLayerB);
+            Gdx.input.setInputProcessor(im);
+        }
+        tipLayerBActive = true;
+    }
+    
+    public final void hideTipLayerB() {
+    	if (tipLayerB != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerB);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        tipLayerBActive = false;   
+    }
+    
+    public final void showTipLayerC() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        tipLayerC = new HelpStage(camera);
+        tipLayerC.i().e(100f, 100f);
+        float scale = 20;
+        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(tipLayerC);
+            Gdx.input.setInputProcessor(im);
+        }
+        tipLayerCActive = true;
+    }
+    
+    public final void hideTipLayerC() {
+        if (tipLayerC != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerC);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+
+        tipLayerCActive = false;
+    }
+    
+    public final void showMarkLayer() {
+        // Built once and reused, like mainLayer.
+        if (markLayer == null) {
+            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            game.getBatch();
+            markLayer = new com.evbera.game.ui.ShopDialog(camera);
+        }
+        markLayer.prepare();
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(markLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+
+        markLayerActive = true;
+    }
+    
+    public final void hideMarkLayer() {
+        if (markLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(markLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+
+        markLayerActive = false;
+    }
+    
+    /**
+     * This layer draws its overlay with the caller's batch instead of spriteBatch. It also calls
+     * the layer's a() before b(), the reverse of the other layers in draw().
+     */
+    public final void drawMarkLayer(com.badlogic.gdx.graphics.g2d.b batch) {
+        if ((markLayer != null) && markLayerActive) {
+            if (markOverlay == null) {
+                com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+                            Gdx.files.internal("data/texture_atlas/mark_bg.png")));
+                markOverlay =  new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+            }
+            batch.a();
+            markOverlay.a(batch, 1.0f);
+            batch.b();
+            markLayer.a();
+            markLayer.b();
+        }
+    }
+    
+    public final void showHudLayer(int offerType) {
+        // offerType is only used when the layer is first built. Later calls reuse that layer and
+        // ignore the argument.
+        if (hudLayer == null) {
+            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            game.getBatch();
+            hudLayer = new GiftPackStage(camera, offerType);
+        }
+        hudLayer.prepare();
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(hudLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        hudLayerActive = true;
+    }
+    
+    public final void hideHudLayer() {
+        if (hudLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(hudLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        hudLayerActive = false;
+    }
+    
+    public final void showPanelLayerA() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        panelLayerA = new com.evbera.game.ui.StaminaDialog(camera);
+        panelLayerA.i().e(100f, 100f);
+        float scale = 20;
+        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(panelLayerA);
+            Gdx.input.setInputProcessor(im);
+        }
+        // This flag gates panelLayerA in draw().
+        effectLayerActive = true;
+    }
+    
+    public final void hidePanelLayerA() {
+    	if (panelLayerA != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerA);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        effectLayerActive = false;
+    }
+    
+    public final void showPanelLayerB() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        panelLayerB = new com.evbera.game.ui.CoinDialog(camera);
+        panelLayerB.i().e(100f, 100f);
+        float scale = 20;
+        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(panelLayerB);
+            Gdx.input.setInputProcessor(im);
+        }
+        // This flag gates panelLayerB in draw().
+        fxLayerActive = true;
+    }
+    
+    public final void hidePanelLayerB() {
+    	if (panelLayerB != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerB);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        fxLayerActive = false;
+    }
+    
+    public final void showPanelLayerC() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        // The field set here is panelLayer, not panelLayerC. panelLayerC belongs to
+        // showStatusPanel.
+        panelLayer = new FormationConfirmGroup(camera);
+        panelLayer.i().e(100f, 100f);
+        float scale = 20;
+        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(panelLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        
+        panelLayerActive = true;
+    }
+    
+    public final void hidePanelLayerC() {
+        if (panelLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        panelLayerActive = false;
+    }
+    
+    public final void showDialogLayer() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        dialogLayer = new NicknameStage(camera);
+        dialogLayer.prepare();
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(dialogLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        dialogLayerActive = true;
+    }
+    
+    public final void hideDialogLayer() {
+    	if (dialogLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                    && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(dialogLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+    	dialogLayerActive = false;
+    }
+    
+    public final void showStatusPanel() {
+        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        game.getBatch();
+        panelLayerC = new com.evbera.game.ui.CardShortageDialog(camera);
+        panelLayerC.i().e(100f, 100f);
+        float scale = 20;
+        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
+        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
+        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(panelLayerC);
+            Gdx.input.setInputProcessor(im);
+        }
+        panelLayerCActive = true;
+    }
+
+    public final void openMenuScreen() {
+        // This replaces the whole screen through game.setScreen, with a new LotteryScreen on every
+        // call.
+        this.setInputListener(new com.evbera.game.ui.LotteryScreen(com.evbera.game.ui.GameApp.instance));
+    }
+    
+    public final void hideStatusPanel() {
+        if (panelLayerC != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerC);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        panelLayerCActive = false;
+    }
+
+    public final void showMenuLayer() {
+        if (menuLayer == null) {
+            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            game.getBatch();
+            menuLayer = new com.evbera.game.ui.StoryDialog(camera);
+        }
+        menuLayer.prepare();
+        if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            InputMultiplexer im = new InputMultiplexer();
+            im.addProcessor(menuLayer);
+            Gdx.input.setInputProcessor(im);
+        }
+        // The menu is the only layer that also raises the shared static overlayActive.
+        overlayActive = true;
+        menuLayerActive = true;
+    }
+    
+    public final void selectMenuItem(int index) {
+        // Does nothing until showMenuLayer has built the layer. After hiding it still reaches the
+        // kept layer.
+        if (menuLayer != null) {
+            menuLayer.select(index);
+        }
+    }
+
+    public final void showText(String message) {
+        if (menuLayer != null) {
+            menuLayer.getMessageLabel().b(message);
+        }
+    }
+
+    /**
+     * 隐藏菜单界面
+     */
+    public final void hideMenuLayer() {
+        if (menuLayer != null) {
+            if ((Gdx.input.getInputProcessor() != null)
+                        && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(menuLayer);
+            }
+
+            if (previousInputProcessor != null) {
+                Gdx.input.setInputProcessor(previousInputProcessor);
+            }
+        }
+        // Runs outside the null check, so showMenuLayer must have been called at least once before
+        // this.
+        menuLayer.finish();
+        overlayActive = false;
+        menuLayerActive = false;
+    }
+
+    public final void showMessage(String msg){
+        messageBox.show(msg, com.badlogic.gdx.graphics.b.b);
+    }
+
+    protected final void draw(com.badlogic.gdx.graphics.g2d.b batch, float delta) {
+        // The shared overlay texture is loaded on the first call and kept for the life of the
+        // screen.
+        if (markOverlay == null) {
+            com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+                        Gdx.files.internal("data/texture_atlas/mark_bg.png")));
+            markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+        }
+        // The order of the blocks below is the draw order, so later layers appear over earlier
+        // ones, and the mark and hud layers come last. On the frame that creates spriteBatch, the
+        // else branch is skipped, so the overlay is missing behind the layer for that one frame.
+        if ((tipLayer != null) && tipLayerActive) {
+        	if (spriteBatch == null) {
+        		spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                // spriteBatch reads from GameApp.instance's camera, not from this screen's game
+                // field.
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	tipLayer.b();
+        	tipLayer.a();
+        }
+        if ((panelLayerB != null) && fxLayerActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	panelLayerB.b();
+        	panelLayerB.a();
+        }
+        if ((panelLayerA != null) && effectLayerActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	panelLayerA.b();
+        	panelLayerA.a();
+        }
+        if ((panelLayer != null) && panelLayerActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	panelLayer.b();
+        	panelLayer.a();
+        }
+        if ((panelLayerC != null) && panelLayerCActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	panelLayerC.b();
+        	panelLayerC.a();
+        }
+        if ((tipLayerC != null) && tipLayerCActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	tipLayerC.b();
+        	tipLayerC.a();
+        }
+        if ((tipLayerB != null) && tipLayerBActive) {
+        	if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+        	tipLayerB.b();
+        	tipLayerB.a();
+        }
+        if ((mainLayer != null) && mainLayerActive) {
+            if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+            mainLayer.b();
+            mainLayer.a();
+        }
+        if ((dialogLayer != null) && dialogLayerActive) {
+            if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            } else {
+                spriteBatch.a(
+                    GameApp.instance.getCamera().f);
+                spriteBatch.a();
+                markOverlay.a(spriteBatch, 1.0f);
+                spriteBatch.b();
+            }
+            dialogLayer.b();
+            dialogLayer.a();
+        }
+        // Menu and status layers never draw the overlay. They only create spriteBatch if it is
+        // missing.
+        if ((menuLayer != null) && menuLayerActive) {
+            if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            }
+            menuLayer.b();
+            menuLayer.a();
+        }
+        if ((statusLayer != null) && statusLayerActive) {
+            if (spriteBatch == null) {
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+            }
+            statusLayer.b();
+            statusLayer.a();
+        }
+        drawMarkLayer(batch);
+        if ((hudLayer != null) && hudLayerActive) {
+            if (markOverlay == null) {
+            	com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+                        Gdx.files.internal("data/texture_atlas/mark_bg.png")));
+                markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+            }
+            batch.a();
+            markOverlay.a(batch, 1.0f);
+            batch.b();
+            hudLayer.a();
+            hudLayer.b();
+        }
+        // Runs on every frame whether or not any layer is shown.
+        messageBox.update(delta);
+    }
+
+    //~ Methods ----------------------------------------------------------------
+
+    /**
+     * 绘制所有已启用的实体。
+     *
+     * @param batch  用于绘制的批次。
+     */
+    protected final void drawEntities(com.badlogic.gdx.graphics.g2d.b batch) {
+        // Only entities with enabled set are drawn. Disabled ones stay in the list.
+        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
+            if (d.enabled) {
+                d.draw(batch);
+            }
+        }
+    }
+
+    /**
+     * 停止捕获返回键并清空实体列表。
+     */
+    public final void b() {
+        // Stops catching the back key and empties the entity list. A screen reused after this must
+        // add its entities again.
+        Gdx.input.setCatchBackKey(false);
+        if (entities != null) {
+            entities.c();
+        }
+    }
+    
+    public final void c() {
+        LoadingScreen currentScreen = LoadingScreen.getInstance();
+
+        // overlayActive stays true even if the call below throws, because the exception is
+        // swallowed.
+        if (currentScreen.loginRequested) {
+            overlayActive = true;
+
+            try {
+                LoadingScreen.sharedState.c();
+            } catch (Exception e) {
+                // 忽略异常
+            }
+        }
+    }
+
+    public final void d() {
+        // overlayActive is cleared only when a GameScreen exists and its tutorial is not shown.
+        // Otherwise it is left as it was.
+        if ((GameScreen.getInstance() != null)
+                    && !GameScreen.getInstance().isTutorialShown()) {
+            overlayActive = false;
+        }
+    }
+
+    /**
+     * 当用户释放键盘上的键时调用。
+     *
+     * @param  key  被释放的键
+     *
+     * @return  始终为false。
+     */
+    public final boolean b(int key) {
+        // Clears the guard that a(int) and check() set, so the next key-down can fire again.
+        keyHandled = false;
+
+        return false;
+    }
+
+    /**
+     * 当用户在键盘上按下某个键时调用。
+     *
+     * @param  keycode  被按下的键
+     *
+     * @return  true如果处理了输入事件，则为false。
+     *          否则。
+     */
+    public final boolean a(int keycode) {
+        // This tests whether key code 4 (Input.Keys.BACK in libGDX) is held, not the keycode
+        // argument. Any key-down while back is held will fire. keyHandled limits it to once per
+        // key-up.
+        if (!keyHandled && Gdx.input.isKeyPressed(4)){
+            keyHandled = true;
+            onBackPressed();
+        }
+
+        // Always false, so the event keeps flowing to other processors even after onBackPressed
+        // runs.
+        return false;
+    }
+
+    /**
+     * 在用户在键盘上键入某个键时调用。
+     *
+     * @param  c  被键入的字符
+     *
+     * @return  true如果处理了输入事件，则为false。
+     *          否则。
+     */
+    public final boolean a(char c) {
+        return false;
+    }
+
+    /**
+     * 当用户将触摸按下在屏幕上时调用。
+     *
+     * @param  x       触摸点 x 坐标。
+     * @param  y       触摸点 y 坐标。
+     * @param  touch   触摸 id。
+     * @param  button  触摸指针按钮
+     *
+     * @return  true如果方案成功处理了事件，则为false。
+     *          否则。
+     */
+    public boolean a(int x,
+                                 int y,
+                                 int touch,
+                                 int button) {
+        // Only the raw screen coordinates are stored here. Only touch-up passes them through the
+        // camera.
+        touchPosition.a(x, y, 1.0f);
+        return false;
+    }
+
+    /**
+     * 当用户在屏幕上抬起手指时调用。
+     *
+     * @param  x       触摸点 x 坐标。
+     * @param  y       触摸点 y 坐标。
+     * @param  touch   触摸 id。
+     * @param  button  触摸指针按钮
+     *
+     * @return  true如果方案成功处理了事件，则为false。
+     *          否则。
+     */
+    public boolean b(int x,
+                                 int y,
+                                 int touch,
+                                 int button) {
+        touchPosition.a(x, y, 1.0f);
+        // The camera receives the position together with the game's viewport bounds. The hit tests
+        // below read x and y from touchPosition after this call.
+        game.getCamera().a(touchPosition, game.viewportX, game.viewportY,
+                                     game.viewportWidth, game.viewportHeight);
+
+        Float tx = touchPosition.x;
+        Float ty = touchPosition.y;
+
+        // hitTest runs on every entity before any update, so every button sees the release before
+        // any reacts. keyHandled is cleared on each pass, which re-arms the key guard.
+        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
+            keyHandled = false;
+            d.hitTest(tx, ty);
+        }
+
+        x = (int) touchPosition.x;
+        y = (int) touchPosition.y;
+
+        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
+            // Entities whose key code is -1 get the hit test but never get update().
+            if (d.getKeyCode() != -1) {
+                d.update();
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * 当用户将触摸拖动在屏幕上时调用。
+     *
+     * @param  x       触摸点 x 坐标。
+     * @param  y       触摸点 y 坐标。
+     * @param  touch   触摸 id。
+     *
+     * @return  true如果方案成功处理了事件，则为false。
+     *          否则。
+     */
+    public boolean a(int x,
+                                  int y,
+                                  int touch) {
+        touchPosition.a(x, y, 1.0f);
+
+        return false;
+    }
+    
+    @Override
+    public final boolean check(int key) {
+        // Shares keyHandled with a(int). Only the first call after a key-up reaches handleKeyDown.
+        // Later calls return false until b(int) clears the flag.
+        boolean ret;
+
+    	ret = !keyHandled;
+
+        if (ret) {
+            keyHandled = true;
+            ret = handleKeyDown(key);
+        }
+
+        return ret;
+    }
+    
+    /**
+     * 切换到指定的屏幕。
+     *
+     * @param l  新屏幕
+     */
+    public final void setInputListener(Screen l) {
+        game.setScreen(l);
+    }
+
+    protected abstract void onBackPressed();
+
+
+	protected abstract boolean handleKeyDown(int key);
+	
+}

@@ -1,0 +1,166 @@
+package com.evbera.game;
+
+import com.badlogic.gdx.math.MathUtils;
+
+/**
+ * Float value with bounds for random sampling and keyframes that are interpolated
+ * over a percentage
+ *
+ *
+ */
+public final class FloatKeyframes extends FloatRange {
+	
+	/** The min value. */
+	private float minValue;
+	
+	/** The max value. */
+	private float maxValue;
+
+	/** The values. */
+	private float values[] = new float[] { 1 };
+	
+	/** The times. */
+	float times[] = new float[] { 0 };
+
+	private boolean yoyo;
+
+	/**
+	 * On range input, sample this.
+	 *
+	 * @return the float
+	 */
+	public final float randomBetweenBounds () {
+		// Uses minValue and maxValue, which are separate from the start and end that randomValue
+		// reads.
+		float min = minValue;
+		float max = maxValue;
+		float range = max - min;
+		float r = MathUtils.random();
+		return min + range * r;
+	}
+
+	/**
+	 * Sets fixed value.
+	 *
+	 * @param val the val
+	 */
+	public final void setFixedValue (float val) {
+		this.minValue = val;
+		this.maxValue = val;
+	}
+
+	/**
+	 * Sets min value.
+	 *
+	 * @param minValue the min value
+	 */
+	public final void setMinValue (float minValue) {
+		this.minValue = minValue;
+	}
+
+	/**
+	 * Sets max value.
+	 *
+	 * @param maxValue the max value
+	 */
+	public final void setMaxValue (float maxValue) {
+		this.maxValue = maxValue;
+	}
+
+	/**
+	 * Sets the actual keyframe values (Must be same length as times)
+	 *
+	 * @param values the values
+	 */
+	public final void setValues (float[] values) {
+		// times is kept, so values must match the current times length; interpolate indexes both
+		// by the same position.
+		this.values = values;
+	}
+
+	/**
+	 * Sets values and times.
+	 *
+	 * @param values the values
+	 * @param times the times
+	 */
+	public final void setValuesAndTimes (float[] values, float []times) {
+		this.values = values;
+		this.times = times;
+	}
+
+	/**
+	 * Is yoyo boolean.
+	 *
+	 * @return the boolean
+	 */
+	public final boolean isYoyo() {
+		return yoyo;
+	}
+
+	/**
+	 * Sets yoyo.
+	 *
+	 * @param yoyo the yoyo
+	 */
+	public final void setYoyo(boolean yoyo) {
+		this.yoyo = yoyo;
+	}
+
+	/**
+	 * Interpolate float.
+	 *
+	 * @param percentage the percentage
+	 * @return the float
+	 */
+	// interpolates linearly between the keyframes around the given percentage;
+	// past the last keyframe the last value is held
+	public final float interpolate (float percentage) {
+		int keep = 0;
+		int j = 0;
+		float delta = 0;
+		float timeDiff = 0;
+		int numKeys = times.length;
+		// times must be non-empty and ascending. Example: times {0, 0.5, 1}, values {0, 10, 20},
+		// percentage 0.75 gives keep 1, newPercentage 0.5, result 15. A percentage below times[0]
+		// extrapolates.
+		for (j = 1; j < numKeys; j++) {
+			if (times[j] > percentage) {
+				keep = j - 1;
+				delta = times[j - 1];
+				timeDiff = times[j] - delta;
+				break;
+			}
+		}
+		// This branch also covers a single keyframe, which returns values[0].
+		if (j >= numKeys) {
+			return values[numKeys - 1];
+		} else {
+
+			//y = mx + c c = base of line
+			float baseVal = values[keep];
+			float m = values[j] - baseVal;
+			float newPercentage = (percentage - delta) / timeDiff;
+			return baseVal + m * newPercentage;
+		}
+	}
+
+	/**
+	 * Copy from keyframes.
+	 *
+	 * @param a the a
+	 */
+	public final void copyFromKeyframes (FloatKeyframes a) {
+		super.copyFromFloat(a);
+
+		this.maxValue = a.maxValue;
+		this.minValue = a.minValue;
+		// The arrays are copied, so edits to the source do not reach this instance.
+		this.values = new float[a.values.length];
+		System.arraycopy(a.values, 0, this.values, 0, this.values.length);
+		this.times = new float[a.times.length];
+		System.arraycopy(a.times, 0, this.times, 0, this.times.length);
+
+		this.yoyo = a.yoyo;
+	}
+}

@@ -1,0 +1,71 @@
+package com.evbera.game;
+
+import com.badlogic.gdx.math.MathUtils;
+
+/**
+ * Random value between a start and an end
+ *
+ *
+ */
+public class FloatRange extends TweenState {
+	
+	/** The start. */
+	private float start;
+	
+	/** The end. */
+	private float end;
+
+	/**
+	 * Random value float.
+	 *
+	 * @return the float
+	 */
+	public final float randomValue () {
+		float min = start;
+		float max = end;
+		float range = max - min;
+		float r = MathUtils.random();
+		// MathUtils.random() is in [0, 1), so end itself is only returned when it equals start.
+		// Example: start 2, end 6, r 0.25 gives 3. start above end samples downward.
+		return min + range * r;
+	}
+
+	/**
+	 * Sets constant.
+	 *
+	 * @param val the val
+	 */
+	public final void setConstant (float val) {
+		this.start = val;
+		this.end = val;
+	}
+
+	/**
+	 * Sets start.
+	 *
+	 * @param s the s
+	 */
+	public final void setStart (float s) {
+		this.start = s;
+	}
+
+	/**
+	 * Sets end.
+	 *
+	 * @param e the e
+	 */
+	public final void setEnd (float e) {
+		this.end = e;
+	}
+
+	/**
+	 * Copy from float.
+	 *
+	 * @param b the b
+	 */
+	public final void copyFromFloat (FloatRange b) {
+		super.copyFrom(b);
+		this.end = b.end;
+		this.start = b.start;
+	}
+}

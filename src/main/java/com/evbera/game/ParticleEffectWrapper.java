@@ -1,0 +1,54 @@
+package com.evbera.game;
+
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.a_2;
+
+/**
+ * Handles the emitters of a ParticleGroup as a single effect.
+ *
+ *
+ */
+public final class ParticleEffectWrapper implements Disposable {
+	
+	/** The group. */
+	private ParticleGroup group;
+
+	/**
+	 * Instantiates a new Particle effect wrapper.
+	 *
+	 * @param emitters the emitters
+	 * @param inverted the inverted
+	 */
+	public ParticleEffectWrapper(a_2 emitters, boolean inverted) {
+		group = new ParticleGroup(inverted);
+		// The group clears its own list and fills it from these emitters.
+		group.setEmitters(emitters);
+	}
+
+	/**
+	 * Starts the emitters.
+	 */
+	public final void update () {
+		group.update();
+	}
+
+	/**
+	 * Moves the group to the given position and draws it
+	 * @param batch
+	 * @param delta
+	 */
+	public final void drawAt (com.badlogic.gdx.graphics.g2d.b batch, float delta, float x, float y) {
+		// The position is set before drawing, so the move shows in this frame.
+		group.setPosition(x,y);
+		group.draw(batch, delta);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.utils.Disposable#dispose()
+	 */
+	@Override
+	public final void dispose () {
+		if (group != null)
+			group.dispose();
+	}
+}

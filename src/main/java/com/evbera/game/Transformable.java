@@ -1,0 +1,35 @@
+package com.evbera.game;
+
+/**
+ * Contract for objects with position, size, rotation and color, plus column and row counts.
+ */
+public interface Transformable {
+
+	public float getX();
+
+	public void setX(float x);
+
+	public abstract void setColor(com.badlogic.gdx.graphics.b color);
+
+	public float getY();
+
+	public void setY(float y);
+
+
+	public float getWidth();
+
+	public void setWidth(float width);
+
+	public float getHeight();
+
+	public void setHeight(float height);
+
+	public abstract float getRotation();
+
+	public abstract void setRotation(float rotation);
+
+	public abstract com.badlogic.gdx.graphics.b getColor();
+
+	public abstract int getColumns();
+	public abstract int getRows();
+}

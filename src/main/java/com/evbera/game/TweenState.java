@@ -1,0 +1,42 @@
+package com.evbera.game;
+
+/**
+ * Base for particle values that can be active and looping
+ * 
+ *
+ */
+public class TweenState {
+	
+	/** The looping. */
+	boolean looping;
+	
+	/** The active. */
+	boolean active;
+
+	/**
+	 * Stop.
+	 */
+	public final void stop () {
+		active = false;
+	}
+
+	/**
+	 * Sets looping.
+	 *
+	 * @param looping the looping
+	 */
+	public final void setLooping (boolean looping) {
+		this.looping = looping;
+	}
+
+	/**
+	 * Copy from.
+	 *
+	 * @param b the b
+	 */
+	public final void copyFrom (TweenState b) {
+		// Copies only looping and active; subclasses copy their own fields after calling this.
+		looping = b.looping;
+		active = b.active;
+	}
+}

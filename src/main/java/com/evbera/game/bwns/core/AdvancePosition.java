@@ -1,0 +1,19 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.k;
+
+final class AdvancePosition implements k {
+  final EnemyActor actor;
+
+  AdvancePosition(EnemyActor actor) {
+    this.actor = actor;
+  }
+
+  @Override
+  public final void a(int eventType) {
+    // Steps the lane forward and wraps 7 to 0; only on event type 2.
+    if (2 == eventType) {
+      this.actor.position = (this.actor.position + 1) % 8;
+    }
+  }
+}

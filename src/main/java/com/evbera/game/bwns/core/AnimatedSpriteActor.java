@@ -1,0 +1,125 @@
+package com.evbera.game.bwns.core;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.evbera.game.ui.GameResources;
+
+public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
+
+    private static boolean debugMode = false;
+    private static final String className = AnimatedSpriteActor.class.getName();
+    /**
+     * Read once from GameConstants.centerPoint when the class loads; later changes to centerPoint
+     * are not seen.
+     */
+    private static float screenWidth = GameConstants.centerPoint.x;
+    private static float screenHeight = GameConstants.centerPoint.y;
+    private TextureRegion[] frames;
+    private TextureRegion currentFrame;
+    private int remaining;
+    private int capacity;
+    private Animation animation;
+    private float stateTime = 0.0F;
+    private float frameWidth;
+    private float frameHeight;
+    ShapeRenderer shapes = new ShapeRenderer();
+    private BitmapFont font;
+    private TextureRegion icon;
+    private a_2 camera;
+    private TextureRegion dot;
+    boolean showBounds = false;
+    private boolean active = true;
+
+    public AnimatedSpriteActor(a_2 camera) {
+        this.camera = camera;
+        // remaining starts at GameConstants.startLevel; capacity is always 10.
+        this.remaining = GameConstants.startLevel;
+        this.capacity = 10;
+        TextureRegion[][] frames = TextureRegion
+                .split(GameResources.gameData.getTexture(),
+                        Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
+        this.frames = new TextureRegion[3];
+        int i = 0;
+        // first cell of each of the first three rows
+        for (int j = 0; i < 3; ++i, ++j) {
+            this.frames[j] = frames[i][0];
+        }
+
+        this.animation = new Animation(GameConstants.moveSpeed, this.frames);
+        // Ping-pong over three frames plays 0,1,2,1,0,1,...; each frame lasts
+        // GameConstants.moveSpeed seconds.
+        this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
+        this.frameWidth = GameConstants.tileSizeVector.x;
+        this.frameHeight = GameConstants.tileSizeVector.y;
+        a(screenWidth, screenHeight);
+        d(this.frameWidth, this.frameHeight);
+        this.font = GameResources.fonts.getHudFont();
+        this.icon = GameResources.music.findRegion("icon0");
+        // dot stays null unless GameConstants.debugMode is on.
+        if (GameConstants.debugMode) {
+            this.dot = GameResources.music.findRegion("dot");
+        }
+
+    }
+
+    public final int getRemaining() {
+        return this.remaining;
+    }
+
+    public final void setRemainingToOne() {
+        this.remaining = 1;
+    }
+
+    public final void decrementRemaining() {
+        // There is no lower bound, so remaining can go below zero.
+        --this.remaining;
+    }
+
+    // draws a circle outline around the actor's position
+    public final void drawBounds() {
+        if (this.showBounds) {
+            Gdx.g.glEnable(GL20.GL_BLEND);
+            Gdx.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+            this.shapes.a(this.camera.f);
+            // Width goes back to 1 after the circle, so later line drawing is not left at 6.
+            Gdx.h.glLineWidth(6.0F);
+            this.shapes.a(ShapeType.Line);
+            this.shapes.setColor(new Color(205.0F, 0.0F, 60.0F, 1.0F));
+            this.shapes.a(this.g(), this.h(), 32.0F);
+            this.shapes.a();
+            Gdx.h.glLineWidth(1.0F);
+        }
+
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.b spriteBatch, float parentAlpha) {
+        // stateTime grows on every draw call, so drawing the actor twice in one frame advances the
+        // animation twice.
+        this.stateTime += Gdx.graphics.getDeltaTime();
+        this.currentFrame = this.animation.getKeyFrame(this.stateTime, true);
+        if (this.remaining > 0) {
+            this.currentFrame = this.animation.getKeyFrame(this.stateTime, true);
+        }
+
+        Color color = this.s();
+        // The last component is scaled by parentAlpha: with x = 1 and parentAlpha 0.5 the sprite
+        // draws at 0.5.
+        spriteBatch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        // Offsets by half the frame size: with g() = 100 and frameWidth 64, the frame starts at
+        // 68.
+        spriteBatch.a(this.currentFrame, this.g() - this.frameWidth * 0.5F, this.h() - this.frameHeight * 0.5F);
+    }
+
+    public final void hide() {
+        this.active = false;
+    }
+}

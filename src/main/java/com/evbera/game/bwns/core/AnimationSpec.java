@@ -1,0 +1,27 @@
+package com.evbera.game.bwns.core;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+
+final class AnimationSpec {
+
+  public int width;
+
+  public int height;
+
+  public int frameCount;
+
+  public float frameDuration;
+
+  /**
+   * Null until EffectAnimations.buildAnimations fills it; width and height give the frame cell
+   * size.
+   */
+  public Animation animation;
+
+  public AnimationSpec(int w, int h, int fc, float ds) {
+    this.width = w;
+    this.height = h;
+    this.frameCount = fc;
+    this.frameDuration = ds;
+  }
+}

@@ -1,0 +1,34 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.k;
+
+import com.badlogic.gdx.Gdx;
+
+/**
+ * The position indexes view.enemies directly, so it must be a valid enemy slot.
+ */
+final class ArrowCallback implements k {
+	final LevelController owner;
+	private final int position;
+
+	ArrowCallback(LevelController owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public final void a(int score) {
+		if (2 == score) {
+			if (LevelController.debugEnabled) {
+				Gdx.app.debug(LevelController.TAG,
+						String.format("&& Tween.setArrow(pos = %d);", position));
+			}
+			// Position 4 is logged even when debugEnabled is false.
+			if (position == 4) {
+				Gdx.app.debug(LevelController.TAG,
+						String.format("&& Tween.setArrow(pos = %d);", position));
+			}
+			owner.view.enemies.a(position).fire();
+		}
+	}
+}

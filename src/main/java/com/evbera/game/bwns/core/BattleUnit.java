@@ -1,0 +1,580 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Vector2;
+import com.evbera.game.BaseScreen;
+import com.evbera.game.ui.GameResources;
+import com.evbera.game.ui.GameScreen;
+
+import java.util.Random;
+
+public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
+
+	private Animation healAnimation;
+
+	private static boolean debugEnabled = false;
+
+    private TweenManager tweenManager = new TweenManager();
+
+	private static final String logTag = BattleUnit.class.getName();
+
+	private int level;
+	private int direction;
+	private BattleStage battle;
+
+	private static float gridOriginX = GameConstants.centerPoint.x;
+	private static float gridOriginY = GameConstants.centerPoint.y;
+
+	private int animState;
+	private float animTime;
+
+	private float hp = 100f;
+	private float maxHp = 100f;
+	private float posX, posY;
+
+	private GameValues.UnitValue unitValue;
+
+	private a_2 atlas;
+
+	private TextureRegion dotTexture;
+
+	private Animation currentAnimation;
+
+	private boolean invincible;
+
+	private float spriteWidth, spriteHeight;
+
+	final byte stateIdle = 0, stateAttack = 1, stateSpecial = 2,
+			stateDead = 3;
+
+	private TextureRegion specialRegion;
+
+	private CountdownLabel countdownLabel;
+
+	private int attackDelay = 0;
+    private int respawnCountdown = 0;
+    private int deathCount = 0;
+
+	private int typeId = 0;
+	private int teamId = 0;
+
+	private float attackMultiplier = 0;
+	private boolean blocked = false;
+	private boolean reviveOnDeath = false;
+	private boolean surviveOnce = false;
+	private boolean buffedNeighbors = false;
+	private boolean autoHeal = false;
+
+	private int hitCounter = 0;
+
+	private ShapeRenderer shapeRenderer;
+
+	private boolean enabled = false;
+
+	boolean alive;
+
+	boolean visible;
+
+	private int homeDirection;
+
+    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, a_2 atlas) {
+		this.unitValue = unitValue;
+		this.atlas = atlas;
+
+        AnimationCache.load();
+
+		this.spriteWidth = GameConstants.unitSize.x;
+		this.spriteHeight = GameConstants.unitSize.y;
+		this.direction = direction;
+		this.homeDirection = direction;
+
+		this.typeId = unitValue.index;
+		this.level = unitValue.unitType;
+		this.hp = unitValue.life;
+		this.maxHp = this.hp;
+		this.battle = battle;
+
+		Vector2 spawnPoint = GameMath.pointOnCircle(direction, gridOriginX, gridOriginY,
+				0);
+
+		this.posX = spawnPoint.x;
+		this.posY = spawnPoint.y;
+
+        a(this.posX, this.posY);
+        d(spriteWidth, spriteHeight);
+        e(spriteWidth * 0.5f, spriteHeight * 0.5f);
+
+		if (debugEnabled) {
+			Gdx.app.debug(logTag, String.format("&& Unit.Posistion(%f, %f);", g(), h()));
+		}
+
+		this.shapeRenderer = new ShapeRenderer();
+
+		this.alive = true;
+
+		this.countdownLabel = new CountdownLabel(this);
+
+        this.visible = true;
+
+        healAnimation = EffectAnimations.get("startHeal");
+
+		resetToStand();
+
+		if (GameConstants.debugMode) {
+			dotTexture = GameResources.music.getRegion("dot");
+		}
+	}
+
+	public int getTypeId() {
+        return typeId;
+    }
+
+	public boolean isBlocked() {
+        return blocked;
+    }
+
+	public void clearReviveOnDeath() {
+        this.reviveOnDeath = false;
+    }
+
+	public int getLevel() {
+		return this.level;
+	}
+
+	public int getDirection() {
+		return this.direction;
+	}
+
+	public float getHp() {
+		return this.hp;
+	}
+
+	public float getMaxHp() {
+		return maxHp;
+	}
+
+	public void setHp(float hp) {
+		this.hp = hp;
+	}
+
+	public void showHpPopup() {
+		if (alive) {
+			battle.spawnEffect(g(), h() + l(), "hp");
+		}
+	}
+
+	public void showDefPopup() {
+		if (alive) {
+			battle.spawnEffect(g(), h(), "def");
+		}
+	}
+
+	public boolean isAlive() {
+        return alive;
+    }
+
+	public void resetAttackDelay() {
+        attackDelay = 0;
+    }
+
+	public void resetRespawnCountdown() {
+        respawnCountdown = 0;
+    }
+
+	public int getTeamId() {
+        return teamId;
+    }
+
+	public void setTeamId(int teamId) {
+        this.teamId = teamId;
+    }
+
+	boolean transitioning = false;
+
+	public synchronized void rotateClockwise() {
+
+		if (!transitioning) {
+			direction = (direction + 1) % 8;
+
+			Vector2 destination1 = getOffsetPosition(30);
+			Vector2 destination2 = getOffsetPosition(15);
+			Vector2 destination3 = getBasePosition();
+
+			Timeline timeline = Timeline.o().q();
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(4)).a(destination1.x, destination1.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(4)).a(destination2.x, destination2.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(6)).a(destination3.x, destination3.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween.call(new RotateForwardDone(this)));
+			tweenManager.add(timeline);
+
+			if (this.alive) {
+				resetToStand();
+			}
+		}
+	}
+
+	public synchronized void rotateCounterClockwise() {
+
+		if (!transitioning) {
+
+			if ((direction - 1) < 0) {
+				direction = 7;
+			} else {
+				direction = (direction - 1) % 8;
+			}
+
+			Vector2 destination1 = getOffsetPosition(-30);
+			Vector2 destination2 = getOffsetPosition(-15);
+			Vector2 destination3 = getBasePosition();
+			Timeline timeline = Timeline.o().q();
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(4)).a(destination1.x, destination1.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(4)).a(destination2.x, destination2.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween
+					.a(this, 1, GameMath.speedToDelta(6)).a(destination3.x, destination3.y)
+					.a(aurelienribon.tweenengine.a.e.b));
+			timeline.a(Tween.call(new RotateBackDone(this)));
+			tweenManager.add(timeline);
+
+			if (this.alive) {
+				resetToStand();
+			}
+		}
+	}
+
+	private synchronized void tick() {
+
+		if (BaseScreen.overlayActive || GameScreen.getInstance().isFinished()) {
+			return;
+		}
+
+		Animation attackAnim1 = AnimationCache.getAnimation(typeId, direction, "attack1");
+		Animation attackAnim2 = AnimationCache.getAnimation(typeId, direction, "attack2");
+
+		if (((currentAnimation == attackAnim2) && attackAnim2.a(animTime))
+				|| ((currentAnimation == attackAnim1) && attackAnim1.a(animTime))) {
+			resetToStand();
+		}
+
+		if (alive) {
+
+			if (hp <= 0 && alive) {
+				alive = false;
+				
+				respawnCountdown = reviveOnDeath ? -1
+						: Math.min(Gdx.graphics.getFramesPerSecond() * 99,
+								(GameConstants.maxScore + deathCount * 15) * Gdx.graphics.getFramesPerSecond());
+				countdownLabel.setValue(respawnCountdown);
+
+				if (!reviveOnDeath)
+					deathCount++;
+
+				if (this.hp != this.maxHp) {
+					animState = stateDead;
+					animTime = 0f;
+					currentAnimation = AnimationCache.getAnimation(typeId, direction, "death");
+
+					Timeline timeline = Timeline.o().q();
+					timeline.d(0.01f);
+					timeline.a(Tween.call(new DeathHideCallback(this)));
+					tweenManager.add(timeline);
+				}
+
+				if (reviveOnDeath) {
+					this.alive = true;
+					this.hp = this.maxHp;
+					this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.2f,
+                            com.badlogic.gdx.scenes.scene2d.a.a.a(new ReviveTask(this))));
+				}
+
+				return;
+			}
+
+			if (this.attackDelay > 0) {
+				this.attackDelay = Math.max(this.attackDelay - 1, 0);
+			} else if (this.hp < this.maxHp) {
+                if (this.hp < this.maxHp * 25 / 100) {
+                    heal(GameConstants.shakeAmount * 2f * this.attackMultiplier);
+                } else if (this.hp < this.maxHp * 50 / 100) {
+                    heal(GameConstants.shakeAmount * 1.2f * this.attackMultiplier);
+                } else {
+                    heal(GameConstants.shakeAmount * this.attackMultiplier);
+                }
+
+                if (frameCounter % 20 == 0) {
+                    effectTime = 0;
+                }
+
+                frameCounter++;
+            }
+		} else {
+			this.respawnCountdown--;
+
+			countdownLabel.setValue(this.respawnCountdown);
+
+			if (this.respawnCountdown <= 0) {
+                respawn();
+            }
+		}
+
+		if (autoHeal && hitCounter == 10) {
+		    if (new Random().nextInt(100) < 10) {
+                float delta = this.maxHp * 0f;
+                this.hp = Math.min(this.hp + delta, this.maxHp);
+            }
+			hitCounter = 0;
+		}
+	}
+
+	public void respawn() {
+
+        this.respawnCountdown = 0;
+        this.alive = true;
+        this.hp = this.maxHp;
+        this.visible = true;
+        resetToStand();
+        countdownLabel.setValue(-1);
+        effectTime = 0;
+        resetToStand();
+    }
+
+	private synchronized void heal(float amount) {
+		this.hp = (float) Math.min(this.hp + amount, this.maxHp);
+	}
+
+	public synchronized void takeDamage(float amount) {
+		if (!invincible) {
+			float minDmg = amount * 0.95f;
+			float dmg = (float) Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
+			
+			if (autoHeal) {
+				hitCounter++;
+			}
+
+			if (surviveOnce && (dmg <= 0)) {
+				surviveOnce = false;
+			} else {
+				this.hp = dmg;
+				if (this.hp > this.maxHp * 25 / 100) {
+					this.attackDelay = GameConstants.wallHeight;
+				} else {
+					this.attackDelay = Math.round(GameConstants.wallHeight * 0.5f);
+				}
+
+				animState = stateAttack;
+				animTime = 0f;
+				currentAnimation = AnimationCache.getAnimation(typeId, direction, "attack2");
+			}
+		}
+	}
+
+	public void setInvincible(boolean value) {
+        this.invincible = value;
+    }
+
+	public synchronized void receiveHit(float amount) {
+		takeDamage(amount);
+	}
+
+	public void resetToStand() {
+		animState = stateIdle;
+		animTime = 0f;
+		currentAnimation = AnimationCache.getAnimation(typeId, direction, "stand");
+	}
+
+	public void drawHealthRing() {
+	    int offset = 0;
+		Color color = null;
+		Color bg = null;
+		if (this.hp > this.maxHp * (float) 99 / 100) {
+			color = new Color(0, 1, 0.2509804f, 0.1f);
+			bg = new Color(0, 0, 0, 0.1f);
+			offset = 5;
+		} else if (this.hp > this.maxHp * (float) 75 / 100) {
+			color = new Color(0, 0.9372549f, 0.5019608f, 0.7f);
+			bg = new Color(0, 0, 0, 0.5f);
+		} else if (this.hp > this.maxHp * (float) 50 / 100) {
+			color = new Color(1, 0.79607844f, 0, 1);
+			bg = new Color(0.15686275f, 0.078431375f, 0, 0.5f);
+		} else if (this.hp > this.maxHp * (float) 25 / 100) {
+			color = new Color(0.92156863f, 0.3764706f, 0, 1);
+			bg = new Color(0.15686275f, 0.039215688f, 0, 0.5f);
+		} else {
+			color = new Color(0.92156863f, 0, 0, 1);
+			bg = new Color(0.23529412f, 0 ,0, 0.5f);;
+		}
+
+		if (!this.alive || !this.visible || !this.f())
+			return;
+		
+		float degrees = (360 * (hp / maxHp)) + offset;
+
+		float centerX = g();
+		float centerY = h();
+
+		if (degrees < 1) {
+            return;
+        }
+
+		// GL_BLEND with GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
+		Gdx.h.glEnable(3042);
+		Gdx.h.glBlendFunc(770, 771);
+
+		shapeRenderer.a(atlas.f);
+		shapeRenderer.a(ShapeType.Filled);
+
+		shapeRenderer.a(color);
+		shapeRenderer.a(centerX, centerY, 34, degrees);
+		shapeRenderer.a();
+
+		shapeRenderer.a(ShapeType.Line);
+		float alpha = bg.x;
+		for (int i = 0; i < 3; i++) {
+			if (i == 1)
+				bg.x = alpha;
+			else
+				bg.x = alpha * 0.4f;
+			shapeRenderer.a(bg);
+			if (degrees > 360)
+				shapeRenderer.a(centerX, centerY, 33 + i);
+			else
+				shapeRenderer.a(centerX, centerY, 33 + i, degrees);
+		}
+		shapeRenderer.a();
+
+		Gdx.h.glLineWidth(1);
+	}
+
+	private Vector2 getBasePosition() {
+		return GameMath.pointOnCircle(direction, gridOriginX, gridOriginY,
+				0);
+	}
+
+	private Vector2 getOffsetPosition(float offset) {
+		return GameMath.pointOnCircle(direction, gridOriginX, gridOriginY, offset);
+	}
+
+	private int[] getSpriteOffset() {
+	    int x = 0, y = 0;
+		if ((typeId == 4) && (animState == 1)) {
+			switch ((direction / 2 + 1) % 4) {
+			case 0:
+				x = -9;
+				y = 0;
+				break;
+			case 1:
+				x = 0;
+				y = 4;
+				break;
+			case 2:
+				x = 9;
+				y = 0;
+				break;
+			case 3:
+				x = 0;
+				y = -4;
+				}
+			}
+		return new int[] { x, y };
+	}
+
+	private int frameCounter = 0;
+
+	float effectTime = 0;
+
+	@Override
+	public void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+
+        tweenManager.update(Gdx.graphics.getDeltaTime());
+
+		tick();
+
+		if (visible) {
+			specialRegion = currentAnimation.a(animTime, true);
+			batch.a(specialRegion, g() - spriteWidth * 0.5f + getSpriteOffset()[0],
+					h() - spriteHeight * 0.5f + getSpriteOffset()[1]);
+			
+			if (!healAnimation.a(effectTime)) {
+			    batch.a(healAnimation.a(effectTime, false), g() - 16, h() - 16);
+            }
+			
+			if (!BaseScreen.overlayActive && !GameScreen.getInstance().isFinished()) {
+			    animTime += Gdx.graphics.getDeltaTime();
+			    effectTime += Gdx.graphics.getDeltaTime();
+			}
+			if (GameConstants.debugMode) {
+				batch.a(dotTexture, g() - 5, h() - 5);
+				Fonts.debug.a(batch, String.valueOf(direction), g() - 5, h() + 12);
+			}
+		}
+		countdownLabel.draw(batch);
+	}
+
+	public void applyEffect(int effectId) {
+
+		if (attackMultiplier == 0)
+			attackMultiplier = 1;
+
+		switch (effectId) {
+
+		case 2:
+			attackMultiplier = 2;
+			break;
+		case 3:
+			blocked = true;
+			break;
+		case 4:
+			reviveOnDeath = true;
+			break;
+		case 6:
+			surviveOnce = true;
+			break;
+		case 7:
+			buffedNeighbors = true;
+			int one, two;
+			
+			if (homeDirection == 0) {
+			    one = 1;
+			    two = 7;
+			} else if (homeDirection == 7) {
+			    one = 7 - 1;
+			    two = 0;
+			} else {
+    			one = homeDirection + 1;
+    			two = homeDirection - 1;
+    		}
+			
+			for (int j = 0; j < battle.units.b; j++) {
+				if ((((BattleUnit) battle.units.a(j)).homeDirection == one)
+						|| (((BattleUnit) battle.units.a(j)).homeDirection == two)) {
+					((BattleUnit) battle.units.a(j)).attackMultiplier = 2;
+				}
+			}
+			break;
+		case 8:
+			autoHeal = true;
+			break;
+		default:
+			break;
+		}
+	}
+}

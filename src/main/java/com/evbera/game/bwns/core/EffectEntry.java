@@ -1,0 +1,36 @@
+package com.evbera.game.bwns.core;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+
+public final class EffectEntry {
+
+  final EffectAnimations owner;
+
+  float stateTime;
+
+  float x;
+
+  float y;
+
+  float width;
+
+  float height;
+
+  boolean active;
+
+  Animation animation;
+
+  /**
+   * stateTime starts at 0, so playback begins at the first frame; active starts false.
+   */
+  public EffectEntry(EffectAnimations parentEffectAnimations, float x, float y, float width, float height) {
+    super();
+
+    this.owner = parentEffectAnimations;
+    this.stateTime = 0.0F;
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+  }
+}

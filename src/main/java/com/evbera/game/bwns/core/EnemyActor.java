@@ -1,0 +1,489 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.g;
+import aurelienribon.tweenengine.a.e;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.evbera.game.BaseScreen;
+import com.evbera.game.ui.GameResources;
+import com.evbera.game.ui.GameScreen;
+import com.evbera.game.ui.GameState;
+
+/**
+ * Enemy that travels to the center along one of 8 lanes and hits either the unit on its lane or
+ * the goddess.
+ */
+public class EnemyActor extends Actor {
+
+  BattleStage stage;
+
+  /**
+   * Lane index 0-7; shift callbacks change it while the enemy is moving.
+   */
+  int position;
+
+  private Animation animation;
+
+  private String kind;
+
+  private int unitType = 0;
+
+  private float speed;
+
+  private float angle;
+
+  private float dirX;
+
+  private float dirY;
+
+  private boolean moving;
+
+  private float destX;
+
+  private float destY;
+
+  private float width;
+
+  private float height;
+
+  private float elapsed = 0.0F;
+
+  private int index;
+
+  private boolean finished = false;
+
+  private TextureRegion dotRegion;
+
+  private Timeline timeline = Timeline.o();
+
+  /**
+   * Allows a single hit; both hit branches clear it.
+   */
+  boolean canAttack = true;
+
+  private TextureRegion currentRegion;
+
+  private GameValues.EmenyValue enemyValue;
+
+  private static final String TAG = EnemyActor.class.getName();
+  /**
+   * Every debug log in this class is gated by this flag.
+   */
+  private static boolean debugEnabled = false;
+
+  private static float originX;
+  private static float originY;
+  private static Vector2[] outerRing;
+  private static Vector2[] innerRing;
+
+  static {
+    originX = GameConstants.centerPoint.x;
+    originY = GameConstants.centerPoint.y;
+    outerRing = new Vector2[8];
+    innerRing = new Vector2[8];
+
+    // One point per lane 0-7, at radius spawnRange + 36 and 36 around the center.
+    for (int i = 0; i < 8; i++) {
+      outerRing[i] = GameMath.pointAtRadius(i, GameConstants.centerPoint.x, GameConstants.centerPoint.y,
+          GameConstants.spawnRange + 36.0F);
+      innerRing[i] = GameMath.pointAtRadius(i, GameConstants.centerPoint.x, GameConstants.centerPoint.y,
+          36.0F);
+    }
+  }
+
+  TextureRegion region;
+
+  /**
+   * index selects the getWorld().unlocked slot that die sets to true.
+   */
+  public EnemyActor(BattleStage stage, int index) {
+    this.stage = stage;
+    this.index = index;
+    this.d(GameConstants.iconSize.x, GameConstants.iconSize.y);
+    this.a(false);
+    this.dotRegion = GameResources.music.getRegion("dot");
+  }
+
+  public final void launch(int position, String kind, int wallLevel, float duration) {
+    this.region = GameResources.textures.getAtlas().findRegion("hanbing");
+    // Each launch builds a new timeline, so no steps carry over from an earlier launch.
+    this.timeline = Timeline.o();
+
+    Texture texture;
+    GameValues.EmenyValue temp;
+    // wallLevel 1 uses value ids 1-3 and the base textures; any other level uses ids 4-6 and the
+    // "2" textures. "Shift" is tested before "slime".
+    if (wallLevel == 1) {
+      if (kind.indexOf("Shift") != -1) {
+        temp = GameValues.getEnemyValue(3);
+        texture = GameResources.music.getTexture("enemy_g");
+      } else if (kind.indexOf("slime") != -1) {
+        temp = GameValues.getEnemyValue(2);
+        texture = GameResources.music.getTexture("enemy_s");
+      } else {
+        temp = GameValues.getEnemyValue(1);
+        texture = GameResources.music.getTexture("enemy");
+      }
+    } else {
+      if (kind.indexOf("Shift") != -1) {
+        temp = GameValues.getEnemyValue(6);
+        texture = GameResources.music.getTexture("enemy_g2");
+      } else if (kind.indexOf("slime") != -1) {
+        temp = GameValues.getEnemyValue(5);
+        texture = GameResources.music.getTexture("enemy_s2");
+      } else {
+        temp = GameValues.getEnemyValue(4);
+        texture = GameResources.music.getTexture("enemy2");
+      }
+    }
+
+    TextureRegion[][] tmp = TextureRegion.split(texture, Math.round(GameConstants.iconSize.x),
+        Math.round(GameConstants.iconSize.y));
+    TextureRegion[] animArray = new TextureRegion[3];
+    for (int i = 0, index = 0; i < 3; i++, index++) {
+      // Row is (position / 2 + 3) % 4: lanes 0,1 use row 3, lanes 2,3 row 0, lanes 4,5 row 1,
+      // lanes 6,7 row 2. The sheet needs 4 rows and 3 columns.
+      animArray[index] = tmp[(position / 2 + 3) % 4][i];
+    }
+
+    this.animation = new Animation(GameConstants.fadeSpeed, animArray);
+    // Ping-pong plays frames 0,1,2,1,0 without a jump.
+    this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+
+    this.enemyValue = temp;
+
+    this.position = position;
+    this.unitType = temp.unitType;
+    this.kind = kind;
+
+    this.angle = GameMath.directionAngle(position);
+    this.speed = 3.0F;
+
+    this.dirX = GameMath.cosOf(GameMath.toRadians(this.angle));
+    this.dirY = GameMath.sinOf(GameMath.toRadians(this.angle));
+
+    // Starts diagonalLength out from the center along the lane angle.
+    this.destX = originX + this.dirX * GameConstants.diagonalLength;
+    this.destY = originY + this.dirY * GameConstants.diagonalLength;
+    this.a(destX, destY);
+
+    this.moving = true;
+
+    // The first step, so ShowOnComplete runs before any movement tween.
+    this.timeline.a(g.b(new ShowOnComplete(this)));
+
+    float midX;
+    float center;
+    float tempY;
+    float tempX;
+
+    // Shift path: the first leg reaches the middle of the own lane, a 12-unit leg moves across to
+    // the middle of the neighboring lane, then a 6-unit pause and a final leg to the center. With
+    // duration 20 the legs get 7, 12, 6 and 7; a duration below 6 makes the outer legs negative.
+    if (kind.equals("LShift")) {
+      if (EnemyActor.debugEnabled) {
+        Gdx.app.debug(TAG, String.format("&& %s", "LShift 左にシフト"));
+      }
+      tempX = GameConstants.diagonalLength / 2;
+      center = (originX + (dirX * tempX)) - (width / 2);
+      tempY = (originY + (dirY * tempX)) - (height / 2);
+      timeline.a(g.a(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
+          .a(center, tempY));
+      float ang = GameMath.directionAngle(position + 1);
+      // dirX and dirY now follow the new lane, so the knockback targets in draw use that lane.
+      dirX = GameMath.cosOf(GameMath.toRadians(ang));
+      dirY = GameMath.sinOf(GameMath.toRadians(ang));
+      midX = (originX + (dirX * tempX)) - (width / 2);
+      tempY = (originY + (dirY * tempX)) - (height / 2);
+      // The lane index moves to the neighbor at the same step the sideways leg begins, so
+      // collision checks use the new lane.
+      timeline.a(g.b(new AdvancePosition(this)));
+      timeline.a(g.a(this, 1, GameMath.speedToDelta(12F)).a(midX, tempY)
+          .a(e.b));
+
+      timeline.a(g.b(new HoldLeftCallback(this)));
+      timeline.d(GameMath.speedToDelta(6F));
+      timeline.a(g.a(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
+          .a(originX - (width / 2), originY - (height / 2)).a(e.b));
+    } else if (kind.equals("RShift")) {
+      if (EnemyActor.debugEnabled) {
+        Gdx.app.debug(TAG, String.format("&& %s", "RShift 右にシフト"));
+      }
+      tempX = GameConstants.diagonalLength / 2;
+      center = (originX + (dirX * tempX)) - (width / 2);
+      tempY = (originY + (dirY * tempX)) - (height / 2);
+      timeline.a(g.a(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
+          .a(center, tempY));
+      float ang = GameMath.directionAngle(position - 1);
+      dirX = GameMath.cosOf(GameMath.toRadians(ang));
+      dirY = GameMath.sinOf(GameMath.toRadians(ang));
+      midX = (originX + (dirX * tempX)) - (width / 2);
+      tempY = (originY + (dirY * tempX)) - (height / 2);
+      timeline.a(g.b(new RetreatPosition(this)));
+      timeline.a(g.a(this, 1, GameMath.speedToDelta(12F)).a(midX, tempY)
+          .a(e.b));
+      timeline.a(g.b(new HoldRightCallback(this)));
+      timeline.d(GameMath.speedToDelta(6F));
+      timeline.a(g.a(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
+          .a(originX - (width / 2), originY - (height / 2)).a(e.b));
+    } else {
+      if (EnemyActor.debugEnabled) {
+        Gdx.app.debug(TAG, String.format("&& %s", "Normal Attack 常通"));
+      }
+      timeline.a(g.a(this, 1, GameMath.speedToDelta(duration)).a(
+          originX - (width / 2), originY - (height / 2)));
+    }
+
+    Timeline temp1 = timeline;
+    LevelController.tweenManager.a(temp1);
+  }
+
+  /**
+   * Spawns "dead" at the current position, marks the actor finished and frees its unlocked slot.
+   */
+  public final void die() {
+    this.stage.spawnEffect(this.g(), this.h(), "dead");
+    this.a(false);
+    this.a();
+    this.a();
+    this.finished = true;
+    if (EnemyActor.debugEnabled) {
+      Gdx.app.debug(TAG, String.format("&& 敌人 Open (index = %d)", this.index));
+    }
+    this.stage.getWorld().unlocked[this.index] = true;
+  }
+
+  @Override
+  public final void draw(Batch batch, float parentAlpha) {
+    if (this.finished) {
+      this.a(false);
+    }
+
+    // Attack and animation only run inside this block; the frozen overlay below is drawn
+    // regardless.
+    if (this.f()) {
+      BattleUnit targetUnit;
+
+      if (canAttack && !finished) {
+        targetUnit = null;
+        // Takes the first unit on this lane; the lane may have changed during a shift.
+        for (int i = 0, n = this.stage.units.b; i < n; i++) {
+          BattleUnit temp = (BattleUnit) this.stage.units.a(i);
+          if (temp.getPosition() == this.position) {
+            targetUnit = (BattleUnit) this.stage.units.a(i);
+            break;
+          }
+        }
+        if (targetUnit != null && targetUnit.isActive()
+            && GameMath.collides(this, targetUnit, 38.0F)) {
+
+          if (EnemyActor.debugEnabled) {
+            Gdx.app.debug(TAG,
+                String.format("&& 碰撞到盟友 (position = %d)", this.position));
+          }
+
+          // Stops the approach before the knockback timeline starts.
+          this.timeline.d();
+
+          float attackAmount = this.stage.getDamageFactor();
+
+          // Slime deals 0.85x to a unit above 50 life and 1.15x at 50 or below; a factor of 2
+          // becomes 1.7 or 2.3.
+          if (this.kind.equals("slime")
+              && targetUnit.getLife() > 50F) {
+            attackAmount *= 0.85;
+          } else if (this.kind.equals("slime")
+              && targetUnit.getLife() <= 50F) {
+            attackAmount *= 1.15;
+          }
+
+          if (EnemyActor.debugEnabled) {
+            Gdx.app.debug(TAG,
+                String.format("&& 碰撞前盟友 (Life = %f)", targetUnit.getLife()));
+          }
+
+          // Hit effects appear at the lane's outer ring point, not at the actor.
+          Vector2 targetPoint = outerRing[this.position % 8];
+
+          GameResources.particles.playSound("data/sound/effect/sword.mp3");
+
+          // A different, non-neutral unit type takes secondAttack; a same-type or neutral target
+          // takes attack. On firstLaunch the base is divided by 3, so attack 30 with factor 1
+          // deals 10.
+          if (this.unitType != targetUnit.getUnitType() && !targetUnit.isNeutral()) {
+            if (EnemyActor.debugEnabled) {
+              Gdx.app.debug(TAG,
+                  String.format("&& 异类攻击（%d）", targetUnit.getUnitType()));
+            }
+
+            float baseDamage = GameState.firstLaunch
+                ? enemyValue.secondAttack / 3.0F
+                : enemyValue.secondAttack;
+            targetUnit.hitByOtherType(attackAmount * baseDamage);
+            this.stage.addGold(enemyValue.gold);
+            this.stage.spawnEffect(targetPoint.x, targetPoint.y, "attack2");
+          } else {
+            if (EnemyActor.debugEnabled) {
+              Gdx.app.debug(TAG,
+                  String.format("&& 同类攻击（%d）", targetUnit.getUnitType()));
+            }
+            targetUnit.hitBySameType(attackAmount
+                * (GameState.firstLaunch ? enemyValue.attack / 3.0F
+                : enemyValue.attack));
+            this.stage.addGold(enemyValue.gold);
+            this.stage.spawnEffect(targetPoint.x, targetPoint.y, "attack1");
+          }
+
+          if (EnemyActor.debugEnabled) {
+            Gdx.app.debug(TAG,
+                String.format("&& 碰撞后盟友 (Life = %f)", targetUnit.getLife()));
+          }
+
+          this.canAttack = false;
+
+          Timeline temp = Timeline.o().q();
+
+          // Knocked back to 302 from the center along the current lane, jittered by up to 32 on
+          // each axis, then scored and removed.
+          float targetX = this.originX + (this.dirX * 302F) - (this.width / 2);
+          targetX += GameMath.randomBetween(-32.0F, 32.0F);
+          float targetY = this.originY + (this.dirY * 302F) - (this.height / 2);
+          targetY += GameMath.randomBetween(-32.0F, 32.0F);
+          temp.a(g.a(this, 1, GameMath.speedToDelta(8F))
+              .a(targetX, targetY)
+              .a(e.b));
+          temp.a(g.b(new ScoreAndDie(this)));
+          LevelController.tweenManager.a(temp);
+
+        } else {
+          AnimatedSpriteActor targetCastle = this.stage.getGoddess();
+          if (GameMath.collides(this, targetCastle, 32F)) {
+            this.timeline.d();
+            targetCastle.takeHit();
+
+            // At zero life this enemy dies, the game ends, and every actor in mapGroup dies,
+            // including this one again.
+            if (targetCastle.getLife() <= 0) {
+
+              if (EnemyActor.debugEnabled) {
+                Gdx.app.debug(TAG,
+                    String.format("&& 舞姬生命终止 (Life = %d)",
+                        targetCastle.getLife()));
+              }
+
+              this.die();
+
+              this.canAttack = false;
+
+              this.stage.endGame();
+
+              for (EnemyActor actor : (Iterable<EnemyActor>) this.stage.mapGroup) {
+                actor.die();
+                actor.a(false);
+              }
+            } else {
+
+              if (EnemyActor.debugEnabled) {
+                Gdx.app.debug(TAG,
+                    String.format("&& 舞姬被打击 (Life = %d)",
+                        targetCastle.getLife()));
+              }
+
+              this.canAttack = false;
+
+              // Pushed back to 48 from the center, blinks five times with 4 units per blink, then
+              // dies.
+              Timeline temp = Timeline.o().q();
+              temp.a(g.a(this, 1, GameMath.speedToDelta(8F))
+                  .a(this.originX + (this.dirX * 48F)
+                      - (this.width / 2), this.originY
+                      + (this.dirY * 48F) - (this.height / 2))
+                  .a(e.b));
+
+              // blink five times before disappearing
+              {
+                int i = 0;
+                while (i < 5) {
+                  temp.a(g.b(new HideOnComplete(this)));
+                  temp.d(GameMath.speedToDelta(2F));
+                  temp.a(g.b(new ShowAgain(this)));
+                  temp.d(GameMath.speedToDelta(2F));
+
+                  ++i;
+                }
+              }
+
+              temp.a(g.b(new DieOnComplete(this)));
+
+              LevelController temp3 = this.stage.getController();
+              Timeline temp1 = Timeline.o().q();
+
+              // Other enemies die at once, while this one's blink timeline is still running.
+              for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.mapGroup) {
+                enemy.die();
+              }
+              // Order: wait 20, goddess fall, wait 50, update all, wait 30.
+              temp1.d(GameMath.speedToDelta(20F));
+
+              temp1.a(g.b(new GoddessFallCallback(temp3)));
+
+              temp1.d(GameMath.speedToDelta(50F));
+
+              temp1.a(g.b(new UpdateAllCallback(temp3)));
+
+              temp1.d(GameMath.speedToDelta(30F));
+
+              LevelController.tweenManager.a(temp1);
+
+              temp1 = Timeline.o().q();
+
+              {
+                int i = 0;
+                // Four scatter callbacks, spaced 4 units apart, then the speed reset.
+                while (i < 4) {
+                  temp1.d(GameMath.speedToDelta(2F));
+                  temp1.a(g.b(new ScatterPositionCallback(temp3)));
+                  temp1.d(GameMath.speedToDelta(2F));
+
+                  ++i;
+                }
+              }
+
+              temp1.a(g.b(new SpeedResetCallback(temp3)));
+
+              LevelController.tweenManager.a(temp1);
+
+              LevelController.tweenManager.a(temp);
+            }
+          }
+        }
+      }
+
+      if (this.animation != null) {
+        // Time stops advancing while an overlay is active or the game is finished, so the
+        // animation pauses.
+        if (!BaseScreen.overlayActive
+            && !GameScreen.getInstance().isFinished()) {
+          this.elapsed += Gdx.graphics.getDeltaTime();
+        }
+
+        this.currentRegion = this.animation.getKeyFrame(this.elapsed, true);
+        batch.draw(this.currentRegion, this.g() - this.k() * 0.5F, this.h()
+            - this.l() * 0.5F);
+      }
+    }
+
+    // Drawn whenever the status is frozen, even for a finished actor.
+    if (GameScreen.getInstance().gameModel.getStatus().frozen) {
+      batch.draw(this.region, this.g() - this.k() * 0.5F, this.h() - this.l()
+          * 0.5F);
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.evbera.game.bwns.core;
+
+import com.badlogic.gdx.math.Vector2;
+
+public final class GameConstants {
+    public static int screenWidth = 480;
+
+    public static float tileSize = 90.0F;
+
+    public static int minX = -86;
+
+    /**
+     * screenWidth / 2 is integer division. With 480 the x is 427 - 240 + 64 = 251, so the score
+     * label starts at 251, 452.
+     */
+    public static Vector2 scoreOrigin = new Vector2(427.0F - screenWidth / 2 + 64.0F, 452.0F);
+
+    public static int scoreLimit = 20;
+
+    public static Vector2 hudOrigin = new Vector2(433.0F, 452.0F);
+
+    public static int hudLimit = 20;
+
+    public static Vector2 centerPoint = new Vector2(427.0F, 240.0F);
+
+    public static Vector2 tileSizeVector = new Vector2(64.0F, 64.0F);
+
+    public static float moveSpeed = 0.25F;
+
+    public static int startLevel = 1;
+
+    public static Vector2 unitSize = new Vector2(64.0F, 64.0F);
+
+    public static float spawnRange = 98.0F;
+
+    public static Vector2 panelSize = new Vector2(400.0F, 140.0F);
+
+    public static Vector2 iconSize = new Vector2(64.0F, 64.0F);
+
+    public static float fadeSpeed = 0.25F;
+
+    /**
+     * This is half the diagonal of a square with side screenWidth - minX. 480 + 86 = 566, giving
+     * about 400.2. It is computed once at class load from the fields declared above it.
+     */
+    public static float diagonalLength = (float)(Math.sqrt((screenWidth - minX) * (screenWidth - minX) + (screenWidth - minX) * (screenWidth - minX)) / 2.0D);
+
+
+    public static int maxUnits = 8;
+
+    public static Vector2 buttonSize = new Vector2(64.0F, 64.0F);
+
+    public static int wallHeight = 145;
+
+    public static float bannerWidth = 56.0F;
+
+    public static float bannerHeight = 28.0F;
+
+    public static float shakeAmount = 0.12F;
+
+    public static int maxScore = 20;
+    public static int maxLevel = 5;
+
+    public static float damageRate = 6.0F;
+
+    public static float hpBarWidth = 25.0F;
+
+    public static float hpBarOffset = 77.0F;
+
+    public static boolean debugMode = false;
+}

@@ -1,0 +1,19 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.k;
+
+final class HoldLeftCallback implements k {
+
+  final EnemyActor actor;
+
+  HoldLeftCallback(EnemyActor actor) {
+    this.actor = actor;
+  }
+
+  /**
+   * Ignores every event type, so this step only holds its place in the timeline.
+   */
+  @Override
+  public final void a(int type) {
+  }
+}

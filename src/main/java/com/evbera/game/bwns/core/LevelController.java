@@ -1,0 +1,592 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.g;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
+import com.evbera.game.Countdown;
+import com.evbera.game.CountdownListener;
+import com.evbera.game.ui.GameScreen;
+import com.evbera.game.ui.SaveData;
+
+/**
+ * 攻略控制类
+ * 
+ */
+public class LevelController implements CountdownListener {
+	/**
+	 * Gates the debug logs here and in ArrowCallback.
+	 */
+	static boolean debugEnabled = false;
+	static final String TAG = LevelController.class.getName();
+	private float elapsedTime;
+	boolean started;
+	boolean rankedUp;
+	boolean waiting;
+	float arrowX;
+	float arrowY;
+	float bonusTimer = 0;
+	int speedMultiplier = 2;
+	int rank = 0;
+	boolean rankUpPending = false;
+	float rankCountdown = 0;
+	public static TweenManager tweenManager = new TweenManager();
+	int rankUps = 0;
+	int waveCount = 0;
+	/**
+	 * Only direction 0 is used until rank 3 and rank 4 widen the list in applyLevelSettings.
+	 */
+	Array rushPositions = new Array(new Integer[] {0});
+	Array rushQueue = new Array();
+	float speed = GameConstants.hpBarOffset;
+	float targetSpeed = GameConstants.hpBarOffset;
+	float spawnDelay = GameConstants.hpBarWidth;
+
+	boolean multiRushEnabled = false;
+	boolean shiftEnabled = false;
+	boolean slimeEnabled = false;
+	boolean lockEnabled = false;
+	boolean pendingFlag = false;
+	boolean unusedFlag = false;
+	boolean spawning = false;
+	BattleStage view;
+	private com.badlogic.gdx.graphics.a_2 camera;
+
+	Countdown rng;
+
+	/**
+	 * Restores the tutorial step from SaveData. update does nothing until ShowReadyCallback sets
+	 * started, after a delay of 8 and a further 20.
+	 */
+	public LevelController(BattleStage view, com.badlogic.gdx.graphics.a_2 camera) {
+		this.view = view;
+		this.camera = camera;
+		// This controller is registered as the listener, so onFinished gets the results.
+		rng = new Countdown(0.2F, this);
+		rank = SaveData.getTeachStep();
+		rankUpPending = SaveData.isTeaching();
+		Timeline timeline = Timeline.o().q();
+		timeline.d(GameMath.speedToDelta(8.0F));
+		timeline.a(g.b(new LevelStartCallback(this)));
+		timeline.d(GameMath.speedToDelta(20.0F));
+		timeline.a(g.b(new ShowReadyCallback(this)));
+		tweenManager.a(timeline);
+	}
+
+	public final float getRankCountdown() {
+		return rankCountdown;
+	}
+
+	public final float getElapsedTime() {
+		return this.elapsedTime;
+	}
+
+	public final boolean isRankUpPending() {
+		return rankUpPending;
+	}
+
+	public final int getRank() {
+		return rank;
+	}
+
+	/**
+	 * Setting rankUpPending halts wave logic in update until advanceStage clears it. The step is
+	 * saved at once.
+	 */
+	public final void advanceRank() {
+		rankUpPending = true;
+		rank++;
+		rankCountdown = 60F;
+		SaveData.setTeachStep(rank);
+	}
+
+	/**
+	 * 进入下一关卡
+	 * 
+	 * @return an boolean
+	 */
+	public final boolean advanceStage() {
+		// The main stage is disposed on every call, even when false is returned.
+		GameScreen.getInstance().getMainStage().dispose();
+		if (rankUpPending) {
+			// Rank 3 resumes without spawning. Ranks 1, 2, 4 and 5 spawn one rush. Any other rank
+			// keeps the pending flag set and returns false.
+			switch (rank) {
+			default:
+				break;
+
+			case 1:
+				spawnSingleRush(0, "", 0);
+				view.clearMessage();
+				rankUpPending = false;
+				rankCountdown = 0.0F;
+				return true;
+
+			case 2:
+				spawnSingleRush(0, "", 1);
+				view.clearMessage();
+				rankUpPending = false;
+				rankCountdown = 0.0F;
+				return true;
+
+			case 3:
+				view.clearMessage();
+				rankUpPending = false;
+				rankCountdown = 0.0F;
+				return true;
+
+			case 4:
+				spawnSingleRush(0, "", 0);
+				view.clearMessage();
+				rankUpPending = false;
+				rankCountdown = 0.0F;
+				return true;
+
+			case 5:
+				spawnSingleRush(0, "", 0);
+				view.clearMessage();
+				rankUpPending = false;
+				rankCountdown = 0.0F;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public final void resetSpeed() {
+		waiting = false;
+		this.speed = targetSpeed;
+	}
+
+	/**
+	 * 游戏逻辑
+	 */
+	public final void update() {
+		// Counts down by one per update call, not per second, and stops at 0.
+		if (rankUpPending) {
+			if (rankCountdown > 0.0F) {
+				rankCountdown--;
+				if (rankCountdown <= 0.0F) {
+					rankCountdown = 0.0F;
+				}
+			}
+		} else if (started) {
+			elapsedTime += Gdx.graphics.getDeltaTime();
+			rng.update(Gdx.graphics.getDeltaTime());
+			if (tweenManager.a() <= 0) {
+				if (waveCount > 0 && rng.isFinished()) {
+					rng.restart();
+				}
+				waveCount++;
+				if (debugEnabled) {
+					Gdx.app.debug(TAG, String.format("&& \u653b\u51fb\u6ce2\u6b21:%d;", waveCount));
+				}
+
+				// Every 8th wave raises rankUps and the view level. On view levels 2, 4, 5, 7, 9
+				// and 10 the settings are not reapplied, and rankedUp is left true.
+				if (waveCount % 8 == 0) {
+					int oldRankUps = rankUps;
+					rankedUp = false;
+
+					if (view.getLevel() != 2 && view.getLevel() != 4
+							&& view.getLevel() != 7 && view.getLevel() != 9
+							&& view.getLevel() != 5 && view.getLevel() != 10) {
+						rankedUp = true;
+						rankUps++;
+						view.addLevel();
+						if (debugEnabled) {
+							Gdx.app.debug(TAG, String.format("&& Rank++(%d => %d);", oldRankUps, rankUps));
+						}
+						applyLevelSettings();
+					} else {
+						rankUps++;
+						view.addLevel();
+						rankedUp = true;
+						if (debugEnabled) {
+							Gdx.app.debug(TAG, String.format("&& Rank++(%d => %d);", oldRankUps, rankUps));
+						}
+					}
+				}
+
+				if (debugEnabled) {
+					Gdx.app.debug(TAG, String.format("&& Rank: %d Ware：%d;", rankUps, waveCount));
+				}
+				// Waves 1 to 6 are scripted. Every later wave builds a random rush and returns.
+				switch (waveCount) {
+				default:
+					String mode = "";
+					if (shiftEnabled && GameMath.randomUpTo(1.0F) < 0.3D) {
+						// A rounded value of 0 gives LShift and 1 gives RShift. Any other value
+						// keeps mode empty.
+						switch (Math.round(GameMath.randomSign())) {
+						case 0:
+							mode = "LShift";
+							break;
+
+						case 1:
+							mode = "RShift";
+							break;
+						}
+					}
+
+					// Checked after the shift roll, so slime overrides a shift.
+					if (slimeEnabled && GameMath.randomUpTo(1.0F) < 0.3F) {
+						mode = "slime";
+					}
+					// An empty bag is refilled. Lock mode uses three -1 entries, so each enemy
+					// gets a random texture. Otherwise the bag holds three 0s and three 1s, drawn
+					// without replacement, so every six draws contain equal counts.
+					if (rushQueue.size <= 0) {
+						if (lockEnabled) {
+							rushQueue = new Array(
+									new Integer[]{-1, -1, -1});
+						} else {
+							rushQueue = new Array(
+									new Integer[] {0, 0, 0, 1, 1, 1});
+						}
+					}
+
+					int index = (int) Math.floor(GameMath.randomUpTo(rushQueue.size));
+					int queued = (Integer) rushQueue.get(index);
+					rushQueue.removeIndex(index);
+
+					// The random slot is 0 to 6. It is replaced by the last listed position that
+					// faces a unit with hp below 35. The inner break only leaves the unit loop.
+					int slot = (int) GameMath.randomUpTo(7F);
+					int count = rushPositions.size;
+					for (int idx = 0; idx < count; idx++) {
+						int rushPos = (Integer) rushPositions.get(idx);
+						int unitCount = view.units.b;
+
+						for (int unitIdx = 0; unitIdx < unitCount; unitIdx++) {
+							if (rushPos == view.units.a(unitIdx).getDirection() && view.units.a(unitIdx).getHp() < 35F) {
+								view.units.a(unitIdx).getHp();
+								slot = rushPos;
+								break;
+							}
+						}
+					}
+					// A multi-rush is possible only after rank 4 sets multiRushEnabled.
+					switch (Math.round(GameMath.randomUpTo(multiRushEnabled ? 1 : 0))) {
+					default:
+						break;
+
+					case 0:
+						spawnSingleRush(slot, mode, queued);
+						break;
+
+					case 1:
+						if ((Integer) rushPositions.get(slot) == -1) {
+							slot = (Integer) rushPositions.get(slot
+									% rushPositions.size);
+						}
+						for (int idx = 0; idx < 3; idx++) {
+							setLaunchPower(slot);
+							if (debugEnabled) {
+								Gdx.app.debug(TAG, String.format("&& Level.multiRush(pos = %d);", slot));
+							}
+							spawnWave(slot, 1, mode, queued);
+							// Steps to the previous of 8 directions with wrap-around, so the three
+							// spawns come from, for example, 2, 1, 0 or 0, 7, 6.
+							slot = (slot + 8 - 1) % 8;
+						}
+						break;
+					}
+					return;
+
+				case 6:
+					Timeline timeline = Timeline.o().q();
+					timeline.d(GameMath.speedToDelta(32F));
+					timeline.a(g.b(new StageThreeCallback(this)));
+					tweenManager.a(timeline);
+					break;
+
+				case 4:
+					spawnSingleRush(0, "", 1);
+					break;
+
+				case 5:
+					spawnSingleRush(0, "", 0);
+					break;
+
+				// At tutorial step 0, this shows the left-turn hint and pauses through
+				// advanceRank. Otherwise it spawns a normal rush.
+				case 1:
+					timeline = Timeline.o().q();
+					if (SaveData.getTeachStep() != 0) {
+						timeline.d(GameMath.speedToDelta(32F));
+					}
+					setLaunchPower(0.0F);
+					if (SaveData.getTeachStep() != 0) {
+						timeline.d(GameMath.speedToDelta(50F));
+					}
+					if (SaveData.getTeachStep() == 0) {
+						view.showMessage("点击箭头调整队伍向左转动");
+						advanceRank();
+					} else {
+						spawnSingleRush(0, "", 0);
+					}
+					tweenManager.a(timeline);
+					break;
+
+				case 2:
+					timeline = Timeline.o().q();
+					if (SaveData.getTeachStep() != 1) {
+						timeline.d(GameMath.speedToDelta(80F));
+					}
+					timeline.a(g.b(new RightTurnCallback(this)));
+					tweenManager.a(timeline);
+					break;
+
+				case 3:
+					timeline = Timeline.o().q();
+					if (SaveData.getTeachStep() != 2) {
+						timeline.d(GameMath.speedToDelta(82F));
+					}
+					timeline.a(g.b(new RankAdvanceCallback(this)));
+					tweenManager.a(timeline);
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Boosts multiply, for example 10 to 20 to 40. resetSpeed restores targetSpeed, so the base is
+	 * not changed.
+	 */
+	public final void boostSpeed() {
+		waiting = true;
+		bonusTimer = 0.0F;
+		this.speed *= speedMultiplier;
+	}
+
+	/**
+	 * 更新处理器设置
+	 */
+	public final void applyLevelSettings() {
+		// Runs only once per rank-up, because rankedUp is cleared here.
+		if (rankedUp) {
+			rankedUp = false;
+			view.showSubtitle((new StringBuilder()).append("LEVEL ").append(rankUps + 1).toString());
+
+			if (rankUps > 5)
+				view.zoomIn();
+			switch (rankUps) {
+			case 3:
+				rushPositions = new Array(
+						new Integer[] {0, 1, 2, 6, 7});
+				slimeEnabled = true;
+				shiftEnabled = true;
+
+				speed += 4F;
+				spawnDelay += 2F;
+				break;
+
+			case 6:
+				lockEnabled = true;
+				rushQueue = new Array(new Integer[] {-1});
+
+				speed += 2F;
+				spawnDelay += 2F;
+				break;
+
+			default:
+				// Ranks without their own case follow (rankUps + 1) % 3. Example: rankUps 9 gives
+				// 1, so speed +3 and delay +1, then -1.5 if speed is above 13.
+				switch ((rankUps + 1) % 3) {
+				case 1:
+					speed += 3F;
+					spawnDelay += 1F;
+					if (speed > 13F) {
+						speed -= 1.5F;
+					}
+					break;
+
+				case 2:
+					if (speed > 13F) {
+						speed -= 1.5F;
+					}
+					break;
+
+				case 0:
+					if (speed > 13F) {
+						showSpeedUp();
+						speed -= 3F;
+						spawnDelay -= 3F;
+					}
+					break;
+
+				default:
+					break;
+				}
+				break;
+
+			case 8:
+				showSpeedUp();
+				speed -= 6F;
+				spawnDelay -= 3F;
+				break;
+
+			case 5:
+				showSpeedUp();
+				speed -= 10F;
+				spawnDelay -= 3F;
+				break;
+
+			case 2:
+				showSpeedUp();
+				slimeEnabled = false;
+				shiftEnabled = false;
+				speed -= 10F;
+				spawnDelay -= 4F;
+				break;
+
+			case 1:
+				speed -= 7F;
+				spawnDelay -= 1F;
+				break;
+
+			case 7:
+				speed -= 2F;
+				spawnDelay -= 2F;
+				break;
+
+			case 4:
+				multiRushEnabled = true;
+				rushPositions = new Array(new Integer[] {
+						0, 1, 2, 3, 4, 5, 6, 7
+				});
+				speed -= 4F;
+				spawnDelay -= 1F;
+				break;
+			}
+			// The new base that resetSpeed returns to after a boost.
+			targetSpeed = speed;
+		}
+	}
+
+	/**
+	 * 生成单线
+	 * 
+	 * @param type
+	 *            an int
+	 * @param mode
+	 *            a string object.
+	 * @param arrowTexture
+	 *            a int
+	 */
+	public final void spawnSingleRush(int type, String mode, int arrowTexture) {
+		if (rushPositions.size > type && (Integer) rushPositions.get(type) == -1) {
+			type = (Integer) rushPositions.get(type % rushPositions.size);
+		}
+		setLaunchPower(type);
+		if (debugEnabled) {
+			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", type));
+		}
+		spawnWave(type, 3, mode, arrowTexture);
+	}
+
+	/**
+	 * Speed and spawn delay are captured now, so a rank change after scheduling does not alter a
+	 * queued wave. There is no delay after the last enemy.
+	 */
+	private void spawnWave(final int direction, int count, String mode,
+			final int arrowTexture) {
+		this.spawning = true;
+		final float startSpeed = this.speed;
+		final float startSpawnDelay = this.spawnDelay;
+
+		Timeline timeline = Timeline.o().q();
+		timeline.a(g.b(new ArrowCallback(this, direction)));
+		timeline.d(GameMath.speedToDelta(GameConstants.damageRate));
+		for (int index = 0; index < count; index++) {
+			// -1 makes each enemy draw its own rounded random texture.
+			final int actualQueued = arrowTexture == -1 ? Math.round(GameMath
+					.randomUpTo(1.0F)) : arrowTexture;
+
+			timeline.a(g.b(new ShowStartLogCallback(this)));
+
+			// The enemy object is created at scheduling time, not when its callback fires.
+			final Enemy enemy = new Enemy(view, index);
+			this.view.getWorld().b.a(index, enemy);
+			if (debugEnabled) {
+				Gdx.app.debug(TAG,
+						String.format("&& 压入一个敌人 Index = %d;%f", index, elapsedTime));
+			}
+			timeline.a(g.b(new SpawnEnemyCallback(this, enemy, direction, mode, actualQueued, startSpeed)));
+			if (startSpawnDelay > 0.0F && index < count - 1) {
+				if (debugEnabled) {
+					Gdx.app.debug(TAG, String.format("&& 下一个敌人出现延迟：%f; %f", GameMath.speedToDelta(startSpawnDelay), elapsedTime));
+				}
+				timeline.d(GameMath.speedToDelta(startSpawnDelay));
+			}
+		}
+		timeline.a(g.b(new ResetFlagCallback(this)));
+
+		tweenManager.a(timeline);
+	}
+
+	/**
+	 * 设置箭头的显示
+	 * 
+	 * @param anArrowAngle
+	 *            箭头的角度
+	 */
+	public final void setLaunchPower(float anArrowAngle) {
+		// A negative value resets the arrow and pans to the origin. Otherwise direction d points
+		// at 90 - 45d degrees, so 0 is up, 2 is right and 4 is down, at radius GameConstants.minX.
+		if (anArrowAngle < 0.0F) {
+			this.arrowX = 0.0F;
+			this.arrowY = 0.0F;
+			this.view.panToScreen(0.0F, 0.0F);
+		} else {
+			float angle = GameMath.toRadians(90.0F - anArrowAngle * 45F);
+			this.arrowX = GameMath.cosOf(angle) * GameConstants.minX;
+			this.arrowY = GameMath.sinOf(angle)
+					* GameConstants.minX;
+			this.view.panToScreen(
+					GameMath.cosOf(angle)
+							* GameConstants.minX, GameMath.sinOf(angle)
+							* GameConstants.minX);
+		}
+	}
+
+	/**
+	 * 展示 SpeedUp 动画
+	 */
+	private void showSpeedUp() {
+		// Schedules the "SPEED UP!" title after a delay of 18, followed by a further 70.
+		Timeline timeline = Timeline.o().q();
+		timeline.d(GameMath.speedToDelta(18F));
+		timeline.a(g.b(new SpeedUpCallback(this)));
+		timeline.d(GameMath.speedToDelta(70F));
+		tweenManager.a(timeline);
+	}
+
+	@Override
+	public final void onFinished(int score) {
+		// Only result 0 is handled. Units at hp 100 or more score and increment their team id, and
+		// all others reset it to 0.
+		switch (score) {
+		case 0:
+			for (BattleUnit unit : view.units) {
+				if (unit.getHp() >= 100.0F) {
+					int teamIndex = GameConstants.maxLevel + unit.getTeamId();
+					this.view.addScore(teamIndex);
+					unit.setTeamId(unit.getTeamId() + 1);
+					this.view
+							.getParticles()
+							.a(teamIndex,
+									unit.g() + this.arrowX,
+									unit.h() + this.arrowY + 50.0F);
+					continue;
+				}
+				unit.setTeamId(0);
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,151 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.evbera.game.Transformable;
+import com.evbera.game.ui.GameResources;
+
+/**
+ * One pooled "+value" popup. Its timeline lives in PopupPool's shared manager, so only
+ * PopupPool.render moves it.
+ */
+public class PopupText implements Transformable {
+
+    final PopupPool owner;
+    private String text;
+    private float posX;
+    private float posY;
+    private float scale;
+    private float alpha;
+    private float offsetY;
+    private int width;
+    private int height;
+    private Color color;
+    private BitmapFont font;
+    boolean visible;
+    int slot;
+
+    public PopupText(PopupPool owner, int index) {
+        this.owner = owner;
+        this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
+        this.slot = index;
+        this.font = GameResources.fonts.getPopupFont();
+    }
+
+    @Override
+    public final float getX() {
+        return this.posX;
+    }
+
+    @Override
+    public final void setX(float x) {
+        this.posX = x;
+    }
+
+    @Override
+    public final float getY() {
+        return this.posY;
+    }
+
+    @Override
+    public final void setY(float y) {
+        this.posY = y;
+    }
+
+    /**
+     * The Transformable slots are reused: width holds scale, height holds alpha and rotation holds
+     * offsetY.
+     */
+    @Override
+    public final float getWidth() {
+        return this.scale;
+    }
+
+    @Override
+    public final void setWidth(float width) {
+        this.scale = width;
+    }
+
+    @Override
+    public final float getHeight() {
+        return this.alpha;
+    }
+
+    @Override
+    public final void setHeight(float height) {
+        this.alpha = height;
+    }
+
+    @Override
+    public final float getRotation() {
+        return this.offsetY;
+    }
+
+    @Override
+    public final void setRotation(float rotation) {
+        this.offsetY = rotation;
+    }
+
+    @Override
+    public final Color getColor() {
+        return this.color;
+    }
+
+    @Override
+    public final void setColor(Color color) {
+        this.color = color;
+    }
+
+    @Override
+    public final int getColumns() {
+        return this.width;
+    }
+
+    @Override
+    public final int getRows() {
+        return this.height;
+    }
+
+    public final void start(int value, float x, float y) {
+        this.posX = x;
+        this.posY = y;
+        // Value 5 gives "+5"; a negative value gives text such as "+-3".
+        this.text = "+" + value;
+        Timeline sequence = Timeline.o().q();
+        // A fresh color on each run, so a reused slot does not keep the previous run's faded
+        // value.
+        this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
+        // Hidden through the opening delay; PopupVisibleCallback turns it on.
+        this.visible = false;
+        sequence.d(GameMath.speedToDelta(2.0F));
+        sequence.push(Tween.call(new PopupVisibleCallback(this)));
+        // Targets come from the spawn point: spawned at y 100, it rises to 114, then to 124 while
+        // fading.
+        sequence.push(Tween.a(this, 1, GameMath.speedToDelta(14.0F)).a(this.posX, this.posY + 14.0F));
+        // fade out while rising further, then give the slot back to the pool
+        Timeline parallel = Timeline.p().r();
+        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(14.0F)).d(0.0F));
+        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(14.0F)).a(this.posX, this.posY + 24.0F));
+        parallel.s();
+        sequence.push(parallel);
+        sequence.push(Tween.call(new PopupReleaseCallback(this)));
+        PopupPool.tweenManager.add(sequence);
+    }
+
+    public final void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+        // Drawn only between PopupVisibleCallback and PopupReleaseCallback.
+        if (this.visible && this.font != null) {
+            com.badlogic.gdx.graphics.g2d.e bounds = this.font.b(this.text);
+            Color current = this.font.a();
+            Color faded = new Color(current);
+            // Only the x component comes from color; the rest keep the font's current values.
+            faded.x = this.color.x;
+            this.font.setColor(faded);
+            this.font.b(batch, this.text, this.posX - bounds.a * 0.5F, this.posY);
+        }
+
+    }
+}

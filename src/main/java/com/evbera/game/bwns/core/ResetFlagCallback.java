@@ -1,0 +1,20 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.TweenCallback;
+
+final class ResetFlagCallback implements TweenCallback {
+
+    final LevelController owner;
+
+    ResetFlagCallback(LevelController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(int type) {
+        // Clears the owner's spawning flag when callback type 2 fires.
+        if (2 == type) {
+            this.owner.spawning = false;
+        }
+    }
+}

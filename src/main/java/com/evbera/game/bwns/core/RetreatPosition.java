@@ -1,0 +1,20 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.k;
+
+final class RetreatPosition implements k {
+
+  final EnemyActor actor;
+
+  RetreatPosition(EnemyActor actor) {
+    this.actor = actor;
+  }
+
+  @Override
+  public final void a(int type) {
+    if (type == 2) {
+      // Adding 7 modulo 8 steps back one lane without going negative: 0 becomes 7.
+      this.actor.position = (this.actor.position + 7) % 8;
+    }
+  }
+}

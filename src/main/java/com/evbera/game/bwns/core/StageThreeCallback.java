@@ -1,0 +1,30 @@
+package com.evbera.game.bwns.core;
+
+import aurelienribon.tweenengine.k;
+
+import com.evbera.game.ui.GameScreen;
+import com.evbera.game.ui.SaveData;
+
+/**
+ * At step 3, starts the screen transition and advances the tutorial. Otherwise spawns a rush with
+ * texture 3.
+ */
+final class StageThreeCallback implements k {
+	final LevelController owner;
+
+	StageThreeCallback(LevelController owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a(int score) {
+		if (2 == score) {
+			if(SaveData.getTeachStep() == 3) {
+				GameScreen.getInstance().startTransition();
+				owner.advanceRank();
+			} else {
+				owner.spawnSingleRush(0, "", 3);
+			}
+		}
+	}
+}

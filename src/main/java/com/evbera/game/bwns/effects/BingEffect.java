@@ -1,0 +1,198 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorGradient;
+import com.evbera.game.FloatKeyframes;
+import com.evbera.game.FloatRange;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.GCParticleEmitter.SpawnShape;
+import com.evbera.game.SpawnSettings;
+
+/**
+ * Looping, position-tracking effect using the "bing" image, spawned over a square area 800 wide
+ * and 480 high.
+ */
+public final class BingEffect extends EmitterHolder{
+
+	public BingEffect(w atlas){	
+		//Init array and create emitter
+		emitters = new a_2(8);
+		{
+			a_2 $emitters = emitters;
+			GCParticleEmitter emitter = new GCParticleEmitter();
+			emitter.setName("气流");
+			emitter.setImagePath("bing");
+			emitter.setCapacity(100);
+			emitter.setMinParticles(50);
+				{
+					FloatRange value = new FloatRange();
+					value.setEnabled(false);
+					value.reset();
+					emitter.setDelayValue(value);
+				}
+				{
+					FloatRange value = new FloatRange();
+					value.setEnabled(true);
+					value.setConstant(100);
+					emitter.setDurationValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setFixedValue(50);
+					value.setYoyo(false);
+					emitter.setEmissionValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setMaxValue(4000);
+					value.setMinValue(7000);
+					value.setYoyo(false);
+					emitter.setSpawnXValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(false);
+					value.reset();
+					emitter.setSpawnYValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setMaxValue(10);
+					value.setMinValue(24);
+					// Two keys: 1 at time 0, falling to about 0.49 at time 1, so the scale ends at
+					// roughly half.
+					value.setValuesAndTimes(new float[]{1f, 0.4909091f}, new float[]{0f, 1f});
+					value.setYoyo(false);
+					emitter.setScaleXValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					// Start 180 and end 90 are set here instead of a constant. The keys run from 1
+					// at time 0 to 0 at time 1.
+					value.setStart(180f);
+					value.setEnd(90f);
+					value.setMaxValue(90);
+					value.setMinValue(-90);
+					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
+					value.setYoyo(false);
+					emitter.setRotationValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setMaxValue(20);
+					value.setMinValue(4);
+					// Alpha keys fall from 1 at time 0 to about 0.73 at time 1.
+					value.setValuesAndTimes(new float[]{1f, 0.72727275f}, new float[]{0f, 1f});
+					value.setYoyo(false);
+					emitter.setAlphaValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setStart(130f);
+					value.setEnd(100f);
+					value.setMaxValue(250);
+					value.setMinValue(280);
+					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
+					value.setYoyo(false);
+					emitter.setAngleValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setMaxValue(-100);
+					value.setMinValue(0);
+					// Keys fall from 1 to about 0.35 across the curve. Velocity on y stays
+					// disabled.
+					value.setValuesAndTimes(new float[]{1f, 0.34545454f}, new float[]{0f, 1f});
+					value.setYoyo(false);
+					emitter.setVelocityXValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(false);
+					value.reset();
+					emitter.setVelocityYValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setFixedValue(1f);
+					// Four values pair with four times. The value is 0 at both ends, about 0.60 at
+					// time 0.27 and 0.40 at time 0.71.
+					value.setValuesAndTimes(new float[]{0f, 0.5964912f, 0.40350878f, 0f}, new float[]{0f, 0.2739726f, 0.70547944f, 1f});
+					value.setYoyo(false);
+					emitter.setLifeValue(value);
+				}
+				{
+					ColorGradient color = new ColorGradient();
+					color.setEnabled(true);
+					emitter.setColorValue(color);
+				}
+				{
+					FloatRange value = new FloatKeyframes();
+					value.setEnabled(false);
+					value.reset();
+					emitter.setXOffsetValue(value);
+				}
+				{
+					FloatRange value = new FloatKeyframes();
+					value.setEnabled(false);
+					value.reset();
+					emitter.setYOffsetValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setFixedValue(800);
+					value.setYoyo(false);
+					// Spawn width 800 and the height 480 below give the size of the square shape
+					// set further down.
+					emitter.setSpawnWidthValue(value);
+				}
+				{
+					FloatKeyframes value = new FloatKeyframes();
+					value.setEnabled(true);
+					value.setConstant(0f);
+					value.setFixedValue(480);
+					value.setYoyo(false);
+					emitter.setSpawnHeightValue(value);
+				}
+				/**
+				 * Spawn Shape: Square
+				 */
+				{
+					SpawnSettings spawnSettings = new SpawnSettings();
+					spawnSettings.setEnabled(true);
+					spawnSettings.setShape(SpawnShape.square);
+					spawnSettings.setMirrored(false);
+					emitter.setSpawnShape(spawnSettings);
+				}
+			// Unlike RedParticleEffect, this emitter has position tracking, looping, simple mode
+			// and blending all on.
+			emitter.setTrackPosition(true);
+			emitter.setLooping(true);
+			emitter.setRelativeRotation(false);
+			emitter.setSimpleMode(true);
+			emitter.setBlendEnabled(true);
+
+			// The lookup reads back "bing", so setImagePath must already have run.
+			emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
+			$emitters.a(emitter);
+		}
+	}
+}

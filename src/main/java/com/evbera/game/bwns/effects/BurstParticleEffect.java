@@ -1,0 +1,612 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorGradient;
+import com.evbera.game.FloatKeyframes;
+import com.evbera.game.FloatRange;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.GCParticleEmitter.SpawnShape;
+import com.evbera.game.SpawnSettings;
+
+/**
+ * Builds four emitters and adds them in order: clone, flash, trail, burst. Blending is on for all
+ * four, and simple mode only for the first two. Each settings object is created fresh, so equal
+ * numbers across emitters are copies, not shared instances.
+ */
+public final class BurstParticleEffect extends EmitterHolder {
+
+	public BurstParticleEffect(w atlas) {
+		emitters = new a_2(8);
+
+		// The local shadows the field but refers to the list assigned just above, so every add
+		// goes into the field.
+		a_2<GCParticleEmitter> emitters = this.emitters;
+
+		// New Emitter
+		GCParticleEmitter clone = new GCParticleEmitter();
+		clone.setName("0_clone");
+		clone.setImagePath("005");
+		clone.setCapacity(50);
+		clone.setMinParticles(0);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			clone.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			// Duration is 500 here, against 200 on the other three emitters.
+			duration.setBaseValue(500f);
+			clone.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			emission.setFixedValue(1000f);
+			emission.setYoyo(false);
+			clone.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(500f);
+			spawnX.setYoyo(false);
+			clone.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			clone.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setEnd(10);
+			scaleX.setStart(0);
+			scaleX.setMaxValue(10f);
+			scaleX.setMinValue(20f);
+			// The scale curve falls from 1 at time 0 to 0 at time 1.
+			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
+			scaleX.setYoyo(false);
+			clone.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(false);
+			rotation.reset();
+			clone.setRotationValue(rotation);
+		}
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(true);
+			alpha.setBaseValue(0);
+			alpha.setMaxValue(500f);
+			alpha.setMinValue(100f);
+			alpha.setYoyo(false);
+			clone.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(true);
+			angle.setBaseValue(0);
+			angle.setMaxValue(0f);
+			angle.setMinValue(360f);
+			angle.setYoyo(false);
+			clone.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(true);
+			velocityX.setBaseValue(0);
+			velocityX.setMaxValue(-50f);
+			velocityX.setMinValue(50f);
+			velocityX.setYoyo(false);
+			clone.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			clone.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			// Same life curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
+			// at 0.8, and 0 at both ends.
+			life.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
+			life.setYoyo(false);
+			clone.setLifeValue(life);
+		}
+		{
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			// Six floats against two times, three per entry: {1, 0.678, 0} at time 0 shifting to
+			// {1, 0.651, 0.4} at time 1. Each added time needs three more floats.
+			color.setColorsAndTimes(new float[] { 1, 0.6784314f, 0, 1, 0.6509804f, 0.4f }, new float[] {0f, 1f});
+			clone.setColorValue(color);
+		}
+		{
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(true);
+			// The offsets are enabled with a zero base here, while the later three emitters leave
+			// them disabled.
+			xOffset.setBaseValue(0);
+			clone.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(true);
+			yOffset.setBaseValue(0);
+			clone.setYOffsetValue(yOffset);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			spawnShape.setMirrored(false);
+			clone.setSpawnShape(spawnShape);
+		}
+		clone.setTrackPosition(false);
+		clone.setLooping(false);
+		clone.setRelativeRotation(false);
+		clone.setSimpleMode(true);
+		clone.setBlendEnabled(true);
+		{
+			// Follows setImagePath because the region is built from the path held at this point.
+			// The same order holds for every emitter below.
+			clone.setRegion(new u(atlas.a(clone.getImagePath())));
+		}
+		emitters.a(clone);
+
+		// New Emitter
+		GCParticleEmitter flash = new GCParticleEmitter();
+		// Shares the name "0_clone" with the first emitter, so the name alone does not tell them
+		// apart.
+		flash.setName("0_clone");
+		flash.setImagePath("012");
+		flash.setCapacity(3);
+		flash.setMinParticles(1);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			flash.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			duration.setBaseValue(200f);
+			flash.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			// Emission is 10, against 1000 on the first emitter.
+			emission.setFixedValue(10f);
+			emission.setYoyo(false);
+			flash.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(500f);
+			spawnX.setYoyo(false);
+			flash.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			flash.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setBaseValue(10);
+			scaleX.setFixedValue(500f);
+			// Three points: 0 at the start, about 0.27 at time 0.596, then 1 at the end. The
+			// remaining 0.73 comes in the last 0.4 of the timeline.
+			scaleX.setValuesAndTimes(new float[] { 0f, 0.27272728f, 1f }, new float[] { 0f, 0.5958904f, 1f });
+			scaleX.setYoyo(false);
+			flash.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(true);
+			rotation.setEnd(360f);
+			rotation.setStart(1f);
+			rotation.setFixedValue(0);
+			rotation.setYoyo(false);
+			flash.setRotationValue(rotation);
+		}
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(false);
+			alpha.reset();
+			flash.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(false);
+			angle.reset();
+			flash.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(false);
+			velocityX.reset();
+			flash.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			flash.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
+			// emitter's 0.75 plateau.
+			life.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
+			life.setYoyo(false);
+			flash.setLifeValue(life);
+		}
+		{
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			// Same three-per-time layout as above: {1, 1, 1} at time 0 shifting to {1, 0.863,
+			// 0.224} at time 1.
+			color.setColorsAndTimes(new float[] { 1, 1, 1, 1, 0.8627451f, 0.22352941f }, new float[] {0f, 1f});
+			flash.setColorValue(color);
+		}
+		{
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(false);
+			xOffset.reset();
+			flash.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(false);
+			yOffset.reset();
+			flash.setYOffsetValue(yOffset);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			spawnShape.setMirrored(false);
+			flash.setSpawnShape(spawnShape);
+		}
+		flash.setTrackPosition(false);
+		flash.setLooping(false);
+		flash.setRelativeRotation(false);
+		flash.setSimpleMode(true);
+		flash.setBlendEnabled(true);
+		{
+			flash.setRegion(new u(atlas.a(flash.getImagePath())));
+		}
+		emitters.a(flash);
+
+		// New Emitter
+		GCParticleEmitter trail = new GCParticleEmitter();
+		trail.setName("1_clone");
+		// Trail and burst share the "074" image, the color and the life curve. They differ in
+		// scale, emission, spawn shape and relative rotation.
+		trail.setImagePath("074");
+		trail.setCapacity(5);
+		trail.setMinParticles(1);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			trail.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			duration.setBaseValue(200f);
+			trail.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			emission.setFixedValue(5f);
+			emission.setYoyo(false);
+			trail.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(500f);
+			spawnX.setYoyo(false);
+			trail.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			trail.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setBaseValue(0);
+			scaleX.setFixedValue(30f);
+			// Width runs 0, then 1 at time 0.404, then 0.2 at 0.616, then 0. Height below climbs
+			// to 0.98 by 0.438 and reaches 1 at the end.
+			scaleX.setValuesAndTimes(new float[] { 0f, 1f, 0.2f, 0f }, new float[] { 0f, 0.4041096f, 0.6164383f, 1f });
+			scaleX.setYoyo(false);
+			trail.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes scaleY = new FloatKeyframes();
+			scaleY.setEnabled(true);
+			scaleY.setBaseValue(0);
+			scaleY.setFixedValue(800f);
+			scaleY.setValuesAndTimes(new float[] { 0f, 0.9818182f, 1f }, new float[] { 0f, 0.43835616f, 1f });
+			scaleY.setYoyo(false);
+			trail.setScaleYValue(scaleY);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(true);
+			rotation.setEnd(360f);
+			rotation.setStart(0);
+			rotation.setFixedValue(90f);
+			rotation.setYoyo(false);
+			trail.setRotationValue(rotation);
+		}
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(false);
+			alpha.reset();
+			trail.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(false);
+			angle.reset();
+			trail.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(false);
+			velocityX.reset();
+			trail.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			trail.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
+			// curve.
+			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			life.setYoyo(false);
+			trail.setLifeValue(life);
+		}
+		{
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			// A single three-float color with no times, the same one the burst emitter uses.
+			color.setColors(new float[] { 1, 0.8352941f, 0 });
+			trail.setColorValue(color);
+		}
+		{
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(false);
+			xOffset.reset();
+			trail.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(false);
+			yOffset.reset();
+			trail.setYOffsetValue(yOffset);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			spawnShape.setMirrored(false);
+			trail.setSpawnShape(spawnShape);
+		}
+		trail.setTrackPosition(false);
+		trail.setLooping(false);
+		trail.setRelativeRotation(false);
+		trail.setSimpleMode(false);
+		trail.setBlendEnabled(true);
+		{
+			trail.setRegion(new u(atlas.a(trail.getImagePath())));
+		}
+		emitters.a(trail);
+
+		// New Emitter
+		GCParticleEmitter burst = new GCParticleEmitter();
+		burst.setName("3_clone");
+		burst.setImagePath("074");
+		// Capacity is 50 against 5 on the trail, and emission is 1000 against 5.
+		burst.setCapacity(50);
+		burst.setMinParticles(1);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			burst.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			duration.setBaseValue(200f);
+			burst.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			emission.setFixedValue(1000f);
+			emission.setYoyo(false);
+			burst.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(500f);
+			spawnX.setYoyo(false);
+			burst.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			burst.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setEnd(5f);
+			// Start is 20 and end is 5 here, and the curve below drops from 1 to 0 across the
+			// timeline.
+			scaleX.setStart(20f);
+			scaleX.setFixedValue(5f);
+			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
+			scaleX.setYoyo(false);
+			burst.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes scaleY = new FloatKeyframes();
+			scaleY.setEnabled(true);
+			scaleY.setBaseValue(0);
+			scaleY.setMaxValue(300f);
+			scaleY.setMinValue(100f);
+			// Rises from 0 at time 0 to 1 at time 1, the reverse of the width curve above.
+			scaleY.setValuesAndTimes(new float[] { 0f, 1f }, new float[] { 0f, 1f });
+			scaleY.setYoyo(false);
+			burst.setScaleYValue(scaleY);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(true);
+			rotation.setEnd(360f);
+			rotation.setStart(0);
+			rotation.setFixedValue(90f);
+			rotation.setYoyo(false);
+			burst.setRotationValue(rotation);
+		}	
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(true);
+			alpha.setBaseValue(0);
+			alpha.setMaxValue(500f);
+			alpha.setMinValue(100f);
+			alpha.setYoyo(false);
+			burst.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(false);
+			angle.reset();
+			burst.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(false);
+			velocityX.reset();
+			burst.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			burst.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			life.setYoyo(false);
+			burst.setLifeValue(life);
+		}
+		{
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			color.setColors(new float[] { 1, 0.8352941f, 0 });
+			burst.setColorValue(color);
+		}
+		{
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(false);
+			xOffset.reset();
+			burst.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(false);
+			yOffset.reset();
+			burst.setYOffsetValue(yOffset);
+		}
+		{
+			// Spawn width and height are set only on this emitter; the other emitters never set
+			// them.
+			FloatKeyframes spawnWidth = new FloatKeyframes();
+			spawnWidth.setEnabled(true);
+			spawnWidth.setBaseValue(0);
+			spawnWidth.setFixedValue(10f);
+			spawnWidth.setYoyo(false);
+			burst.setSpawnWidthValue(spawnWidth);
+		}
+		{
+			FloatKeyframes spawnHeight = new FloatKeyframes();
+			spawnHeight.setEnabled(true);
+			spawnHeight.setBaseValue(0);
+			spawnHeight.setFixedValue(10f);
+			spawnHeight.setYoyo(false);
+			burst.setSpawnHeightValue(spawnHeight);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			// This is the only emitter in either effect given a shape (ellipse) and mirroring. The
+			// others keep the shape SpawnSettings starts with.
+			spawnShape.setShape(SpawnShape.ellipse);
+			spawnShape.setMirrored(true);
+			burst.setSpawnShape(spawnShape);
+		}
+		burst.setTrackPosition(false);
+		burst.setLooping(false);
+		// Relative rotation is on only for this emitter, across both effects.
+		burst.setRelativeRotation(true);
+		burst.setSimpleMode(false); 
+		burst.setBlendEnabled(true);
+		{
+			burst.setRegion(new u(atlas.a(burst.getImagePath())));
+		}
+		emitters.a(burst);
+		
+	}
+
+}

@@ -1,0 +1,536 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorValue;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.RangedValue;
+import com.evbera.game.ShapeValue;
+import com.evbera.game.TimelineValue;
+
+/**
+ * Builds three emitters that all use the "dot" image, named "Untitled", "0_clone" and "1_clone".
+ * They share delay, duration, emission, spawn curve, alpha, angle, life curve, colour and
+ * blending. They differ only in scale and in the x/y offset ranges.
+ */
+public final class DotBurstEffect extends EmitterHolder {
+
+    public DotBurstEffect(w atlas) {
+
+        // The field is assigned first and then copied into a final local of the same name, so all
+        // three blocks add to this one collection. Three emitters are added against the 8 passed
+        // here.
+        emitters = new a_2(8);
+
+        final a_2 emitters = this.emitters;
+        // One local is reused for all three emitters. Each block assigns a new instance and adds
+        // it at its end, before the next block overwrites the variable.
+        GCParticleEmitter emitter;
+
+        { // 0
+            emitter = new GCParticleEmitter();
+            emitter.setName("Untitled");
+            emitter.setImagePath("dot");
+            // A capacity of 200 matches the emission fixed value of 200 set below. The minimum is
+            // 0, so no particles are required up front.
+            emitter.setCapacity(200);
+            emitter.setMinParticles(0);
+
+            { // delay
+                RangedValue delayValue = new RangedValue();
+                delayValue.setRanged(false);
+                delayValue.reset();
+                emitter.setDelayValue(delayValue);
+            }
+            { // duration
+                RangedValue durationValue = new RangedValue();
+                durationValue.setRanged(true);
+                // All three emitters use the same 30000 duration and loop, so their cycles stay
+                // aligned.
+                durationValue.setConstant(30000.0f);
+                emitter.setDurationValue(durationValue);
+            }
+            { // emission
+                TimelineValue emissionValue = new TimelineValue();
+                emissionValue.setRanged(true);
+                emissionValue.setConstant(0.0f);
+                emissionValue.setFixedValue(200.0f);
+                emissionValue.setYoyo(false);
+                emitter.setEmissionValue(emissionValue);
+            }
+            { // spawnX
+                TimelineValue spawnXValue = new TimelineValue();
+                spawnXValue.setRanged(true);
+                spawnXValue.setConstant(0.0f);
+                // The max is set before the min. The range is 500 to 1000, a span of 500, and the
+                // same in every emitter here.
+                spawnXValue.setMaxValue(1000.0f);
+                spawnXValue.setMinValue(500.0f);
+                // Values pair with times by index. The curve holds 1 until about 0.699, then falls
+                // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
+                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
+                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
+                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setYoyo(false);
+                emitter.setSpawnXValue(spawnXValue);
+            }
+            { // spawnCount
+                TimelineValue spawnCountValue = new TimelineValue();
+                spawnCountValue.setRanged(false);
+                spawnCountValue.reset();
+                emitter.setSpawnCountValue(spawnCountValue);
+            }
+            { // scaleX
+                {
+                    // The extra braces only narrow the scope. scaleX and scaleY carry the same
+                    // fixed value in every emitter here (25, 50 and 7), so changing one axis
+                    // without the other puts them out of step.
+                    TimelineValue scaleXValue = new TimelineValue();
+                    scaleXValue.setRanged(true);
+                    scaleXValue.setConstant(0.0f);
+                    scaleXValue.setFixedValue(25.0f);
+                    scaleXValue.setYoyo(false);
+                    emitter.setScaleXValue(scaleXValue);
+                }
+            }
+            { // scaleY
+                {
+                    TimelineValue scaleYValue = new TimelineValue();
+                    scaleYValue.setRanged(true);
+                    scaleYValue.setConstant(0.0f);
+                    scaleYValue.setFixedValue(25.0f);
+                    scaleYValue.setYoyo(false);
+                    emitter.setScaleYValue(scaleYValue);
+                }
+            }
+            { // rotation
+                TimelineValue rotationValue = new TimelineValue();
+                rotationValue.setRanged(false);
+                rotationValue.reset();
+                emitter.setRotationValue(rotationValue);
+            }
+            { // alpha
+                TimelineValue alphaValue = new TimelineValue();
+                alphaValue.setRanged(true);
+                alphaValue.setConstant(0.0f);
+                alphaValue.setFixedValue(0.0f);
+                alphaValue.setYoyo(false);
+                emitter.setAlphaValue(alphaValue);
+            }
+            { // angle
+                TimelineValue angleValue = new TimelineValue();
+                angleValue.setRanged(true);
+                angleValue.setConstant(0.0f);
+                angleValue.setFixedValue(360.0f);
+                angleValue.setYoyo(false);
+                emitter.setAngleValue(angleValue);
+            }
+            { // velocityX
+                TimelineValue velocityXValue = new TimelineValue();
+                velocityXValue.setRanged(false);
+                velocityXValue.reset();
+                emitter.setVelocityXValue(velocityXValue);
+            }
+            { // velocityY
+                TimelineValue velocityYValue = new TimelineValue();
+                velocityYValue.setRanged(false);
+                velocityYValue.reset();
+                emitter.setVelocityYValue(velocityYValue);
+            }
+            { // life
+                TimelineValue lifeValue = new TimelineValue();
+                lifeValue.setRanged(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1.0f);
+                // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
+                // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
+                // so a change here needs the same change in both clones to keep them matched.
+                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
+                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
+                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
+            }
+            { // color
+                ColorValue colorValue = new ColorValue();
+                colorValue.setEnabled(true);
+                emitter.setColorValue(colorValue);
+            }
+            { // xOffset
+                RangedValue xOffsetValue = new TimelineValue();
+                xOffsetValue.setRanged(true);
+                // The end is set before the start. x spans -140 to 140, which is 280 wide.
+                // "1_clone" uses the same range, and "0_clone" narrows it to 240.
+                xOffsetValue.setEnd(140.0f);
+                xOffsetValue.setStart(-140.0f);
+                emitter.setXOffsetValue(xOffsetValue);
+            }
+            { // yOffset
+                RangedValue yOffsetValue = new TimelineValue();
+                yOffsetValue.setRanged(true);
+                // The end (-100) lies below the start (-40), giving a span of 60. The clones use
+                // spans of 70 and 90.
+                yOffsetValue.setEnd(-100.0f);
+                yOffsetValue.setStart(-40.0f);
+                emitter.setYOffsetValue(yOffsetValue);
+            }
+            { // spawnShape
+                ShapeValue spawnShapeValue = new ShapeValue();
+                spawnShapeValue.setEnabled(true);
+                spawnShapeValue.setMirrored(false);
+                emitter.setSpawnShape(spawnShapeValue);
+            }
+            { // tracking
+                emitter.setTrackPosition(false);
+            }
+            { // looping
+                emitter.setLooping(true);
+            }
+            { // relativeRotation
+                emitter.setRelativeRotation(false);
+            }
+            { // simple mode
+                // Unlike the hand effect, all three emitters here turn simple mode off.
+                emitter.setSimpleMode(false);
+            }
+            { // blend
+                emitter.setBlendEnabled(true);
+            }
+            { // image
+                // The argument is the image path set at the top of this block, so that line has to
+                // run first.
+                u region = new u(atlas.a(emitter.getImagePath()));
+                emitter.setRegion(region);
+            }
+
+            // Emitters are added in block order: "Untitled", then "0_clone", then "1_clone".
+            emitters.a(emitter);
+        }
+        { // clone
+            // A copy of the first emitter with the scale doubled to 50, x offsets narrowed to ±120
+            // and y offsets running from -40 to -110.
+            emitter = new GCParticleEmitter();
+            emitter.setName("0_clone");
+            emitter.setImagePath("dot");
+            emitter.setCapacity(200);
+            emitter.setMinParticles(0);
+
+            { // delay
+                RangedValue delayValue = new RangedValue();
+                delayValue.setRanged(false);
+                delayValue.reset();
+                emitter.setDelayValue(delayValue);
+            }
+            { // duration
+                RangedValue durationValue = new RangedValue();
+                durationValue.setRanged(true);
+                durationValue.setConstant(30000.0f);
+                emitter.setDurationValue(durationValue);
+            }
+            { // emission
+                TimelineValue emissionValue = new TimelineValue();
+                emissionValue.setRanged(true);
+                emissionValue.setConstant(0.0f);
+                emissionValue.setFixedValue(200.0f);
+                emissionValue.setYoyo(false);
+                emitter.setEmissionValue(emissionValue);
+            }
+            { // spawnX
+                TimelineValue spawnXValue = new TimelineValue();
+                spawnXValue.setRanged(true);
+                spawnXValue.setConstant(0.0f);
+                spawnXValue.setMaxValue(1000.0f);
+                spawnXValue.setMinValue(500.0f);
+
+                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
+                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
+                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setYoyo(false);
+                emitter.setSpawnXValue(spawnXValue);
+            }
+            { // spawnCount
+                TimelineValue spawnCountValue = new TimelineValue();
+                spawnCountValue.setRanged(false);
+                spawnCountValue.reset();
+                emitter.setSpawnCountValue(spawnCountValue);
+            }
+            { // scaleX
+                {
+                    TimelineValue scaleXValue = new TimelineValue();
+                    scaleXValue.setRanged(true);
+                    scaleXValue.setConstant(0.0f);
+                    // Twice the first emitter's 25. Keep scaleY below equal to it.
+                    scaleXValue.setFixedValue(50.0f);
+                    scaleXValue.setYoyo(false);
+                    emitter.setScaleXValue(scaleXValue);
+                }
+            }
+            { // scaleY
+                {
+                    TimelineValue scaleYValue = new TimelineValue();
+                    scaleYValue.setRanged(true);
+                    scaleYValue.setConstant(0.0f);
+                    scaleYValue.setFixedValue(50.0f);
+                    scaleYValue.setYoyo(false);
+                    emitter.setScaleYValue(scaleYValue);
+                }
+            }
+            { // rotation
+                TimelineValue rotationValue = new TimelineValue();
+                rotationValue.setRanged(false);
+                rotationValue.reset();
+                emitter.setRotationValue(rotationValue);
+            }
+            { // alpha
+                TimelineValue alphaValue = new TimelineValue();
+                alphaValue.setRanged(true);
+                alphaValue.setConstant(0.0f);
+                alphaValue.setFixedValue(0.0f);
+                alphaValue.setYoyo(false);
+                emitter.setAlphaValue(alphaValue);
+            }
+            { // angle
+                TimelineValue angleValue = new TimelineValue();
+                angleValue.setRanged(true);
+                angleValue.setConstant(0.0f);
+                angleValue.setFixedValue(360.0f);
+                angleValue.setYoyo(false);
+                emitter.setAngleValue(angleValue);
+            }
+            { // velocityX
+                TimelineValue velocityXValue = new TimelineValue();
+                velocityXValue.setRanged(false);
+                velocityXValue.reset();
+                emitter.setVelocityXValue(velocityXValue);
+            }
+            { // velocityY
+                TimelineValue velocityYValue = new TimelineValue();
+                velocityYValue.setRanged(false);
+                velocityYValue.reset();
+                emitter.setVelocityYValue(velocityYValue);
+            }
+            { // life
+                TimelineValue lifeValue = new TimelineValue();
+                lifeValue.setRanged(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1.0f);
+                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
+                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
+                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
+            }
+            { // color
+                ColorValue colorValue = new ColorValue();
+                colorValue.setEnabled(true);
+                emitter.setColorValue(colorValue);
+            }
+            { // xOffset
+                RangedValue xOffsetValue = new TimelineValue();
+                xOffsetValue.setRanged(true);
+                // The range runs from -120 to 120, which is 240 wide, against 280 in the other two
+                // emitters.
+                xOffsetValue.setEnd(120.0f);
+                xOffsetValue.setStart(-120.0f);
+                emitter.setXOffsetValue(xOffsetValue);
+            }
+            { // yOffset
+                RangedValue yOffsetValue = new TimelineValue();
+                yOffsetValue.setRanged(true);
+                // The span from -40 down to -110 is 70, ten more than the first emitter.
+                yOffsetValue.setEnd(-110.0f);
+                yOffsetValue.setStart(-40.0f);
+                emitter.setYOffsetValue(yOffsetValue);
+            }
+            { // spawnShape
+                ShapeValue spawnShapeValue = new ShapeValue();
+                spawnShapeValue.setEnabled(true);
+                spawnShapeValue.setMirrored(false);
+                emitter.setSpawnShape(spawnShapeValue);
+            }
+            { // tracking
+                emitter.setTrackPosition(false);
+            }
+            { // looping
+                emitter.setLooping(true);
+            }
+            { // relativeRotation
+                emitter.setRelativeRotation(false);
+            }
+            { // simple mode
+                emitter.setSimpleMode(false);
+            }
+            { // blend
+                emitter.setBlendEnabled(true);
+            }
+            { // image
+                u region = new u(atlas.a(emitter.getImagePath()));
+                emitter.setRegion(region);
+            }
+
+            emitters.a(emitter);
+        }
+        { // clone
+            // A copy of the first emitter with the scale cut to 7, the same ±140 x range, and y
+            // offsets running from -30 to -120.
+            emitter = new GCParticleEmitter();
+            emitter.setName("1_clone");
+            emitter.setImagePath("dot");
+            emitter.setCapacity(200);
+            emitter.setMinParticles(0);
+
+            { // delay
+                RangedValue delayValue = new RangedValue();
+                delayValue.setRanged(false);
+                delayValue.reset();
+                emitter.setDelayValue(delayValue);
+            }
+            { // duration
+                RangedValue durationValue = new RangedValue();
+                durationValue.setRanged(true);
+                durationValue.setConstant(30000.0f);
+                emitter.setDurationValue(durationValue);
+            }
+            { // emission
+                TimelineValue emissionValue = new TimelineValue();
+                emissionValue.setRanged(true);
+                emissionValue.setConstant(0.0f);
+                emissionValue.setFixedValue(200.0f);
+                emissionValue.setYoyo(false);
+                emitter.setEmissionValue(emissionValue);
+            }
+            { // spawnX
+                TimelineValue spawnXValue = new TimelineValue();
+                spawnXValue.setRanged(true);
+                spawnXValue.setConstant(0.0f);
+                spawnXValue.setMaxValue(1000.0f);
+                spawnXValue.setMinValue(500.0f);
+                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
+                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
+                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setYoyo(false);
+                emitter.setSpawnXValue(spawnXValue);
+            }
+            { // spawnCount
+                TimelineValue spawnCountValue = new TimelineValue();
+                spawnCountValue.setRanged(false);
+                spawnCountValue.reset();
+                emitter.setSpawnCountValue(spawnCountValue);
+            }
+            { // scaleX
+                {
+                    TimelineValue scaleXValue = new TimelineValue();
+                    scaleXValue.setRanged(true);
+                    scaleXValue.setConstant(0.0f);
+                    // 7 is the smallest of the three scales. Keep scaleY below equal to it.
+                    scaleXValue.setFixedValue(7.0f);
+                    scaleXValue.setYoyo(false);
+                    emitter.setScaleXValue(scaleXValue);
+                }
+            }
+            { // scaleY
+                {
+                    TimelineValue scaleYValue = new TimelineValue();
+                    scaleYValue.setRanged(true);
+                    scaleYValue.setConstant(0.0f);
+                    scaleYValue.setFixedValue(7.0f);
+                    scaleYValue.setYoyo(false);
+                    emitter.setScaleYValue(scaleYValue);
+                }
+            }
+            { // rotation
+                TimelineValue rotationValue = new TimelineValue();
+                rotationValue.setRanged(false);
+                rotationValue.reset();
+                emitter.setRotationValue(rotationValue);
+            }
+            { // alpha
+                TimelineValue alphaValue = new TimelineValue();
+                alphaValue.setRanged(true);
+                alphaValue.setConstant(0.0f);
+                alphaValue.setFixedValue(0.0f);
+                alphaValue.setYoyo(false);
+                emitter.setAlphaValue(alphaValue);
+            }
+            { // angle
+                TimelineValue angleValue = new TimelineValue();
+                angleValue.setRanged(true);
+                angleValue.setConstant(0.0f);
+                angleValue.setFixedValue(360.0f);
+                angleValue.setYoyo(false);
+                emitter.setAngleValue(angleValue);
+            }
+            { // velocityX
+                TimelineValue velocityXValue = new TimelineValue();
+                velocityXValue.setRanged(false);
+                velocityXValue.reset();
+                emitter.setVelocityXValue(velocityXValue);
+            }
+            { // velocityY
+                TimelineValue velocityYValue = new TimelineValue();
+                velocityYValue.setRanged(false);
+                velocityYValue.reset();
+                emitter.setVelocityYValue(velocityYValue);
+            }
+            { // life
+                TimelineValue lifeValue = new TimelineValue();
+                lifeValue.setRanged(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1.0f);
+                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
+                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
+                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
+            }
+            { // color
+                ColorValue colorValue = new ColorValue();
+                colorValue.setEnabled(true);
+                emitter.setColorValue(colorValue);
+            }
+            { // xOffset
+                RangedValue xOffsetValue = new TimelineValue();
+                xOffsetValue.setRanged(true);
+                xOffsetValue.setEnd(140.0f);
+                xOffsetValue.setStart(-140.0f);
+                emitter.setXOffsetValue(xOffsetValue);
+            }
+            { // yOffset
+                RangedValue yOffsetValue = new TimelineValue();
+                yOffsetValue.setRanged(true);
+                // The span from -30 down to -120 is 90, the widest y range of the three emitters.
+                yOffsetValue.setEnd(-120.0f);
+                yOffsetValue.setStart(-30.0f);
+                emitter.setYOffsetValue(yOffsetValue);
+            }
+            { // spawnShape
+                ShapeValue spawnShapeValue = new ShapeValue();
+                spawnShapeValue.setEnabled(true);
+                spawnShapeValue.setMirrored(false);
+                emitter.setSpawnShape(spawnShapeValue);
+            }
+            { // tracking
+                emitter.setTrackPosition(false);
+            }
+            { // looping
+                emitter.setLooping(true);
+            }
+            { // relativeRotation
+                emitter.setRelativeRotation(false);
+            }
+            { // simple mode
+                emitter.setSimpleMode(false);
+            }
+            { // blend
+                emitter.setBlendEnabled(true);
+            }
+            { // image
+                u region = new u(atlas.a(emitter.getImagePath()));
+                emitter.setRegion(region);
+            }
+
+            emitters.a(emitter);
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorGradient;
+import com.evbera.game.FloatKeyframes;
+import com.evbera.game.FloatRange;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.SpawnSettings;
+
+/**
+ * Builds two emitters and adds them to the inherited list in this order: the dots first, then the
+ * single "dead" image. Every settings object is created fresh for one emitter, so editing a block
+ * changes only that emitter even where the numbers match.
+ */
+public final class DotParticleEffect extends EmitterHolder
+{
+	public DotParticleEffect(w atlas)
+	{
+		
+		emitters = new a_2(8);
+		
+		// The local shadows the field but points at the list just assigned, so every add through
+		// it lands in the field.
+		a_2<GCParticleEmitter> emitters = this.emitters;
+		
+		//New Emitter
+		GCParticleEmitter clone = new GCParticleEmitter();
+		clone.setName("0_clone");
+		clone.setImagePath("dot_w");
+		clone.setCapacity(100);
+		clone.setMinParticles(0);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			clone.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			duration.setBaseValue(5000f);
+			clone.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			emission.setFixedValue(250f);
+			emission.setYoyo(false);
+			clone.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(5000f);
+			// Values and times line up index by index, with times running from 0 to 1. The curve
+			// holds at 1 until time 0.66, then falls to 0.3 at the end.
+			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			spawnX.setYoyo(false);
+			clone.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			clone.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setBaseValue(0);
+			scaleX.setFixedValue(5f);
+			scaleX.setYoyo(false);
+			clone.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes scaleY = new FloatKeyframes();
+			scaleY.setEnabled(true);
+			scaleY.setBaseValue(0);
+			scaleY.setFixedValue(5f);
+			scaleY.setYoyo(false);
+			clone.setScaleYValue(scaleY);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(false);
+			rotation.reset();
+			clone.setRotationValue(rotation);
+		}
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(true);
+			alpha.setBaseValue(0);
+			alpha.setFixedValue(100f);
+			alpha.setYoyo(false);
+			clone.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(true);
+			angle.setBaseValue(90f);
+			angle.setFixedValue(360f);
+			angle.setValues(new float[] {0});
+			angle.setYoyo(false);
+			clone.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(false);
+			velocityX.reset();
+			clone.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			clone.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
+			// between, peaking at 0.368 near time 0.58.
+			life.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
+			life.setYoyo(false);
+			clone.setLifeValue(life);
+		}
+		{
+			// No colors are given, so the gradient keeps whatever ColorGradient starts with.
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			clone.setColorValue(color);
+		}
+		{
+			// Declared as FloatRange but built as FloatKeyframes, and only range setters are used
+			// on it. The span runs from -50 to 50, 100 wide.
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(true);
+			xOffset.setEnd(50f);
+			xOffset.setStart(-50f);
+			clone.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(true);
+			// End is set below start here, running from 40 down to -30.
+			yOffset.setEnd(-30f);
+			yOffset.setStart(40f);
+			clone.setYOffsetValue(yOffset);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			spawnShape.setMirrored(false);
+			clone.setSpawnShape(spawnShape);
+		}
+		clone.setTrackPosition(false);
+		clone.setLooping(false);
+		clone.setRelativeRotation(false);
+		clone.setSimpleMode(false);
+		clone.setBlendEnabled(false);
+		{
+			// Must come after setImagePath, since the region is built from whatever path the
+			// emitter holds at this point.
+			clone.setRegion(new u(atlas.a(clone.getImagePath())));
+		}
+		emitters.a(clone);
+		
+		//New Emitter
+		GCParticleEmitter dead = new GCParticleEmitter();
+		// Capacity is 1 and offsets are off, against 100 and a ±50 x spread on the dot emitter.
+		// Duration, emission and the spawnX curve repeat the dot emitter's numbers.
+		dead.setName("Untitled");
+		dead.setImagePath("dead");
+		dead.setCapacity(1);
+		dead.setMinParticles(0);
+		{
+			FloatRange delay = new FloatRange();
+			delay.setEnabled(false);
+			delay.reset();
+			dead.setDelayValue(delay);
+		}
+		{
+			FloatRange duration = new FloatRange();
+			duration.setEnabled(true);
+			duration.setBaseValue(5000f);
+			dead.setDurationValue(duration);
+		}
+		{
+			FloatKeyframes emission = new FloatKeyframes();
+			emission.setEnabled(true);
+			emission.setBaseValue(0);
+			emission.setFixedValue(250f);
+			emission.setYoyo(false);
+			dead.setEmissionValue(emission);
+		}
+		{
+			FloatKeyframes spawnX = new FloatKeyframes();
+			spawnX.setEnabled(true);
+			spawnX.setBaseValue(0);
+			spawnX.setFixedValue(5000f);
+			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			spawnX.setYoyo(false);
+			dead.setSpawnXValue(spawnX);
+		}
+		{
+			FloatKeyframes spawnCount = new FloatKeyframes();
+			spawnCount.setEnabled(false);
+			spawnCount.reset();
+			dead.setSpawnCountValue(spawnCount);
+		}
+		{
+			FloatKeyframes scaleX = new FloatKeyframes();
+			scaleX.setEnabled(true);
+			scaleX.setBaseValue(0);
+			// Width and height scales differ here, 64 against 70, where the dot emitter uses 5 for
+			// both.
+			scaleX.setFixedValue(64f);
+			scaleX.setYoyo(false);
+			dead.setScaleXValue(scaleX);
+		}
+		{
+			FloatKeyframes scaleY = new FloatKeyframes();
+			scaleY.setEnabled(true);
+			scaleY.setBaseValue(0);
+			scaleY.setFixedValue(70f);
+			scaleY.setYoyo(false);
+			dead.setScaleYValue(scaleY);
+		}
+		{
+			FloatKeyframes rotation = new FloatKeyframes();
+			rotation.setEnabled(false);
+			rotation.reset();
+			dead.setRotationValue(rotation);
+		}
+		{
+			FloatKeyframes alpha = new FloatKeyframes();
+			alpha.setEnabled(true);
+			alpha.setBaseValue(0);
+			alpha.setFixedValue(100f);
+			alpha.setYoyo(false);
+			dead.setAlphaValue(alpha);
+		}
+		{
+			FloatKeyframes angle = new FloatKeyframes();
+			angle.setEnabled(true);
+			angle.setBaseValue(90f);
+			angle.setFixedValue(315f);
+			angle.setValues(new float[] {0});
+			angle.setYoyo(false);
+			dead.setAngleValue(angle);
+		}
+		{
+			FloatKeyframes velocityX = new FloatKeyframes();
+			velocityX.setEnabled(false);
+			velocityX.reset();
+			dead.setVelocityXValue(velocityX);
+		}
+		{
+			FloatKeyframes velocityY = new FloatKeyframes();
+			velocityY.setEnabled(false);
+			velocityY.reset();
+			dead.setVelocityYValue(velocityY);
+		}
+		{
+			FloatKeyframes life = new FloatKeyframes();
+			life.setEnabled(true);
+			life.setBaseValue(0);
+			life.setFixedValue(1f);
+			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
+			// the end. The first emitter of BurstParticleEffect uses the same curve.
+			life.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
+			life.setYoyo(false);
+			dead.setLifeValue(life);
+		}
+		{
+			ColorGradient color = new ColorGradient();
+			color.setEnabled(true);
+			dead.setColorValue(color);
+		}
+		{
+			FloatRange xOffset = new FloatKeyframes();
+			xOffset.setEnabled(false);
+			xOffset.reset();
+			dead.setXOffsetValue(xOffset);
+		}
+		{
+			FloatRange yOffset = new FloatKeyframes();
+			yOffset.setEnabled(false);
+			yOffset.reset();
+			dead.setYOffsetValue(yOffset);
+		}
+		{
+			SpawnSettings spawnShape = new SpawnSettings();
+			spawnShape.setEnabled(true);
+			spawnShape.setMirrored(false);
+			dead.setSpawnShape(spawnShape);
+		}
+		dead.setTrackPosition(false);
+		dead.setLooping(false);
+		dead.setRelativeRotation(false);
+		dead.setSimpleMode(false);
+		dead.setBlendEnabled(false);
+		{
+			dead.setRegion(new u(atlas.a(dead.getImagePath())));
+		}
+		emitters.a(dead);
+	}
+}

@@ -1,0 +1,168 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorGradient;
+import com.evbera.game.FloatKeyframes;
+import com.evbera.game.FloatRange;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.SpawnSettings;
+
+/**
+ * Long-running looping effect using the "dot_w" image, with up to 1000 particles.
+ */
+public final class DotWhiteEffect extends EmitterHolder {
+
+	public DotWhiteEffect(w atlas) {
+		//Init array and create emitter
+		emitters = new a_2(8);
+		{
+			a_2 $emitters = emitters;
+			GCParticleEmitter emitter = new GCParticleEmitter();
+			emitter.setName("Untitled");
+			emitter.setImagePath("dot_w");
+			emitter.setCapacity(1000);
+			emitter.setMinParticles(0);
+			{
+				FloatRange value = new FloatRange();
+				value.setEnabled(false);
+				value.reset();
+				emitter.setDelayValue(value);
+			}
+			{
+				FloatRange value = new FloatRange();
+				value.setEnabled(true);
+				value.setConstant(300000);
+				emitter.setDurationValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setFixedValue(80);
+				value.setYoyo(false);
+				emitter.setEmissionValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setFixedValue(3000);
+				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
+				value.setValuesAndTimes(new float[]{1f, 1f, 0.3f}, new float[]{0f, 0.66f, 1f});
+				value.setYoyo(false);
+				emitter.setSpawnXValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(false);
+				value.reset();
+				emitter.setSpawnYValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setMaxValue(10);
+				value.setMinValue(5);
+				value.setYoyo(false);
+				emitter.setScaleXValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setMaxValue(10);
+				value.setMinValue(5);
+				value.setYoyo(false);
+				emitter.setScaleYValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(false);
+				value.reset();
+				emitter.setRotationValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setFixedValue(50);
+				value.setYoyo(false);
+				emitter.setAlphaValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(90f);
+				value.setMaxValue(225);
+				value.setMinValue(315);
+				// This uses setValues, not setValuesAndTimes, so it sets a single key of 0 and
+				// passes no times.
+				value.setValues(new float[]{0f});
+				value.setYoyo(false);
+				emitter.setAngleValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(false);
+				value.reset();
+				emitter.setVelocityXValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(false);
+				value.reset();
+				emitter.setVelocityYValue(value);
+			}
+			{
+				FloatKeyframes value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setConstant(0f);
+				value.setFixedValue(1f);
+				// Two keys: 1 at time 0, falling to 0 at time 1.
+				value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
+				value.setYoyo(false);
+				emitter.setLifeValue(value);
+			}
+			{
+				ColorGradient color = new ColorGradient();
+				color.setEnabled(true);
+				emitter.setColorValue(color);
+			}
+			{
+				FloatRange value = new FloatKeyframes();
+				value.setEnabled(true);
+				// Start 427 and end -427 are symmetric about 0 and 854 apart. The y offset below
+				// runs from 240 to 0.
+				value.setStart(427f);
+				value.setEnd(-427f);
+				emitter.setXOffsetValue(value);
+			}
+			{
+				FloatRange value = new FloatKeyframes();
+				value.setEnabled(true);
+				value.setStart(240f);
+				value.setEnd(0f);
+				emitter.setYOffsetValue(value);
+			}
+			{
+				SpawnSettings spawnSettings = new SpawnSettings();
+				spawnSettings.setEnabled(true);
+				spawnSettings.setMirrored(false);
+				emitter.setSpawnShape(spawnSettings);
+			}
+			emitter.setTrackPosition(false);
+			emitter.setLooping(true);
+			emitter.setRelativeRotation(false);
+			emitter.setSimpleMode(false);
+			// Looping and blending are on here, but position tracking is off.
+			emitter.setBlendEnabled(true);
+
+			// The lookup reads back "dot_w", so setImagePath must come first.
+			emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
+			$emitters.a(emitter);
+		}
+	}
+}

@@ -1,0 +1,330 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorValue;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.RangedValue;
+import com.evbera.game.ShapeValue;
+import com.evbera.game.TimelineValue;
+
+/**
+ * Builds two emitters from one atlas, added in this order: "hp" with the "hand" image and "hp1"
+ * with the "quan" image. Both loop and use simple mode. They differ in scale curve, life curve,
+ * colour points, offsets and blending.
+ */
+public final class HandHpEffect extends EmitterHolder {
+
+    public HandHpEffect(w atlas) {
+        // The field is assigned first and then copied into a final local of the same name, so
+        // every block below adds to this same collection.
+        emitters = new a_2(8);
+
+        final a_2 emitters = this.emitters;
+        // One local is reused for each emitter. Each block assigns a new instance and adds it at
+        // the end of the block, so when the next block overwrites the variable, the emitter
+        // already added is unchanged.
+        GCParticleEmitter emitter;
+
+        { // hp
+            emitter = new GCParticleEmitter();
+            emitter.setName("hp");
+            // The image path has to be set before the image block at the end, because that block
+            // reads it back through getImagePath(). Moved below it, the region would be built
+            // before the path is set.
+            emitter.setImagePath("hand");
+            emitter.setMinParticlesAndCapacity(1);
+
+            { // delay
+                RangedValue delayValue = new RangedValue();
+                delayValue.setRanged(false);
+                delayValue.reset();
+                emitter.setDelayValue(delayValue);
+            }
+            { // duration
+                RangedValue durationValue = new RangedValue();
+                durationValue.setRanged(true);
+                durationValue.setConstant(100.0f);
+                emitter.setDurationValue(durationValue);
+            }
+            { // emission
+                TimelineValue emissionValue = new TimelineValue();
+                emissionValue.setRanged(true);
+                emissionValue.setConstant(0.0f);
+                emissionValue.setFixedValue(1.0f);
+                emissionValue.setYoyo(false);
+                emitter.setEmissionValue(emissionValue);
+            }
+            { // spawnX
+                TimelineValue spawnXValue = new TimelineValue();
+                spawnXValue.setRanged(true);
+                spawnXValue.setConstant(0.0f);
+                spawnXValue.setFixedValue(1000.0f);
+                spawnXValue.setYoyo(false);
+                emitter.setSpawnXValue(spawnXValue);
+            }
+            { // spawnCount
+                TimelineValue spawnCountValue = new TimelineValue();
+                spawnCountValue.setRanged(false);
+                spawnCountValue.reset();
+                emitter.setSpawnCountValue(spawnCountValue);
+            }
+            { // scaleX
+                TimelineValue scaleXValue = new TimelineValue();
+                scaleXValue.setRanged(true);
+                scaleXValue.setConstant(47.0f);
+                scaleXValue.setFixedValue(36.0f);
+                // Each value pairs with the time at the same index, so the two arrays must stay
+                // the same length. Here the curve starts at 1 and reaches 0 at about 0.137 of the
+                // timeline.
+                final float scaleX_vals[] = {1.0f, 0.0f};
+                final float scaleX_ts[] = {0.0f, 0.1369863f};
+                scaleXValue.setValuesAndTimes(scaleX_vals, scaleX_ts);
+                scaleXValue.setYoyo(false);
+                emitter.setScaleXValue(scaleXValue);
+            }
+            { // rotation
+                TimelineValue rotationValue = new TimelineValue();
+                rotationValue.setRanged(false);
+                rotationValue.reset();
+                emitter.setRotationValue(rotationValue);
+            }
+            { // alpha
+                TimelineValue alphaValue = new TimelineValue();
+                alphaValue.setRanged(false);
+                alphaValue.reset();
+                emitter.setAlphaValue(alphaValue);
+            }
+            { // angle
+                TimelineValue angleValue = new TimelineValue();
+                angleValue.setRanged(false);
+                angleValue.reset();
+                emitter.setAngleValue(angleValue);
+            }
+            { // velocityX
+                TimelineValue velocityXValue = new TimelineValue();
+                velocityXValue.setRanged(false);
+                velocityXValue.reset();
+                emitter.setVelocityXValue(velocityXValue);
+            }
+            { // velocityY
+                TimelineValue velocityYValue = new TimelineValue();
+                velocityYValue.setRanged(false);
+                velocityYValue.reset();
+                emitter.setVelocityYValue(velocityYValue);
+            }
+            { // life
+                TimelineValue lifeValue = new TimelineValue();
+                lifeValue.setRanged(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1.0f);
+                // All three points are 1.0, so this life curve is flat. The middle point at about
+                // 0.507 changes nothing in its shape.
+                final float life_vals[] = {1.0f, 1.0f, 1.0f};
+                final float life_ts[] = {0.0f, 0.5068493f, 1.0f};
+                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
+            }
+            { // color
+                ColorValue colorValue = new ColorValue();
+                colorValue.setEnabled(true);
+                emitter.setColorValue(colorValue);
+            }
+            { // xOffset
+                // The declared type is the parent type, since a TimelineValue can be assigned to
+                // it. Only the ranged setters are called on it here.
+                RangedValue xOffsetValue = new TimelineValue();
+                xOffsetValue.setRanged(false);
+                xOffsetValue.reset();
+                emitter.setXOffsetValue(xOffsetValue);
+            }
+            { // yOffset
+                RangedValue yOffsetValue = new TimelineValue();
+                yOffsetValue.setRanged(false);
+                yOffsetValue.reset();
+                emitter.setYOffsetValue(yOffsetValue);
+            }
+            { // spawnShape
+                ShapeValue shape = new ShapeValue();
+                shape.setEnabled(true);
+                shape.setMirrored(false);
+                emitter.setSpawnShape(shape);
+            }
+            { // tracking
+                emitter.setTrackPosition(false);
+            }
+            { // looping
+                emitter.setLooping(true);
+            }
+            { // relativeRotation
+                emitter.setRelativeRotation(false);
+            }
+            { // simple mode
+                emitter.setSimpleMode(true);
+            }
+            { // blend
+                // Blending stays off for this emitter, while "hp1" below turns it on.
+                emitter.setBlendEnabled(false);
+            }
+            { // image
+                // The argument is the image path set at the top of this block rather than a
+                // separate literal, so renaming the image only takes that one line.
+                u region = new u(atlas.a(emitter.getImagePath()));
+                emitter.setRegion(region);
+            }
+
+            emitters.a(emitter);
+        }
+        { // hp1
+            // Built the same way as "hp", but with the "quan" image and its own scale, life,
+            // colour, offset and blend settings.
+            emitter = new GCParticleEmitter();
+            emitter.setName("hp1");
+            emitter.setImagePath("quan");
+            emitter.setMinParticlesAndCapacity(1);
+
+            { // delay
+                RangedValue delayValue = new RangedValue();
+                delayValue.setRanged(false);
+                delayValue.reset();
+                emitter.setDelayValue(delayValue);
+            }
+            { // duration
+                RangedValue durationValue = new RangedValue();
+                durationValue.setRanged(true);
+                durationValue.setConstant(100.0f);
+                emitter.setDurationValue(durationValue);
+            }
+            { // emission
+                TimelineValue emissionValue = new TimelineValue();
+                emissionValue.setRanged(true);
+                emissionValue.setConstant(0.0f);
+                emissionValue.setFixedValue(1.0f);
+                emissionValue.setYoyo(false);
+                emitter.setEmissionValue(emissionValue);
+            }
+            { // spawnX
+                TimelineValue spawnXValue = new TimelineValue();
+                spawnXValue.setRanged(true);
+                spawnXValue.setConstant(0.0f);
+                spawnXValue.setFixedValue(1000.0f);
+                spawnXValue.setYoyo(false);
+                emitter.setSpawnXValue(spawnXValue);
+            }
+            { // spawnCount
+                TimelineValue spawnCountValue = new TimelineValue();
+                spawnCountValue.setRanged(false);
+                spawnCountValue.reset();
+                emitter.setSpawnCountValue(spawnCountValue);
+            }
+            { // scaleX
+                TimelineValue scaleXValue = new TimelineValue();
+                scaleXValue.setRanged(true);
+                scaleXValue.setConstant(100.0f);
+                scaleXValue.setFixedValue(20.0f);
+                // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
+                // holds 0 until 1.0.
+                final float scaleX_vals[] = {1.0f, 0.0f, 0.0f};
+                final float scaleX_ts[] = {0.0f, 0.999f, 1.0f};
+                scaleXValue.setValuesAndTimes(scaleX_vals, scaleX_ts);
+                scaleXValue.setYoyo(false);
+                emitter.setScaleXValue(scaleXValue);
+            }
+            { // rotation
+                TimelineValue rotationValue = new TimelineValue();
+                rotationValue.setRanged(false);
+                rotationValue.reset();
+                emitter.setRotationValue(rotationValue);
+            }
+            { // alpha
+                TimelineValue alphaValue = new TimelineValue();
+                alphaValue.setRanged(false);
+                alphaValue.reset();
+                emitter.setAlphaValue(alphaValue);
+            }
+            { // angle
+                TimelineValue angleValue = new TimelineValue();
+                angleValue.setRanged(false);
+                angleValue.reset();
+                emitter.setAngleValue(angleValue);
+            }
+            { // velocityX
+                TimelineValue velocityXValue = new TimelineValue();
+                velocityXValue.setRanged(false);
+                velocityXValue.reset();
+                emitter.setVelocityXValue(velocityXValue);
+            }
+            { // velocityY
+                TimelineValue velocityYValue = new TimelineValue();
+                velocityYValue.setRanged(false);
+                velocityYValue.reset();
+                emitter.setVelocityYValue(velocityYValue);
+            }
+            { // life
+                TimelineValue lifeValue = new TimelineValue();
+                lifeValue.setRanged(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1.0f);
+                // Two points: life runs from 1 at the start down to 0 at the end.
+                final float life_vals[] = {1.0f, 0.0f};
+                final float life_ts[] = {0.0f, 1.0f};
+                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
+            }
+            { // color
+                ColorValue colorValue = new ColorValue();
+                colorValue.setEnabled(true);
+                // There are three floats per time entry, so 6 values cover 2 times: 1, 1, 1 at t=0
+                // and 0, 0.6, 0.6 at t=1. Adding a time needs three more floats.
+                final float colors[] = {1.0f, 1.0f, 1.0f, 0.0f, 0.6f, 0.6f};
+                final float colorTs[] = {0.0f, 1.0f};
+                colorValue.setColorsAndTimes(colors, colorTs);
+                emitter.setColorValue(colorValue);
+            }
+            { // xOffset
+                RangedValue xOffsetValue = new TimelineValue();
+                xOffsetValue.setRanged(true);
+                // Offsets are fixed at -15 on x and +15 on y, while "hp" resets both of its
+                // offsets.
+                xOffsetValue.setConstant(-15.0f);
+                emitter.setXOffsetValue(xOffsetValue);
+            }
+            { // yOffset
+                RangedValue yOffsetValue = new TimelineValue();
+                yOffsetValue.setRanged(true);
+                yOffsetValue.setConstant(15.0f);
+                emitter.setYOffsetValue(yOffsetValue);
+            }
+            { // spawnShape
+                ShapeValue shape = new ShapeValue();
+                shape.setEnabled(true);
+                shape.setMirrored(false);
+                emitter.setSpawnShape(shape);
+            }
+            { // tracking
+                emitter.setTrackPosition(false);
+            }
+            { // looping
+                emitter.setLooping(true);
+            }
+            { // relativeRotation
+                emitter.setRelativeRotation(false);
+            }
+            { // simple mode
+                emitter.setSimpleMode(true);
+            }
+            { // blend
+                emitter.setBlendEnabled(true);
+            }
+            { // image
+                u region = new u(atlas.a(emitter.getImagePath()));
+                emitter.setRegion(region);
+            }
+
+            emitters.a(emitter);
+        }
+    }
+}

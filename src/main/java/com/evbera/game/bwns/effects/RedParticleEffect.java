@@ -1,0 +1,165 @@
+package com.evbera.game.bwns.effects;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.a_2;
+import com.evbera.game.ColorGradient;
+import com.evbera.game.FloatKeyframes;
+import com.evbera.game.FloatRange;
+import com.evbera.game.GCParticleEmitter;
+import com.evbera.game.SpawnSettings;
+
+/**
+ * Single-emitter effect using the "red" image, with looping, position tracking and blending all
+ * off.
+ */
+public final class RedParticleEffect extends EmitterHolder {
+
+    public RedParticleEffect(w atlas) {
+        //Init array and create emitter
+        emitters = new a_2(8);
+        {
+            a_2 $emitters = emitters;
+            GCParticleEmitter emitter = new GCParticleEmitter();
+            emitter.setName("Untitled");
+            emitter.setImagePath("red");
+            // Capacity 1 with a minimum of 0, the smallest settings of the effects here.
+            emitter.setCapacity(1);
+            emitter.setMinParticles(0);
+            {
+                FloatRange value = new FloatRange();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setDelayValue(value);
+            }
+            {
+                FloatRange value = new FloatRange();
+                value.setEnabled(true);
+                value.setConstant(1000);
+                emitter.setDurationValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(250);
+                value.setYoyo(false);
+                emitter.setEmissionValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(300);
+                value.setYoyo(false);
+                emitter.setSpawnXValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setSpawnYValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(854);
+                value.setYoyo(false);
+                emitter.setScaleXValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(480);
+                value.setYoyo(false);
+                emitter.setScaleYValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setRotationValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(0f);
+                value.setYoyo(false);
+                emitter.setAlphaValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(360);
+                value.setYoyo(false);
+                emitter.setAngleValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setVelocityXValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setVelocityYValue(value);
+            }
+            {
+                FloatKeyframes value = new FloatKeyframes();
+                value.setEnabled(true);
+                value.setConstant(0f);
+                value.setFixedValue(1f);
+                // Five values pair with five times that rise from 0 to 1. The keys read 0 at time
+                // 0, 1 at 0.2, about 0.035 at 0.49, 1 again at 0.75 and 0 at the end.
+                value.setValuesAndTimes(new float[]{0f, 1f, 0.03508772f, 1f, 0f}, new float[]{0f, 0.2f, 0.49315068f, 0.75342464f, 1f});
+                value.setYoyo(false);
+                emitter.setLifeValue(value);
+            }
+            {
+                ColorGradient color = new ColorGradient();
+                color.setEnabled(true);
+                emitter.setColorValue(color);
+            }
+            {
+                // Declared as FloatRange but built as FloatKeyframes, so the offset setters take
+                // the FloatRange type. The same holds for the y offset below.
+                FloatRange value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setXOffsetValue(value);
+            }
+            {
+                FloatRange value = new FloatKeyframes();
+                value.setEnabled(false);
+                value.reset();
+                emitter.setYOffsetValue(value);
+            }
+            {
+                SpawnSettings spawnSettings = new SpawnSettings();
+                spawnSettings.setEnabled(true);
+                spawnSettings.setMirrored(false);
+                emitter.setSpawnShape(spawnSettings);
+            }
+            // These flags are set only after every value, so the emitter is fully configured
+            // before its region is loaded.
+            emitter.setTrackPosition(false);
+            emitter.setLooping(false);
+            emitter.setRelativeRotation(false);
+            emitter.setSimpleMode(false);
+            emitter.setBlendEnabled(false);
+
+            // Must come after setImagePath, because the region is looked up by the path read back
+            // from the emitter ("red").
+            emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
+            // This is added only once it is fully configured, and it is the only entry in
+            // emitters.
+            $emitters.a(emitter);
+        }
+    }
+}

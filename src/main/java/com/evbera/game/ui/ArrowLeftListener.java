@@ -1,0 +1,34 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Left arrow. After a 1.15 pulse, ArrowLeftAction starts one move that lowers angles.
+ */
+final class ArrowLeftListener
+extends InputListener {
+    final WheelScreen app;
+
+    ArrowLeftListener(WheelScreen wheelScreen) {
+        this.app = wheelScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Returning true is what makes scene2d deliver the later touchUp.
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        if (!this.app.leftArrow.t()) {
+            // WheelScreen resets this with b(false) once the move ends.
+            this.app.leftArrow.b(true);
+            this.app.leftArrow.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
+            this.app.leftArrow.a(Actions.a(0.15f, Actions.run(new ArrowLeftAction(this))));
+        }
+    }
+}

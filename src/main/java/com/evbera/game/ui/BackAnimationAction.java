@@ -1,0 +1,17 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class BackAnimationAction implements Runnable {
+	final BackButtonListener owner;
+
+	BackAnimationAction(final BackButtonListener parentButton) {
+		owner = parentButton;
+	}
+
+	public void run() {
+		// Queued on the stage rather than the button before leaving the screen.
+		owner.owner.stage.a(Actions.a(0.3f, Actions.a(
+				new ExitToMenuAction(this))));
+	}
+}

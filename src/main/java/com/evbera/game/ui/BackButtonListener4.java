@@ -1,0 +1,31 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class BackButtonListener4 extends InputListener {
+	final GiftPackStage g;
+
+	BackButtonListener4(GiftPackStage owner) {
+		g = owner;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { return true; }
+
+	@Override
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
+
+		// The selected flag blocks repeat taps; playExit clears it.
+		if (!g.backButton.isSelected())
+		{
+			g.backButton.setSelected(true);
+			g.backButton.a (a.a (a.b(1.15f, 1.15f, 0.1f),
+					a.b(1.0f,  1.0f,  0.1f)));
+			// BackRunnable2 runs 0.3 after the tap, not at once.
+			g.backButton.a(a.a(0.3f, a.a(new BackRunnable2(this))));	
+		}
+	}
+}

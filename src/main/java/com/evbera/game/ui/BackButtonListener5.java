@@ -1,0 +1,35 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Back button, ignored during teach steps 5 and 6.
+ */
+final class BackButtonListener5
+extends InputListener {
+    final WheelScreen app;
+
+    BackButtonListener5(WheelScreen wheelScreen) {
+        this.app = wheelScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Returning true is what makes scene2d deliver the later touchUp.
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        // Acts only while t() is false. The screen change runs as a delayed action after the 1.15
+        // scale pulse.
+        if (!this.app.backButton.t() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5) {
+            this.app.backButton.b(true);
+            this.app.backButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
+            this.app.backButton.a(Actions.a(0.3f, Actions.run(new BackButtonAction(this))));
+        }
+    }
+}

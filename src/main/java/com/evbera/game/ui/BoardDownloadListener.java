@@ -1,0 +1,67 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.m;
+import com.badlogic.gdx.n;
+import com.evbera.game.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+final class BoardDownloadListener implements n {
+	/**
+	 * Holds the board number, not its list position; it names the bwns/<number>/ folder.
+	 */
+	private final int boardIndex;
+	private final String fileName;
+
+	BoardDownloadListener(int boardIndex, String fileName) {
+		this.boardIndex = boardIndex;
+		this.fileName = fileName;
+	}
+
+	public void a(m response) {
+		InputStream input = response.a();
+		FileOutputStream output = null;
+
+		try {
+			FileUtils.createDir(BulletinScreen.storagePath + "bwns");
+			FileUtils.createDir(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
+			File boardDir = new File(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
+			File target = new File(boardDir, fileName);
+			// Rejects names that resolve outside the board folder, such as "../x".
+			if (!target.getCanonicalPath().startsWith(boardDir.getCanonicalPath() + File.separator)) {
+				throw new IOException("Invalid board file name: " + fileName);
+			}
+			output = new FileOutputStream(target);
+
+			for (int i = input.read(); i != -1; i = input.read()) {
+				output.write(i);
+			}
+
+			// Counted only after the whole body is written; any exception skips both the count and
+			// the texture queue.
+			BulletinScreen.loadedBoardCount++;
+			BulletinScreen.assets.load("bwns/" + this.boardIndex + "/" + fileName, Texture.class);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (output != null) {
+				try {
+					output.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	public void a(Throwable t) {
+		BulletinScreen.loadState = 4;
+	}
+
+	public void a() {
+	}
+}

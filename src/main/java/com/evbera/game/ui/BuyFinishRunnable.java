@@ -1,0 +1,25 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * Clears both flags before queuing BuyDoneRunnable on the dialog, so the slot can be pressed again
+ * right away.
+ */
+final class BuyFinishRunnable implements Runnable {
+  final BuyClickListener owner;
+  private final int index;
+
+  BuyFinishRunnable(BuyClickListener owner, int index) {
+    this.owner = owner;
+    this.index = index;
+  }
+
+  @Override
+  public void run() {
+    this.owner.owner.rmbButtons[this.index].setSelected(false);
+    this.owner.owner.getButtons[this.index].setSelected(false);
+    this.owner.owner.a(a.a(0.0f,
+        a.a(new BuyDoneRunnable(this, index))));
+  }
+}

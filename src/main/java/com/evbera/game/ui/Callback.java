@@ -1,0 +1,12 @@
+package com.evbera.game.ui;
+
+/**
+ * Lifecycle hooks; subclasses must implement all three, even as no-ops.
+ */
+public abstract class Callback {
+    public abstract void onShow();
+
+    public abstract void onHide();
+
+    public abstract void onDispose();
+}

@@ -1,0 +1,30 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class CancelButtonListener extends InputListener {
+	final ConfirmStage c;
+
+	CancelButtonListener(ConfirmStage owner) {
+		c = owner;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { return true; }
+
+	@Override
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
+
+		// The selected flag blocks repeat taps until CancelEndRunnable clears it.
+		if (!c.cancelButton.isSelected())
+		{
+			c.cancelButton.setSelected(true);
+			c.cancelButton.a (a.a (a.b (1.15f, 1.15f, 0.1f),
+					a.b (1.0f,  1.0f,  0.1f)));
+			c.cancelButton.a(a.a (0.3f, a.a(new CancelRunnable(this))));
+		}
+	}
+}

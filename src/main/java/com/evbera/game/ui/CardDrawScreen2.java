@@ -1,0 +1,266 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.b.a;
+import com.evbera.game.BaseScreen;
+import com.evbera.game.ParticleEffectWrapper;
+import com.evbera.game.TextWrapper;
+import com.evbera.game.TimerBar;
+import com.evbera.game.bwns.core.GameValueCache;
+
+import java.util.Random;
+
+/**
+ * Card draw screen: rolls ten cards once assets are loaded, flips them slot by slot and shows the
+ * tapped card enlarged.
+ */
+public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
+   private static final String TAG = CardDrawScreen2.class.getName();
+   static ParticleEffectWrapper selectEffect;
+   private TimerBar background;
+   TimerBar[] cardBacks;
+   private TimerBar[] bigCards;
+   CardActor[] cards;
+   TimerBar bigCard;
+   BitmapFont nameFont;
+   com.badlogic.gdx.graphics.g2d.ad trialIcon;
+   com.badlogic.gdx.graphics.g2d.ad trialLabel;
+   String name;
+   TimerBar backButton;
+   /**
+    * Static, so it is shared with CardActor and CardSelectListener and can outlive one visit of
+    * this screen.
+    */
+   static int selectedIndex;
+   /**
+    * These three arrays and cards are indexed by slot 0 to 9; types and flags are floats, so
+    * trialFlags is compared with 1.0F.
+    */
+   float[] cardTypes;
+   float[] rolls;
+   float[] trialFlags;
+   int rolledType;
+   int rollTemporary;
+   float roll;
+   private static boolean active = false;
+   Stage stage;
+   /**
+    * Ten slot centres, indexed like cards and cardBacks: two rows of four, then two slots in the
+    * middle row.
+    */
+   static int[][] slotPositions = new int[][]{{351, 394}, {498, 394}, {646, 394}, {793, 394}, {351, 87}, {498, 87}, {646, 87}, {793, 87}, {424, 242}, {720, 242}};
+
+   public CardDrawScreen2(GameApp game) {
+      super(game);
+   }
+
+   // Grants the reward that belongs to a roll between 0 and 100
+   public static void awardForRoll(float roll) {
+      if(roll < 15.0F) {
+         SaveData.addForeverCard(0, 1);
+      } else if(roll < 25.0F) {
+         SaveData.addForeverCard(1, 1);
+      } else if((double)roll < 25.25D) {
+         SaveData.addForeverCard(2, 1);
+      } else if((double)roll < 27.75D) {
+         SaveData.addTemporaryCard(2, 1, 3);
+      } else if(roll < 28.0F) {
+         SaveData.addForeverCard(3, 1);
+      } else if((double)roll < 29.5D) {
+         SaveData.addTemporaryCard(3, 1, 3);
+      } else if((double)roll < 44.5D) {
+         SaveData.addForeverCard(4, 1);
+      } else if((double)roll < 54.5D) {
+         SaveData.addForeverCard(5, 1);
+      } else if((double)roll < 54.75D) {
+         SaveData.addForeverCard(6, 1);
+      } else if((double)roll < 57.25D) {
+         SaveData.addTemporaryCard(6, 1, 3);
+      } else if((double)roll < 57.5D) {
+         SaveData.addForeverCard(7, 1);
+      } else if(roll < 59.0F) {
+         SaveData.addTemporaryCard(7, 1, 3);
+      } else if(roll < 79.0F) {
+         SaveData.addGold(500);
+      } else if(roll <= 100.0F) {
+         SaveData.addExpNum(1000);
+         // Index 0 of the result becomes the level, 1 replaces the stored experience and 2 goes to
+         // setMax.
+         int[] levelInfo = GameValueCache.getLevelRange(GameState.experience += 1000);
+         int level = levelInfo[0];
+         GameState.experience = levelInfo[1];
+         SaveData.setMax(levelInfo[2]);
+         SaveData.saveExperience();
+         GameState.setLevel(level);
+      }
+
+   }
+
+   @Override
+   public final void dispose() {
+      GameResources.sounds.unload();
+   }
+
+   @Override
+   public final void render(float delta) {
+      com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
+      // Built once, on the first frame after sounds report loaded; until then state stays 0 and
+      // only the projection is set.
+      if(this.state == 0 && GameResources.sounds.isLoaded()) {
+         this.state = 1;
+         this.stage = new Stage(new a(this.game.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
+         this.background = new TimerBar(GameResources.sounds.getAtlas().a("ui5bg", 1));
+         this.stage.a(this.background);
+         com.badlogic.gdx.graphics.g2d.ad cardBack = GameResources.sounds.getAtlas().a("ui5cardback");
+         this.bigCards = new TimerBar[10];
+
+         for(int i = 0; i < this.bigCards.length; ++i) {
+            // Atlas indices are 1-based here, so slot i uses i + 1, the same card type + 1 used
+            // elsewhere.
+            this.bigCards[i] = new TimerBar(GameResources.sounds.getAtlas().a("ui5bigcards", i + 1));
+         }
+
+         this.bigCard = this.bigCards[0];
+         this.bigCard.a(151.0F - this.bigCard.k() / 2.0F, 282.0F - this.bigCard.l() / 2.0F);
+         this.bigCard.a(false);
+         this.stage.a(this.bigCard);
+         this.cards = new CardActor[10];
+         this.cardTypes = new float[10];
+         this.rolls = new float[10];
+         this.trialFlags = new float[10];
+
+         // Roll a card type for every slot
+         for(int i = 0; i < this.cards.length; ++i) {
+            // nextFloat is in [0, 1), so roll is in [0, 100) and the last branch always matches.
+            // Example: 56.0 gives type 6 with the temporary flag.
+            this.roll = new Random().nextFloat() * 100.0F;
+            this.rollTemporary = 0;
+            if(this.roll < 15.0F) {
+               this.rolledType = 0;
+            } else if(this.roll < 25.0F) {
+               this.rolledType = 1;
+            } else if((double)this.roll < 25.25D) {
+               this.rolledType = 2;
+            } else if((double)this.roll < 27.75D) {
+               this.rolledType = 2;
+               this.rollTemporary = 1;
+            } else if(this.roll < 28.0F) {
+               this.rolledType = 3;
+            } else if((double)this.roll < 29.5D) {
+               this.rolledType = 3;
+               this.rollTemporary = 1;
+            } else if((double)this.roll < 44.5D) {
+               this.rolledType = 4;
+            } else if((double)this.roll < 54.5D) {
+               this.rolledType = 5;
+            } else if((double)this.roll < 54.75D) {
+               this.rolledType = 6;
+            } else if((double)this.roll < 57.25D) {
+               this.rolledType = 6;
+               this.rollTemporary = 1;
+            } else if((double)this.roll < 57.5D) {
+               this.rolledType = 7;
+            } else if(this.roll < 59.0F) {
+               this.rolledType = 7;
+               this.rollTemporary = 1;
+            } else if(this.roll < 79.0F) {
+               this.rolledType = 8;
+            } else if(this.roll <= 100.0F) {
+               this.rolledType = 9;
+            }
+
+            // Order is type, temporary flag, roll; the roll is kept so CardFlipTask can grant the
+            // same reward.
+            float[] rolled = new float[]{(float)this.rolledType, (float)this.rollTemporary, this.roll};
+            this.cardTypes[i] = rolled[0];
+            // Slot 0 text is prepared now because slot 0 is the initial selection.
+            if(i == 0) {
+               this.name = TextWrapper.wrap(GameData.itemDescriptions[(int)this.cardTypes[i]], 13);
+               this.nameFont = GameResources.fonts.createFont(this.name, 16, com.badlogic.gdx.graphics.b.q);
+            }
+
+            this.trialFlags[i] = rolled[1];
+            this.rolls[i] = rolled[2];
+            // CardActor takes the type as 1-based and subtracts one for its description.
+            this.cards[i] = new CardActor((int)(this.cardTypes[i] + 1.0F), i);
+            this.cards[i].a((float)(slotPositions[i][0] - cardBack.o() / 2), (float)(slotPositions[i][1] - cardBack.p() / 2));
+            this.cards[i].f(0.1F);
+            this.cards[i].a(new CardSelectListener(this, i));
+         }
+
+         this.cardBacks = new TimerBar[10];
+
+         for(int i = 0; i < this.cardBacks.length; ++i) {
+            this.cardBacks[i] = new TimerBar(cardBack);
+            // Card backs get the same slot offset as the cards plus 50 on y; CardFlipTask later
+            // passes the plain offset.
+            this.cardBacks[i].a((float)(slotPositions[i][0] - cardBack.o() / 2), (float)(slotPositions[i][1] - cardBack.p() / 2 + 50));
+            this.cardBacks[i].a(false);
+            this.stage.a(this.cardBacks[i]);
+         }
+
+         this.backButton = new TimerBar(GameResources.sounds.findRegion("btn_back"));
+         this.backButton.a(new BackButtonListener2(this));
+         this.stage.a(this.backButton);
+         this.trialIcon = GameResources.sounds.getAtlas().a("tiyan", -1);
+         this.trialLabel = GameResources.sounds.getAtlas().a("tiyan", 3);
+         this.startRevealAnimation();
+         InputMultiplexer input = new InputMultiplexer();
+         // The screen is added before the stage, so it sees input first.
+         input.a(this);
+         input.a(this.stage);
+         Gdx.input.setInputProcessor(input);
+      }
+
+      batch.a(this.game.getCamera().f);
+      if(this.state == 1) {
+         this.stage.a();
+         this.stage.b();
+         batch.a();
+         // trialFlags is 1 only for temporary rolls, so the trial marks appear only for those
+         // cards.
+         if(this.bigCard.f() && this.trialFlags[selectedIndex] == 1.0F) {
+            batch.a(this.trialIcon, this.bigCard.i() - (float)(this.trialIcon.o() / 2), this.bigCard.j() - (float)(this.trialIcon.p() / 2) - 60.0F, (float)(this.trialIcon.o() / 2), (float)(this.trialIcon.p() / 2), (float)this.trialIcon.o(), (float)this.trialIcon.p(), 1.0F, 1.0F, 0.0F);
+            if(this.trialLabel != null) {
+               batch.a(this.trialLabel, this.bigCard.i() - (float)(this.trialLabel.o() / 2) - 5.0F, this.bigCard.j() - (float)(this.trialLabel.p() / 2) - 75.0F, (float)(this.trialLabel.o() / 2), (float)(this.trialLabel.p() / 2), (float)this.trialLabel.o(), (float)this.trialLabel.p(), 1.0F, 1.0F, 0.0F);
+            }
+         }
+
+         if(this.bigCard.f()) {
+            this.nameFont.b(batch, this.name, 50.0F, 180.0F);
+         }
+
+         batch.b();
+      }
+
+   }
+
+   // Flips the card backs one after another
+   private void startRevealAnimation() {
+      // The value grows by 0.2 per slot: 0.5 for slot 0, 2.3 for slot 9.
+      for(int i = 0; i < this.cardBacks.length; ++i) {
+         this.cardBacks[i].a(Actions.a(0.5F + (float)i * 0.2F, Actions.run(new CardFlipTask(this, i))));
+      }
+
+      // Reset because selectedIndex is static and may still hold a slot from an earlier visit.
+      selectedIndex = 0;
+   }
+
+   @Override
+   public final boolean handleKeyDown(int keycode) {
+      return false;
+   }
+
+   @Override
+   protected final void onBackPressed() {
+      this.switchScreen(new LotteryScreen(this.game));
+   }
+
+   @Override
+   public final void onText(String text) {
+   }
+}

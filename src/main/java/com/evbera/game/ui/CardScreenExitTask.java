@@ -1,0 +1,22 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.TimerBar;
+
+/**
+ * Clears the selected flag so the button can be pressed again, then opens more games.
+ */
+final class CardScreenExitTask implements Runnable {
+   final MoreGameButtonListener2 listener;
+   private final TimerBar button;
+
+   CardScreenExitTask(MoreGameButtonListener2 listener, TimerBar button) {
+      this.listener = listener;
+      this.button = button;
+   }
+
+   @Override
+   public final void run() {
+      this.button.setSelected(false);
+      GameApp.settings.openMoreGames();
+   }
+}

@@ -1,0 +1,23 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class CoinYesDoneRunnable implements Runnable {
+final CoinYesAnimationRunnable owner;
+
+CoinYesDoneRunnable(CoinYesAnimationRunnable owner) {
+  this.owner = owner;
+}
+
+@Override
+public void run() {
+  // The screen is read after resetScreen, so showMarkLayer goes to whichever screen is current at
+  // that point.
+  GameApp.instance.resetScreen();
+  final com.badlogic.gdx.p screen = GameApp.instance
+      .getScreen();
+  if (screen instanceof BaseScreen) {
+    ((BaseScreen) screen).showMarkLayer();
+  }
+}
+}

@@ -1,0 +1,48 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+/**
+ * Actor that draws the company name and version text.
+ */
+public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.b {
+
+    /** Background image region. */
+    private com.badlogic.gdx.graphics.g2d.y background;
+
+    /** Company name and version as a single newline-joined string. */
+    private String companyText;
+
+    /** Font used for the text. */
+    private BitmapFont font;
+
+    /**
+     * Builds everything in the constructor, so creating the actor loads its assets straight away.
+     */
+    public CompanyInfoActor() {
+        super();
+
+        // ui textures.
+        GameResources.sounds.loadAssets();
+        // Loading must finish before the getRegion lookup below, which needs the loaded assets.
+        GameResources.sounds.finishLoading();
+
+        // the background for the notice.
+        background = GameResources.sounds.getRegion("bg_dialog");
+
+        // the company name and version.
+        companyText = "星辰游戏工作室\n"
+                + "V1.0";
+
+        // the font used to render it.
+        font = GameResources.fonts.buildFont(companyText, 26, com.badlogic.gdx.graphics.b.c);
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+
+        // Text is drawn at a fixed 220, 300 whatever the actor's bounds.
+        font.b(batch, companyText, 220.0f, 300.0f);
+
+    }
+}

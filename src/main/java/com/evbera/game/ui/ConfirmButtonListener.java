@@ -1,0 +1,31 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class ConfirmButtonListener extends InputListener {
+	final ConfirmStage c;
+
+	ConfirmButtonListener(ConfirmStage owner) {
+		c = owner;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { return true; }
+
+	@Override
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
+
+		// The selected flag blocks repeat taps until ConfirmEndRunnable clears it.
+		if (!c.confirmButton.isSelected())
+		{
+			c.confirmButton.setSelected(true);
+			c.confirmButton.a (a.a (a.b (1.15f, 1.15f, 0.1f),
+					a.b (1.0f,  1.0f,  0.1f)));
+			// ConfirmRunnable runs 0.3 after the tap.
+			c.confirmButton.a(a.a (0.3f, a.a(new ConfirmRunnable(this))));
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class ConfirmListener extends InputListener {
+	final BulletinScreen screen;
+
+	ConfirmListener(BulletinScreen screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * Returning true is what lets this listener receive touchUp.
+	 */
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		return true;
+	}
+
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
+		// isSelected blocks repeat taps until ReturnToMenuRunnable clears it. The button pulses to
+		// 1.15 scale, then leaves after 0.3.
+		if (!screen.confirmButton.isSelected()) {
+			screen.confirmButton.setSelected(true);
+			screen.confirmButton.a(a
+					.a(a
+							.b((float) 1.15, (float) 1.15, 0.1F),
+						a
+							.b((float) 1, (float) 1, 0.1F)));
+
+			screen.confirmButton.a(a
+					.a(0.3F,
+					a.a(new StartGameRunnable2(this))));
+		}
+
+	}
+}

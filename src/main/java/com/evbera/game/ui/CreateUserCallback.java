@@ -1,0 +1,66 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.evbera.game.ResponseData;
+import com.evbera.game.ResponseListener;
+import com.evbera.game.TimerBar;
+
+/**
+ * Handles the reply to sendNewUser. Success continues to RegisterSuccessTask, and every failure
+ * ends in a toast.
+ */
+final class CreateUserCallback implements ResponseListener {
+    final ConfirmNickListener confirmListener;
+
+    CreateUserCallback(ConfirmNickListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
+    @Override
+    public final void onResponse(ResponseData responseData) {
+
+        if (NicknameStage.debugEnabled)
+            Gdx.app.debug("*** createUser RESPONSE ", responseData.toString());
+
+        if (responseData.isSuccess()) {
+
+            String resultUid = responseData.content.get("uid").toString();
+
+            // a uid of "0" means the server refused the name
+            if ("0".equals(resultUid)) {
+
+                // The refusal reason is taken from the response's "msg" entry.
+                String resultMsg = responseData.content.get("msg").toString();
+
+                // Toasts from this callback go through postRunnable, unlike the direct showToast
+                // calls in ConfirmNickListener.
+                Gdx.app.postRunnable(new ShowMessageTask(this, resultMsg));
+                return;
+            }
+
+            // RegisterSuccessTask clears this selected flag when it runs.
+            confirmListener.screen.confirmButton.setSelected(true);
+            TimerBar temp = confirmListener.screen.confirmButton;
+            temp.a(
+                    a.a(a.b(1.15f, 1.15f, 0.1f),
+                            a.b(1, 1, 0.1f)));
+            confirmListener.screen.confirmButton.a(
+                    a.a(0.3f,
+                            a.a(new RegisterSuccessTask(this,
+                                    resultUid))));
+        } else {
+
+            String msg = responseData.getMessage();
+
+            // Status 2 replaces the server's message with a fixed text.
+            if (responseData.status == 2)
+                msg = "用户已存在";
+
+            Gdx.app.postRunnable(new ShowErrorTask(this, msg));
+
+            if (NicknameStage.debugEnabled)
+                Gdx.app.debug(" *** createUser ERROR ", msg);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.evbera.game.TimerBar;
+
+final class DrawButtonListener2 extends InputListener {
+   final MenuStage stage;
+   private final TimerBar button;
+
+   DrawButtonListener2(MenuStage stage, TimerBar button) {
+      this.stage = stage;
+      this.button = button;
+   }
+
+   @Override
+   public final boolean touchDown(InputEvent event, float x, float y, int pointer, int mouseButton) {
+      return true;
+   }
+
+   @Override
+   public final void touchUp(InputEvent event, float x, float y, int pointer, int mouseButton) {
+      // The selected flag blocks repeated taps until DrawButtonResetTask clears it after the
+      // bounce.
+      if(!this.button.isSelected()) {
+         this.button.setSelected(true);
+         // Short bounce before the action runs
+         this.button.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
+         this.button.a(Actions.a(0.1F, Actions.run(new DrawButtonResetTask(this, this.button))));
+      }
+   }
+}

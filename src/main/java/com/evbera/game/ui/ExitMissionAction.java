@@ -1,0 +1,15 @@
+package com.evbera.game.ui;
+
+final class ExitMissionAction implements Runnable {
+	final BackButtonListener3 listener;
+
+	ExitMissionAction(BackButtonListener3 backbuttonlistener) {
+		listener = backbuttonlistener;
+	}
+
+	@Override
+	public final void run() {
+		// exitScreen also unselects the back button.
+		listener.screen.exitScreen();
+	}
+}

@@ -1,0 +1,22 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class ExitRunnable implements Runnable {
+	final GiftPackStage g;
+
+	ExitRunnable(GiftPackStage owner) {
+		g = owner;
+	}
+
+	@Override
+	public final void run() {
+		com.badlogic.gdx.p f = GameApp.instance.f();
+		// closeGiftPack is called only when the current screen is a BaseScreen; otherwise nothing
+		// happens.
+		if (f instanceof BaseScreen) {
+			BaseScreen sc = (BaseScreen)f;
+			sc.closeGiftPack();
+		}
+	}
+}

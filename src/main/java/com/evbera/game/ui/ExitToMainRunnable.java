@@ -1,0 +1,22 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class ExitToMainRunnable implements Runnable {
+    final HideMessageRunnable owner;
+
+    ExitToMainRunnable(HideMessageRunnable r) {
+        owner = r;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The tip layer is hidden only when the current screen is a BaseScreen. The transitioning
+        // flag is cleared either way.
+        com.badlogic.gdx.p screen = GameApp.instance.getScreen();
+        if (screen instanceof BaseScreen) {
+            ((BaseScreen) screen).hideTipLayerB();
+        }
+        GameScreen.transitioning = false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.evbera.game.ui;
+
+final class ExitToMenuAction implements Runnable {
+	final BackAnimationAction owner;
+
+	ExitToMenuAction(final BackAnimationAction parentAction) {
+		owner = parentAction;
+	}
+
+	public void run() {
+		// Same destination as the device back button.
+		owner.owner.owner.changeScreen(
+				new LotteryScreen(owner.owner.owner.g));
+	}
+}

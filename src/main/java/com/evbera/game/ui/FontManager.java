@@ -1,0 +1,126 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.a.a.a.a;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Owns a private AssetManager. Every path used by a getter must match a path queued in loadAssets
+ * exactly.
+ */
+public final class FontManager {
+    private AssetManager assets = new AssetManager();
+    FreeTypeFontGenerator generator;
+    FreeTypeFontGenerator.FreeTypeFontParameter fontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+
+    public final void loadAssets() {
+        a resolver = new a();
+        // setLoader runs before the .ttf is queued so the manager has a loader for
+        // FreeTypeFontGenerator.
+        this.assets.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
+        this.assets.b("data/font/font.ttf", FreeTypeFontGenerator.class);
+        this.assets.b("data/font/tuto.fnt", BitmapFont.class);
+        this.assets.b("data/font/status.fnt", BitmapFont.class);
+        this.assets.b("data/font/score.fnt", BitmapFont.class);
+        this.assets.b("data/font/level.fnt", BitmapFont.class);
+        this.assets.b("data/font/lv.fnt", BitmapFont.class);
+        this.assets.b("data/font/daymisson.fnt", BitmapFont.class);
+        this.assets.b("data/font/dialogue.fnt", BitmapFont.class);
+        this.assets.b("data/font/sf.fnt", BitmapFont.class);
+        this.assets.b("data/font/teach.fnt", BitmapFont.class);
+        this.assets.b("data/font/dialogname.fnt", BitmapFont.class);
+    }
+
+    public final boolean update() {
+        return this.assets.a();
+    }
+
+    public final void finishLoading() {
+        this.assets.b();
+    }
+
+    public final BitmapFont getLvFont() {
+        return (BitmapFont) this.assets.a("data/font/lv.fnt");
+    }
+
+    public final BitmapFont getSfFont() {
+        return (BitmapFont) this.assets.a("data/font/sf.fnt");
+    }
+
+    public final BitmapFont getTeachFont() {
+        return (BitmapFont) this.assets.a("data/font/teach.fnt");
+    }
+
+    public final BitmapFont getDialogueFont() {
+        return (BitmapFont) this.assets.a("data/font/dialogue.fnt", BitmapFont.class);
+    }
+
+    /**
+     * Builds a new font that holds only the characters of str, at the given size and tinted with
+     * color. Each call writes size and characters into the shared fontParameter before generating.
+     */
+    public final BitmapFont buildFont(String str, int size, Color color) {
+        this.generator = (FreeTypeFontGenerator) this.assets.a("data/font/font.ttf", FreeTypeFontGenerator.class);
+        if (this.generator == null) {
+            this.generator = (FreeTypeFontGenerator) this.assets.a("data/font/font.ttf", FreeTypeFontGenerator.class);
+        }
+        this.fontParameter.a = size;
+        FreeTypeFontGenerator.FreeTypeFontParameter parameter = this.fontParameter;
+        // Only the distinct characters of the text are generated
+        List<String> list = new ArrayList<>();
+        // Duplicates are dropped in first-seen order, so "abca" gives "abc". The loop works per
+        // Java char, not per code point.
+        for (int i2 = 0; i2 < str.length(); i2++) {
+            String string = str.substring(i2, i2 + 1);
+            if (!list.contains(string)) {
+                list.add(string);
+            }
+        }
+        // An empty str leaves codes as the empty string.
+        String codes = "";
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            codes += it.next();
+        }
+        list.clear();
+        parameter.b = codes;
+        FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.a(this.fontParameter);
+        BitmapFont bitmapFont = new BitmapFont(fontData, fontData.a(), false);
+        bitmapFont.setColor(color);
+        return bitmapFont;
+    }
+
+    public final BitmapFont getStatusFont() {
+        return (BitmapFont) this.assets.a("data/font/status.fnt", BitmapFont.class);
+    }
+
+    public final BitmapFont getDialogNameFont() {
+        return (BitmapFont) this.assets.a("data/font/dialogname.fnt", BitmapFont.class);
+    }
+
+    /**
+     * Returns the same font as getStatusFont.
+     */
+    public final BitmapFont getStatusFontAlt() {
+        return (BitmapFont) this.assets.a("data/font/status.fnt", BitmapFont.class);
+    }
+
+    public final BitmapFont getScoreFont() {
+        return (BitmapFont) this.assets.a("data/font/score.fnt", BitmapFont.class);
+    }
+
+    public final BitmapFont getLevelFont() {
+        return (BitmapFont) this.assets.a("data/font/level.fnt", BitmapFont.class);
+    }
+
+    public final BitmapFont getDayMissionFont() {
+        return (BitmapFont) this.assets.a("data/font/daymisson.fnt", BitmapFont.class);
+    }
+}

@@ -1,0 +1,299 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
+import com.evbera.game.ActorTweenAccessor;
+import com.evbera.game.BaseScreen;
+import com.evbera.game.GameMode;
+import com.evbera.game.GameSettings;
+import com.evbera.game.bwns.core.GameValuesLoader;
+import com.evbera.game.bwns.core.ServerApi;
+
+/**
+ * Application root. It keeps a static instance and draws into an area sized from 854x480, centered
+ * in the window.
+ */
+public class GameApp extends Game {
+
+	// 调试模式
+	private static boolean debug = false;
+	public static GameSettings settings;
+
+	public int viewportX;
+	public int viewportY;
+	public int viewportWidth;
+	public int viewportHeight;
+
+	public static GameApp instance = null;
+
+	private static String logTag = GameApp.class.getName();
+
+	private com.badlogic.gdx.graphics.OrthographicCamera camera;
+	private com.badlogic.gdx.graphics.g2d.b batch;
+
+	// FPS 显示
+	private com.badlogic.gdx.graphics.g2d.b fpsBatch;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
+
+	public GameApp() {
+
+	}
+
+	/**
+	 * Startup. settings must be assigned before this runs, because it is dereferenced without a
+	 * null check. Preferences load first so that the screens and loaders created below see saved
+	 * state.
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+
+	public final void a() {
+		instance = this;
+		if (debug) {
+			// In libGDX, log level 3 is debug and 1 is error only.
+			Gdx.app.setLogLevel(3);
+		} else {
+			Gdx.app.setLogLevel(1);
+		}
+		SaveData.loadAll();
+
+		new GameValuesLoader();
+		// Replaces the music and effect flags that loadAll just read from preferences, then saves
+		// the result back.
+		GameState.musicOn = settings.isReady() ? true : false;
+		SaveData.saveMusic();
+		GameState.effectOn = settings.isReady() ? true : false;
+		SaveData.saveEffect();
+		camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+		camera.b();
+		batch = new com.badlogic.gdx.graphics.g2d.v();
+		// The loading screen is set before the boards fetch starts, so its callback finds a
+		// current screen.
+		super.a(new LoadingScreen(this));
+        //如果为debug模式下显示刷新率
+		if (debug) {
+			fpsBatch = new com.badlogic.gdx.graphics.g2d.v();
+			com.badlogic.gdx.scenes.scene2d.ui.l style = new com.badlogic.gdx.scenes.scene2d.ui.l(new BitmapFont(),
+					com.badlogic.gdx.graphics.b.b);
+			fpsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("FPS:", style);
+			fpsLabel.a("fpsLabel");
+			fpsLabel.c(0.0F);
+			// Puts the label's right edge at x 854, the virtual width also used in resize.
+			fpsLabel.b(854.0F - fpsLabel.w().a);
+		}
+		ServerApi.fetchBoards(new TextFileLoader(this));
+		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.ui.h.class, new ActorTweenAccessor());
+		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.b.class, new ActorTweenAccessor());
+		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.ui.Label.class, new ActorTweenAccessor());
+	}
+
+	public final com.badlogic.gdx.graphics.g2d.b getBatch() {
+		return batch;
+	}
+
+	public final com.badlogic.gdx.graphics.Camera getCamera() {
+		return camera;
+	}
+
+	/**
+	 * Each forwarding method below does nothing when the current screen is not of the expected
+	 * type, including when no screen is set.
+	 */
+	public final void showToast(String showmsg) {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showMessage(showmsg);
+		}
+
+	}
+
+	public final void refreshScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showMainLayer();
+		}
+
+	}
+
+	public final void updateScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hideTipLayer();
+		}
+
+	}
+
+	public final void handleBack() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hideStatusPanel();
+		}
+	}
+
+	public final void pauseScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hideMainLayer();
+		}
+	}
+
+	public final void onAdScreenUpdate() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof RewardScreen) {
+			((RewardScreen) current).updateAd();
+		}
+	}
+
+	public final void flushScreenState() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showPanelLayerB();
+		}
+	}
+
+	public final void resetScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hidePanelLayerB();
+		}
+	}
+
+	public final void startAdScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof RewardScreen) {
+			((RewardScreen) current).startAd();
+		}
+	}
+
+	public final void stopAdScreen() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof RewardScreen) {
+			((RewardScreen) current).stopAd();
+		}
+	}
+
+	/**
+	 * Detaches the tutorial hint from the active multiplexer and reinstalls the screen's own one.
+	 * tutorialShown is cleared even when no hint exists.
+	 */
+	public final void restoreInputProcessor() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof GameScreen) {
+			GameScreen screen = (GameScreen) current;
+			if (screen.tutorialHint != null) {
+				if (Gdx.input.getInputProcessor() != null
+						&& Gdx.input.getInputProcessor() instanceof com.badlogic.gdx.InputMultiplexer) {
+					((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).b(screen.tutorialHint);
+				}
+				if (screen.inputMux != null) {
+					Gdx.input.setInputProcessor(screen.inputMux);
+				}
+			}
+
+			screen.tutorialShown = false;
+		}
+	}
+
+	public final void onScreenStart() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showStatusLayer();
+		}
+	}
+
+	public final void onScreenStop() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hideStatusLayer();
+		}
+	}
+
+	public final void sendScreenEvent(int item) {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).selectMenuItem(item);
+		}
+	}
+
+	public final void onScreenEnter() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showMenuLayer();
+		}
+	}
+
+	public final void onScreenExit() {
+		com.badlogic.gdx.Screen current = f();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).hideDialogLayer();
+		}
+	}
+
+	@Override
+	public final void a(int width, int height) {
+
+		final Vector2 size = Scaling.fit.a(854.0F, 480.0F, width, height);
+
+		// The leftover space is split evenly to center the area. Width 1000 with size.x 900 gives
+		// x 50. The int cast applies before the division.
+		this.viewportX = (int) (width - size.x) / 2;
+		this.viewportY = (int) (height - size.y) / 2;
+		this.viewportWidth = (int) size.x;
+		this.viewportHeight = (int) size.y;
+		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
+		
+		super.a(width, height);
+	}
+
+	@Override
+	public final void b() {
+
+		final float delta = Gdx.graphics.getDeltaTime();
+		
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		
+		camera.a();
+		batch.e().a(camera.f);
+		batch.a(com.badlogic.gdx.graphics.b.b);
+		// Guards the frames rendered before any screen is set.
+		if (f() != null) {
+			f().a(delta);
+		}
+		TimerUtil.tickTimer(delta);
+		// The countdown drops by one per rendered frame, not per second, so its real duration
+		// depends on the frame rate.
+		if (GameMode.countdownActive == true) {
+
+			if (GameMode.countdown > 0) {
+				GameMode.countdown--;
+			} else {
+				GameMode.countdownActive = false;
+				// Fires once, when the countdown reaches 0. GameMode.mode must be at least 2 here,
+				// or the index is negative.
+				GameApp.instance
+						.showToast("您获得" + GameMode.thresholds[GameMode.mode - 2] + "金币!");
+
+			}
+
+		}
+	}
+
+	@Override
+	public final void a(com.badlogic.gdx.Screen screen) {
+		super.a(screen);
+	}
+
+	@Override
+	public final void c() {
+		super.c();
+	}
+
+	@Override
+	public final void d() {
+		super.d();
+	}
+}

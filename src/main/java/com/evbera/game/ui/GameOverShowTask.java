@@ -1,0 +1,27 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.evbera.game.TimerBar;
+
+final class GameOverShowTask implements Runnable {
+
+    final GameScreen owner;
+
+    GameOverShowTask(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+
+        // the game over image.
+        TimerBar gameOver = new TimerBar(GameResources.sounds.getRegion("ui6gameover"));
+        gameOver.setPosition(427.0f, 240.0f);
+        // paused is set before the image is added and stays true until GameOverFinishTask clears
+        // it.
+        owner.paused = true;
+        owner.overlayStage.a(gameOver);
+        owner.overlayStage.a(a.a(3.0f, a.a(
+                new GameOverFinishTask(this))));
+    }
+}

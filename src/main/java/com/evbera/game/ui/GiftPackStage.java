@@ -1,0 +1,225 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.evbera.game.CountdownListener;
+import com.evbera.game.Countdown;
+import com.evbera.game.TimerBar;
+
+import java.util.Random;
+
+/**
+ * Gift pack dialog; mode 0 grants the pack directly, any other mode goes through a purchase.
+ */
+public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements CountdownListener {
+
+	@SuppressWarnings("unused")
+	private static final String TAG = GiftPackStage.class.getName();
+	@SuppressWarnings("unused")
+	private static boolean initialized = false;
+	private com.evbera.game.Countdown countdown;
+	
+	TimerBar saleOff1Icon;
+	TimerBar saleOff10Icon;
+	TimerBar mmIcon;
+	TimerBar gift1Info;
+	TimerBar gift2Info;
+	TimerBar backButton;
+	TimerBar buyButton;
+	boolean leaving;
+    int mode;
+    
+    private boolean returning;
+    
+    /**
+     * Set by each constructor call, so it always refers to the most recently built stage.
+     */
+    static GiftPackStage instance;    
+    
+    public GiftPackStage(Camera cam, int mode) {
+		super(new com.badlogic.gdx.utils.b.a(cam), new com.badlogic.gdx.graphics.g2d.v());
+		this.mode = mode;
+		instance = this;
+				
+		GameResources.sounds.load();
+		
+        GameResources.sounds.finishLoading();
+		com.badlogic.gdx.scenes.scene2d.ui.h bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("bg_board"));
+		bgIcon.b(417.f, 228.f);
+		a(bgIcon);
+		
+		// The mm icon and both sale icons share the same spot (289, 235); the two gift info panels
+		// share (539, 239). LayoutRunnable picks which set appears.
+		mmIcon = new TimerBar(GameResources.effects.getParticleAtlas().a("mm"));
+		mmIcon.h(0.7f);
+		mmIcon.b(289f, 235f);		
+		
+		saleOff1Icon= new TimerBar(GameResources.sounds.getRegion("saleoff1"));
+		saleOff1Icon.b(289f, 235f);
+		
+		saleOff10Icon= new TimerBar(GameResources.sounds.getRegion("saleoff10"));
+		saleOff10Icon.b(289f, 235f);
+		
+		gift1Info= new TimerBar(GameResources.sounds.getRegion("gift1info"));
+		gift1Info.b(539f, 239f);
+		
+		gift2Info= new TimerBar(GameResources.sounds.getRegion("gift2info"));
+		gift2Info.b(539f, 239f);		
+		
+		// the buy button is only added once the entry animation has finished
+		buyButton= new TimerBar(GameResources.sounds.getRegion("btnbuy"));
+		buyButton.b(427f, 70f);
+		buyButton.a(new BuyButtonListener2(this));
+		
+		backButton= new TimerBar(GameResources.sounds.getRegion("btn_back"));
+		backButton.a(0, 0);
+		backButton.a(new BackButtonListener4(this));
+		a(backButton);
+	}
+	
+	public static GiftPackStage getInstance() {
+		return instance;
+	}
+	
+	/**
+	 * Must be called before LayoutRunnable runs and before buying, since both read mode.
+	 */
+	public void selectSecondMode() {	    	 
+		mode = 1;
+    }
+	
+	/**
+	 * leaving is set here as well, so onKeyDown ignores Back while exiting.
+	 */
+	public void playExit() {
+		backButton.setSelected(false);
+		i().c(backButton);
+		leaving = true;
+		float delay = 0.12f;
+		float s = .20f;
+		a(a.a(
+				a.a(0, 50, delay),
+				a.b(
+						a.a(0, 100, delay),
+						a.a(-10, delay)
+				),
+				a.a(-20, delay),
+				a.a(0, -600, s)
+			));
+			// 0.9 exceeds the 0.56 the step values above add up to (0.12 × 3 + 0.20).
+			a(a.a(0.9f, a.a(new ExitRunnable(this))));
+	}
+	
+	// grants the gift pack's gold and one randomly chosen knight card
+	public static void grantReward(int index) {
+        // num is uniform in 0..3, so each card outcome has a 1 in 4 chance.
+        Random random = new Random();
+        int num = random.nextInt(4);
+        
+		switch(index) {  
+	    	case 0: 
+	    		SaveData.addGold(1000);
+				  
+	    		switch(num) {
+    		    	case 0:
+    		    		SaveData.addForeverCard(1, 1);
+    		    		break;
+    		    	case 1:
+    		    		SaveData.addTemporaryCard(1, 1, 3);
+    		    		break;
+    		    	case 2:
+    		    		SaveData.addForeverCard(5, 1);
+    		    		break;
+    		    	default:
+    		    		SaveData.addTemporaryCard(5, 1, 3);
+    		    		break;
+		    	}
+	    		
+	    		  // Only index 0 writes this flag; the flush makes it persist even if the app
+	    		  // stops right away.
+	    		  SaveData.prefs.putBoolean("isNewLibao", true);
+	    		  SaveData.prefs.flush();
+	    		  
+	    		break;
+	    		
+	    	// Any index other than 0 gets 5000 gold and the card set 2 / 6.
+	    	default:
+	    		SaveData.addGold(5000);
+	    		
+	    		switch(num) {
+    		    	case 0:
+				    	SaveData.addForeverCard(2, 1);
+				    	break;
+    		    	case 1:
+					  SaveData.addTemporaryCard(2, 1, 3);
+					  break;
+    		    	case 2:
+					  SaveData.addForeverCard(6, 1);
+					  break;
+    		    	default:
+    		    		SaveData.addTemporaryCard(6, 1, 3);
+						  break;  
+	    		}	    							  
+	    		break;
+	    }
+	}
+	
+	@Override
+	public void onFinished(int id) {
+		switch (id) {
+		case 0:
+			a(backButton);
+			returning = true;
+			break;
+
+		case 1:
+			a(a.a(-90, 0.5f));
+			break;
+		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keycode) {
+		// Checks the Back key state, not keycode; the leaving guard keeps repeated presses from
+		// starting playExit twice.
+		if(!leaving && Gdx.input.isKeyPressed(Keys.BACK)) {
+			leaving = true;
+			playExit();
+		}		
+		return false;
+	}
+	
+	@Override
+	public void a() {
+		super.a();
+		float deltaTime = Gdx.graphics.getDeltaTime();
+		// countdown is created only in playEnter, so playEnter must run before this method or this
+		// line throws.
+		countdown.update(deltaTime);
+	}
+	
+	public void playEnter() {
+			i().c(backButton);
+			// Both flags are reset so the stage can be entered again after a previous exit.
+			returning = false;
+			leaving = false;
+			
+			countdown = new Countdown(0.36f, this);
+			countdown.restart();
+
+			float scale = 100.0f;		
+			i().e (scale, scale);			
+
+			float delay = 0.12f;
+			float relX = 20.0f;
+			
+			a(a.a(relX, 0));
+			a(a.a(0, 180.0f+120.0f, 0));
+			a(a.a(a.a(0, 80, 0.12f), a.b(a.a(0, 0, delay), a.a(0, delay))));
+			
+			// The buy button and the info panels appear only once LayoutRunnable runs.
+			a(a.a(0.12f, a.a(new LayoutRunnable(this))));	
+	}	
+}

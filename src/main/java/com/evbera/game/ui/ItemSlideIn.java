@@ -1,0 +1,20 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class ItemSlideIn implements Runnable {
+
+   final RewardScreen screen;
+
+
+   ItemSlideIn(RewardScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      // The target is (348, 416) minus half of buyBtn2's k() and l(). It takes 0.3/animSpeed.
+      this.screen.buyBtn2.a(Actions.a(348.0F - this.screen.buyBtn2.k() / 2.0F, 416.0F - this.screen.buyBtn2.l() / 2.0F, 0.3F / this.screen.animSpeed));
+      this.screen.buyBtn2.a(Actions.b(1.0F, 1.0F / this.screen.animSpeed));
+   }
+}

@@ -1,0 +1,315 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.b.a;
+import com.evbera.game.BitmapLabel;
+import com.evbera.game.Countdown;
+import com.evbera.game.CountdownListener;
+import com.evbera.game.TimerBar;
+import com.evbera.game.bwns.core.AchievementTexts;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+import java.util.Vector;
+
+/**
+ * Daily mission panel that shows three of the six missions (ids 0–5), with their progress and
+ * claim buttons. A new set is drawn whenever the stored day differs from today.
+ */
+public class MissionScreen
+		extends Stage
+        implements CountdownListener
+{
+	private static final String logTag = MissionScreen.class.getName();
+
+	private static boolean initialized = false;
+
+	BitmapLabel[] choiceLabels;
+
+	private TimerBar[] choiceButtons;
+
+	TimerBar[] rewardButtons;
+
+	BitmapLabel[] progressLabels;
+
+	TimerBar backButton;
+
+	private boolean ready;
+
+	boolean exiting;
+	private Countdown timer;
+
+	Vector pool = new Vector();
+	Vector chosenIds = new Vector();
+	/**
+	 * Indexed by mission id. 0 means not met, 1 means met and claimable, 3 means already claimed.
+	 */
+	int[] rewardStates;
+
+    public MissionScreen(com.badlogic.gdx.graphics.a_2 viewport)
+    {
+		super(new a(viewport), new com.badlogic.gdx.graphics.g2d.v());
+		GameResources.sounds.loadAssets();
+		GameResources.sounds.finishLoading();
+
+		y back = GameResources.sounds.getRegion("bg_dialog");
+		com.badlogic.gdx.scenes.scene2d.ui.h dialogImage = new com.badlogic.gdx.scenes.scene2d.ui.h(back);
+		dialogImage.b(417, 228);
+		a(dialogImage);
+
+		y flag = GameResources.sounds.getRegion("flag2");
+		com.badlogic.gdx.scenes.scene2d.ui.h flagImage = new com.badlogic.gdx.scenes.scene2d.ui.h(flag);
+		flagImage.b(427, 371);
+		a(flagImage);
+
+		choiceButtons = new TimerBar[3];
+		for(int i = 0; i < choiceButtons.length; i++)
+		{
+			y image = GameResources.sounds.getRegion("blockb");
+			choiceButtons[i] = new TimerBar(image);
+			// Rows are 68 px apart, so the three rows sit at y 278, 210 and 142.
+			choiceButtons[i].b(380, 278 - i * 68);
+			a(choiceButtons[i]);
+		}
+		// setupRewards must run before the reward and progress loops below, because both read
+		// chosenIds and rewardStates.
+		this.setupRewards();
+
+
+		rewardButtons = new TimerBar[3];
+		for(int i = 0; i < rewardButtons.length; i++)
+		{
+			// The state value also picks the "btnget" frame, so a claimed mission (3) shows a
+			// different image from a claimable one (1).
+			y image = GameResources.sounds.getUiAtlas().a("btnget", rewardStates[(Integer) chosenIds.elementAt(i)]);
+			rewardButtons[i] = new TimerBar(image);
+			rewardButtons[i].b(664, 278 - i * 68);
+			rewardButtons[i].a(new RewardButtonListener(this, i));
+			a(rewardButtons[i]);
+		}
+
+		progressLabels = new BitmapLabel[3];
+		for(int i = 0; i < progressLabels.length; i++)
+		{
+			String text = "";
+			// The targets 3, 300 and 500 match the thresholds used in setupRewards. Ids 1–3 always
+			// show "0/1" here.
+			switch((Integer)chosenIds.elementAt(i))
+			{
+				case 0:
+					text = SaveData.getPlayTimes() +  "/3";
+					break;
+				case 1:
+					text = "0/1";
+					break;
+				case 2:
+					text = "0/1";
+					break;
+				case 3:
+					text = "0/1";
+					break;
+				case 4:
+					text = SaveData.getExpNum() +  "/300";
+					break;
+				case 5:
+					text = SaveData.getGoldNum() +  "/500";
+					break;
+			}
+			progressLabels[i] = new BitmapLabel(GameResources.fonts.getStatusFontAlt(), text, .004f);
+			progressLabels[i].b(668,  295 - i * 68);
+			// Progress text is added only for unmet missions. Met or claimed missions show just
+			// their button.
+			if(rewardStates[((Integer)chosenIds.elementAt(i))] == 0)
+			{
+				a(progressLabels[i]);
+			}
+		}
+
+
+
+
+		// back button
+		y backImg = GameResources.sounds.getRegion("btn_back");
+		backButton = new TimerBar(backImg);
+		backButton.a(8, 8);
+		backButton.a(new BackButtonListener3(this));
+		a(backButton);
+    }
+
+
+	public final void exitScreen()
+	{
+		backButton.setSelected(false);
+		i().c(backButton);
+		// Setting exiting stops the back key handler from starting a second exit.
+		exiting = true;
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.0f, 50f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.0f, 100f, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-10, 0.12f)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-20, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, -600, 0.2f)
+		));
+		// CheckScreenAction runs 0.9 s after the exit starts.
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+				.9f,
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new CheckScreenAction(this))
+		));
+	}
+
+	/**
+	 * Resets ready and exiting so a reopened screen accepts the back key again. Each entry gets a
+	 * fresh 0.36 s countdown that drives onFinished.
+	 */
+	public final void enterScreen()
+	{
+		i().c(backButton);
+		ready = false;
+		exiting = false;
+		timer = new Countdown(.36f, this);
+		timer.restart();
+		i().e(100, 100);
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(20, 0));
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 300, 0));
+		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 80, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 0, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 0.12f))
+		));
+	}
+
+	@Override
+	public final void onFinished(int step)
+	{
+		// Step 0 puts the back button back and marks the screen ready. Any step other than 0 or 1
+		// is ignored.
+		switch(step)
+		{
+			case 0:
+				a(backButton);
+				ready = true;
+				break;
+			case 1:
+				a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-90,  0.5f));
+				break;
+		}
+	}
+
+
+
+	@Override
+	public void a()
+	{
+		super.a();
+		// enterScreen must have run first, because timer is only created there.
+		timer.update(Gdx.graphics.getDeltaTime());
+	}
+
+	/**
+	 * On a new day, draws three distinct ids from 0–5 and saves them as ischoiceId[0..2]. On the
+	 * same day, reuses GameData.choiceFlags.
+	 */
+	private void setupRewards()
+	{
+		Date d;
+		if(!isSameDay())
+		{
+			SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
+			d = new Date(System.currentTimeMillis());
+			// getDate returns only the day of month (1–31), so that is all lastDayMissonDate
+			// holds.
+			long daynum = d.getDate();
+			SaveData.prefs.putLong("lastDayMissonDate", daynum);
+
+			// create pool
+			pool = new Vector();
+	    	chosenIds = new Vector();
+			for(int i = 0; i < 6; i++)
+			{
+				pool.addElement(i);
+			}
+
+			// pick three different missions at random
+			Random r = new Random();
+	    	choiceLabels = new BitmapLabel[3];
+	    	for(int i = 0; i < 3; i++)
+	    	{
+		    	// Each drawn id is removed from the pool, so the three ids are always distinct.
+		    	// The pool shrinks from 6 to 5 to 4.
+		    	int index = r.nextInt(pool.size());
+		    	chosenIds.addElement(pool.elementAt(index));
+		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
+		    	choiceLabels[i].a(180, 292 - i * 68);
+		    	choiceLabels[i].setBlack();
+		    	a(choiceLabels[i]);
+		    	pool.remove(index);
+	    	}
+	    	for(int i = 0; i < 3; i++)
+			{
+	    		int val = (Integer)chosenIds.elementAt(i);
+		    	SaveData.prefs.putInteger("ischoiceId[" + i + "]",  val);
+		    	SaveData.prefs.flush();
+		    	SaveData.loadChoices();
+			}
+		}
+		else
+		{
+			choiceLabels = new BitmapLabel[3];
+			// choiceFlags must hold exactly three ids: choiceLabels has three slots and later
+			// loops read chosenIds up to index 2.
+			for(int i = 0; i < GameData.choiceFlags.length; i++)
+	    	{
+	    		chosenIds.addElement(GameData.choiceFlags[i]);
+		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
+		    	choiceLabels[i].a(180, 292 - i * 68);
+		    	choiceLabels[i].setBlack();
+		    	a(choiceLabels[i]);
+	    	}
+
+		}
+		// Each state is derived from saved progress. Example: 320 exp gives state 1 for id 4.
+		rewardStates = new int[6];
+		rewardStates[0] = SaveData.getPlayTimes() >= 3 ? 1: 0;
+		rewardStates[1] = SaveData.prefs.getBoolean("hasrecruit", false) ? 1: 0;
+		rewardStates[2] = SaveData.prefs.getBoolean("getBestScore", false) ? 1: 0;
+		rewardStates[3] = SaveData.prefs.getBoolean("hasPassRank5") ? 1: 0;
+		rewardStates[4] = SaveData.getExpNum() >= 300? 1: 0;
+		rewardStates[5] = SaveData.getGoldNum() >= 500? 1: 0;
+		for(int i = 0; i < rewardStates.length; i++)
+		{
+			// A saved isgetitem flag of 1 overrides the computed state with 3 (claimed).
+			if(SaveData.prefs.getInteger("isgetitem[" + i + "]", 0) == 1)
+				rewardStates[i] = 3;
+		}
+
+		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
+		d = new Date(System.currentTimeMillis());
+	}
+
+	/**
+	 * Compares today's day of month with the stored day through SignInScreen.isSameDay.
+	 */
+	public static boolean isSameDay()
+	{
+		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
+		Date lastd = new Date(System.currentTimeMillis());
+
+		long daynum3 = SaveData.getLastDayMissonDate();
+		long daynum1 = lastd.getDate();
+		return SignInScreen.isSameDay(daynum1, daynum3);
+	}
+
+	@Override
+	public final boolean a(int keycode)
+	{
+		// The exiting guard makes repeated presses of key code 4 start the exit only once.
+		if(!exiting && Gdx.input.isKeyPressed(4))
+		{
+			exiting = true;
+			exitScreen();
+		}
+	    return false;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.evbera.game.TimerBar;
+
+final class MoreGameButtonListener extends InputListener {
+	private final TimerBar button;
+	final MenuBuilderAction owner;
+
+	/**
+	 * Constructor
+	 */
+	MoreGameButtonListener(final MenuBuilderAction mainScreen, 
+			final TimerBar newButton) {
+		this.owner = mainScreen;
+		this.button = newButton;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.scenes.scene2d.InputListener#touchDown(
+	 * 		com.badlogic.gdx.scenes.scene2d.InputEvent, float, float, int, int)
+	 */
+	@Override
+	public boolean touchDown(final InputEvent event, final float x, 
+			final float y, final int pointer, final int button) {
+		// Here the int parameter button hides the TimerBar field; touchUp uses b, so the field is
+		// visible there.
+		return true;
+	}
+
+	@Override
+	public void touchUp(final InputEvent action, final float mx, 
+			final float my, final int p, final int b) {
+		// The flag blocks repeat taps while the pulse plays; CardScreenExitTask runs after it.
+		if (!button.isSelected()) {
+			button.setSelected(true);
+			button.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), 
+					Actions.b(1f, 1f, 0.1f)));
+			button.a(Actions.a(0.3f, Actions.a(new CardScreenExitTask( 
+					this, button))));
+		}
+	}
+}

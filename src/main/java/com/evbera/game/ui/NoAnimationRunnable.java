@@ -1,0 +1,19 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class NoAnimationRunnable implements Runnable {
+  final NoClickListener owner;
+
+  NoAnimationRunnable(NoClickListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    this.owner.owner.dismiss();
+    // Queued with 0.5 after dismiss(), where the yes path uses 0.0.
+    this.owner.owner.a(a.a(0.5f,
+        a.a(new NoDoneRunnable(this))));
+  }
+}

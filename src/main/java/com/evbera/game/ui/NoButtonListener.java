@@ -1,0 +1,31 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class NoButtonListener extends InputListener {
+    final FormationConfirmGroup owner;
+
+    NoButtonListener(FormationConfirmGroup confirmgroup) {
+        owner = confirmgroup;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+        // Returning true is required for touchUp to arrive.
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
+        super.touchUp(inputevent, x, y, pointer, button);
+        // Guards against repeated taps. noButton is marked selected before NoConfirmRunnable is
+        // wrapped.
+        if (owner.noButton.isSelected())
+            return;
+        owner.noButton.setSelected(true);
+        owner.noButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
+        owner.noButton.a(Actions.a(0.3F, Actions.run(new NoConfirmRunnable(this))));
+    }
+}

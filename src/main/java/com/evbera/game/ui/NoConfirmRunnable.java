@@ -1,0 +1,19 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class NoConfirmRunnable implements Runnable {
+    final NoButtonListener owner;
+
+    NoConfirmRunnable(NoButtonListener nobuttonlistener) {
+        owner = nobuttonlistener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Runs the same playEntrance as the Yes path, but CloseDialogRunnable follows and leaves
+        // the slots unchanged.
+        owner.owner.playEntrance();
+        owner.owner.a(Actions.a(0.5F, Actions.run(new CloseDialogRunnable(this))));
+    }
+}

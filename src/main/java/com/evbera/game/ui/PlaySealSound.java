@@ -1,0 +1,17 @@
+package com.evbera.game.ui;
+
+/**
+ * Seal sound step in the claim sequence.
+ */
+final class PlaySealSound implements Runnable {
+    final CardAnimationRunnable runner;
+
+    PlaySealSound(CardAnimationRunnable runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public final void run() {
+        GameResources.particles.playSound("data/sound/effect/seal.mp3");
+    }
+}

@@ -1,0 +1,45 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.math.Vector2;
+
+final class PrimaryButtonFallbackTask implements Runnable {
+
+    final PrimaryButtonListener owner;
+
+    PrimaryButtonFallbackTask(PrimaryButtonListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.owner.clickButton1.setSelected(false);
+        owner.owner.clickButton1.setRegion(GameResources.sounds.getRegion("click1"));
+
+        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.aBool) {
+            // Unlike the locked path, only step 1 advances here.
+            if (owner.owner.gameModel.getGuide().getStep() == 1) {
+
+                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.aBool = true;
+
+                owner.owner.board.onPrimaryButton();
+
+                owner.owner.clickButton1.activate();
+                owner.owner.clickButton1.h(1.0f);
+                // touchPosition2 is parked off screen at -100, -100.
+                owner.owner.touchPosition2 = new Vector2(-100.0f, -100.0f);
+            }
+        } else {
+            // Reached when the guide is inactive or aBool is set; steps 3 and 4 advance, and
+            // onPrimaryButton runs every time.
+            if (owner.owner.gameModel.getGuide().isActive()
+                    && (owner.owner.gameModel.getGuide().getStep() == 3
+                    || owner.owner.gameModel.getGuide().getStep() == 4)) {
+
+                owner.owner.gameModel.getGuide().nextStep();
+            }
+
+            owner.owner.board.onPrimaryButton();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * Handles clickButton1; a always returns true and the work is done in b.
+ */
+final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+
+    final GameScreen owner;
+
+    PrimaryButtonListener(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean a(InputEvent event, float x, float y,
+                           int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public final void b(InputEvent event, float x, float y, int pointer,
+                        int button) {
+
+        // Ignored while the button is selected or the guide delay is positive, so repeat taps
+        // before the queued task deselects it are dropped.
+        if (owner.clickButton1.isSelected() || owner.gameModel.getGuide().getDelay() > 0.0f) {
+            return;
+        }
+
+        // Selected is set before the task is queued, which is what blocks a second tap.
+        owner.clickButton1.setSelected(true);
+
+        // Locked and unlocked buttons queue different tasks with different guide rules.
+        if (owner.clickButton1.isLocked()) {
+            // No pressed image in this state; run the action after a short delay.
+            owner.clickButton1.a(a.a(0.15f, a.a(
+                    new PrimaryButtonActionTask(this))));
+        } else {
+            // Show the pressed image.
+            owner.clickButton1.setRegion(GameResources.sounds.getRegion("click2"));
+
+            // After 0.15 seconds, restore the image and run the action.
+            owner.clickButton1.a(a.a(0.15f, a.a(
+                    new PrimaryButtonFallbackTask(this))));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class PulseGoldLabel implements Runnable {
+    final RewardScreen screen;
+
+    PulseGoldLabel(RewardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        // The two actions take 2.0 / animSpeed and 0.3 / animSpeed respectively.
+        screen.goldLabel.a(a.b(1.0f, 2.0f / screen.animSpeed));
+        screen.goldLabel.a(a.b(1.0f, 1.0f, 0.3f / screen.animSpeed));
+    }
+}

@@ -1,0 +1,23 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class RegisterSuccessTask implements Runnable {
+    final CreateUserCallback callback;
+    private final String uid;
+
+    RegisterSuccessTask(CreateUserCallback callback, String uid) {
+        this.callback = callback;
+        this.uid = uid;
+    }
+
+    @Override
+    public final void run() {
+        // Clears the flag set in CreateUserCallback, then starts the exit animation before
+        // SaveUserTask is queued with the uid.
+        this.callback.confirmListener.screen.confirmButton.setSelected(false);
+        this.callback.confirmListener.screen.playExitAnimation();
+        this.callback.confirmListener.screen.a(a.a(0.9f,
+                a.a(new SaveUserTask(this, uid))));
+    }
+}

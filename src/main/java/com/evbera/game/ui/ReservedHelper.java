@@ -1,0 +1,7 @@
+package com.evbera.game.ui;
+
+/**
+ * Has no members.
+ */
+public final class ReservedHelper {
+}

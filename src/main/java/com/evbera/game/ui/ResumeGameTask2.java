@@ -1,0 +1,19 @@
+package com.evbera.game.ui;
+
+/**
+ * Clears GameScreen.busy only after the app screen has been reset.
+ */
+final class ResumeGameTask2 implements Runnable {
+	final CoinNoAnimationRunnable screen;
+
+	ResumeGameTask2(CoinNoAnimationRunnable screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run() {
+		// Order matters: the reset runs first, then the busy flag is released.
+		GameApp.instance.resetScreen();
+		GameScreen.busy = false;
+	}
+}

@@ -1,0 +1,23 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+/**
+ * Backs out of the dialog, then opens the menu on the screen left current.
+ */
+final class ReturnHomeRunnable implements Runnable {
+	final YesAnimationRunnable2 owner;
+
+	ReturnHomeRunnable(YesAnimationRunnable2 owner) { this.owner = owner; }
+
+	@Override
+	public void run() {
+		GameApp.instance.handleBack();
+		// Read after handleBack, so this is the screen it left. Non-BaseScreen screens get no
+		// menu.
+		com.badlogic.gdx.p screen = GameApp.instance.f();
+		if (screen instanceof BaseScreen) {
+			((BaseScreen) screen).openMenuScreen();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class ReturnToGameRunnable implements Runnable {
+final ShopDialog owner;
+
+ReturnToGameRunnable(ShopDialog owner) {
+  this.owner = owner;
+}
+
+@Override
+public void run() {
+  final com.badlogic.gdx.p screen = GameApp.instance
+      .getScreen();
+  // Screens that are not a BaseScreen skip hideMarkLayer, but returningToGame is still cleared.
+  if (screen instanceof BaseScreen) {
+    ((BaseScreen) screen).hideMarkLayer();
+  }
+  GameScreen.returningToGame = false;
+}
+}

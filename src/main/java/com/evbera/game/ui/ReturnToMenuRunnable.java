@@ -1,0 +1,26 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.p;
+
+/**
+ * Last step of transitionOut. It resets LoadingScreen.started and unselects the confirm button so
+ * it accepts taps again.
+ */
+final class ReturnToMenuRunnable implements Runnable {
+	final BulletinScreen screen;
+
+	ReturnToMenuRunnable(BulletinScreen screen) {
+		this.screen = screen;
+	}
+
+	public void run() {
+		p current = GameApp.instance.f();
+		if (current instanceof RewardScreen) {
+			RewardScreen rewardScreen = (RewardScreen) current;
+			rewardScreen.hideSummonEffect();
+		}
+
+		LoadingScreen.started = false;
+		this.screen.confirmButton.setSelected(false);
+	}
+}

@@ -1,0 +1,23 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class ReturnToMenuTask extends com.badlogic.gdx.utils.bn {
+
+    final GameScreen owner;
+
+    ReturnToMenuTask(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        com.badlogic.gdx.p current =
+                GameApp.instance.getScreen();
+        // The tip layer is shown only on a BaseScreen; exitRequested is set either way.
+        if (current instanceof BaseScreen) {
+            ((BaseScreen) current).showTipLayerB();
+        }
+        GameScreen.exitRequested = true;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * A claim starts only when the mission is met (state 1) and the button is unselected. Selection
+ * blocks further taps until RewardResetAction clears it.
+ */
+final class RewardButtonListener extends InputListener {
+	final MissionScreen screen;
+
+	private final int index;
+
+	RewardButtonListener(MissionScreen missionScreen, int index) {
+		super();
+		screen = missionScreen;
+		this.index = index;
+	}
+
+	@Override
+	public final boolean a(InputEvent inputevent, float x, float y, int pointer, int button) {
+		return true;
+	}
+
+	@Override
+	public final void b(InputEvent inputevent, float x, float y, int pointer, int button) {
+		super.b(inputevent, x, y, pointer, button);
+		// Maps the row index to its mission id before reading the state.
+		if (screen.rewardStates[((Integer) screen.chosenIds.elementAt(index)).intValue()] == 1 && !screen.rewardButtons[index].isSelected()) {
+			screen.rewardButtons[index].setSelected(true);
+			screen.rewardButtons[index].a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.15F, 1.15F, 0.1F),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0F, 1.0F, 0.1F)
+			));
+			screen.rewardButtons[index].a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new RewardResetAction(this, index))));
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.evbera.game.TextListener;
+
+final class SaveUserTask implements Runnable {
+    final RegisterSuccessTask task;
+    private final String uid;
+
+    SaveUserTask(RegisterSuccessTask task, String uid) {
+        this.task = task;
+        this.uid = uid;
+    }
+
+    @Override
+    public final void run() {
+
+        GlobalState.sharedData.uid = this.uid;
+        // The nickname is read from the screen when this runs, not captured at confirm time; only
+        // the uid is passed along.
+        GlobalState.sharedData.nickname = this.task.callback.confirmListener.screen.nickname;
+
+        String savedUid = this.uid;
+        String savedNike = this.task.callback.confirmListener.screen.nickname;
+        // Both keys are written before a single flush. Renaming "uid" or "nike" leaves earlier
+        // saved values unread.
+        SaveData.prefs.putString("uid", savedUid);
+        SaveData.prefs.putString("nike", savedNike);
+        SaveData.prefs.flush();
+
+        GameState.firstLaunch = false;
+        SaveData.markNotFirst();
+        SaveData.saveItems();
+
+
+        RewardScreen rewardScreen = RewardScreen.getInstance();
+
+        String nike = SaveData.getNike();
+        rewardScreen.nameLabel.a(nike);
+        rewardScreen.hudActor.a(nike);
+
+        if (NicknameStage.debugEnabled) {
+            Gdx.app.debug(
+                    NicknameStage.LOG_TAG,
+                    String.format("uid: %s; nike: %s",
+                            new Object[] { GlobalState.sharedData.uid,
+                                    GlobalState.sharedData.nickname }));
+        }
+
+        // Screen exit runs before getScreen, so the notification goes to whichever screen is
+        // current afterwards. That screen receives the literal text "regised".
+        GameApp.instance.onScreenExit();
+
+        com.badlogic.gdx.p currentScreen = GameApp.instance.getScreen();
+        if ((currentScreen instanceof TextListener)) {
+            ((TextListener)currentScreen).onText("regised");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * index is fixed at construction and must be within screen.unitActors.
+ */
+final class ScaleIndexedButton implements Runnable {
+    final RewardScreen screen;
+    private final int index;
+
+    ScaleIndexedButton(RewardScreen screen, int i) {
+        this.screen = screen;
+        index = i;
+    }
+
+    @Override
+    public final void run() {
+        screen.unitActors[index].a(a.b(1.0f, 0.5f / screen.animSpeed));
+    }
+}

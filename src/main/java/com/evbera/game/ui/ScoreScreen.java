@@ -1,0 +1,349 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.evbera.game.ActionButton;
+import com.evbera.game.BaseScreen;
+import com.evbera.game.IntCondition;
+import com.evbera.game.ParticleEffectWrapper;
+import com.evbera.game.bwns.core.GameValueCache;
+import com.evbera.game.bwns.core.GameValues;
+import com.evbera.game.bwns.core.ServerApi;
+import com.evbera.game.bwns.core.UnitRoster;
+import com.evbera.game.bwns.core.UnitSlot;
+import com.evbera.game.bwns.effects.BurstParticleEffect;
+
+/**
+ * End-of-round results screen. The constructor applies and saves this round's experience and
+ * coins. render builds the widgets once the assets are loaded, then draws them on later frames.
+ */
+public class ScoreScreen extends BaseScreen implements IntCondition {
+    static boolean DEBUG = false;
+    static final String TAG = ScoreScreen.class.getName();
+    private Image aboutFlag;
+    private Image dialogBg;
+    private Image flagImage;
+    private Image levelIcon;
+    private Image coinIcon;
+    private Image expIcon;
+    private Image scoreIcon;
+    private Label goldLabel;
+    private Label expLabel;
+    private Label levelLabel;
+    private Label scoreLabel;
+    Label rankLabel;
+    private BitmapFont scoreFont;
+    private BitmapFont coinFont;
+    private BitmapFont expFont;
+    Image rankBg;
+    /**
+     * Starts as "0" so Integer.valueOf in render has a number to parse before any server rank
+     * arrives. Any later value must be a decimal integer string, or Integer.valueOf throws.
+     */
+    String rank = "0";
+    private ParticleEffectWrapper effect;
+    private com.badlogic.gdx.graphics.g2d.y bgRegion;
+    private int score;
+    private int time;
+    private int playRank;
+    private int previousLevel;
+    private int bonusGold;
+    int cumulative = 0;
+    int level = 15;
+    int baseScore = 0;
+    private int unitBonus;
+    private int totalScore;
+
+    @Override
+    public void onText(String text) {
+    }
+
+    @Override
+    protected void onBackPressed() {
+    }
+
+    @Override
+    public void dispose() {
+        GameResources.sounds.load();
+    }
+
+    public ScoreScreen(int score, int time, int playRank) {
+        super(GameApp.instance);
+        this.score = score;
+        this.time = time;
+        this.playRank = playRank;
+        // Read before setLevel below changes GameState.level.
+        this.previousLevel = GameState.level;
+        // Rank-based amount, added to experience and shown in expLabel. Example: playRank 3 gives
+        // (3 + 1) * 10 = 40.
+        this.bonusGold = (playRank + 1) * 10;
+        SaveData.addExpNum(this.bonusGold);
+        GameState.experience = this.bonusGold + GameState.experience;
+        // Index 0 becomes the new level, index 1 replaces the stored experience, and index 2 goes
+        // to SaveData.setMax.
+        int[] levelInfo = GameValueCache.getLevelRange(GameState.experience);
+        int calculatedLevel = levelInfo[0];
+        GameState.experience = levelInfo[1];
+        SaveData.setMax(levelInfo[2]);
+        SaveData.saveExperience();
+        GameState.setLevel(calculatedLevel);
+
+        float scoreBonus;
+        float goldBonus;
+        GameValues.LevelValue levelValue = GameValueCache.getLevelValue(calculatedLevel);
+        scoreBonus = levelValue.scoreBonus;
+        goldBonus = levelValue.goldBonus;
+
+        UnitRoster.load();
+        float unitGoldBonus = 0.0F;
+
+        // Sums goldBonus over every roster unit. Unit types with no value entry add nothing.
+        for (UnitSlot slot : (Iterable<UnitSlot>) UnitRoster.units) {
+            GameValues.UnitValue unit = GameValueCache.getUnitValue(slot.typeId);
+            if (unit != null) {
+                unitGoldBonus += unit.goldBonus;
+            }
+        }
+
+        goldBonus += unitGoldBonus;
+
+        // Example: score 200 with scoreBonus 0.1 gives round(220.0) = 220. The screen shows score
+        // + unitBonus, which is 420.
+        this.unitBonus = Math.round(score * (1.0F + scoreBonus));
+        // The cast truncates. Example: time 90 with goldBonus 0.5 gives 135.
+        this.totalScore = (int) (time * (1.0F + goldBonus));
+        // A playRank of 0 or below adds no rank coins and calls no addCoin. The gold total at the
+        // end is still updated.
+        if (playRank > 0) {
+            if (playRank >= 16) {
+                // Ranks above 15 add rank * 8 on top of the rank-15 value
+                GameValues.ScoreValue scoreValue = GameValueCache.getScoreValue(15);
+                this.cumulative = 0;
+                int initialScore = this.totalScore;
+                this.baseScore = scoreValue.coin;
+                int nextScore = this.baseScore;
+                this.cumulative = nextScore;
+                this.level = 15;
+
+                int rankScore;
+                // Ends only because the guard above makes playRank at least 16, so level counts up
+                // from 15 and reaches it. Example for playRank 17: the steps add 15 * 8 and 16 *
+                // 8, giving coin(15) + 248.
+                while (this.level != playRank) {
+                    rankScore = (this.level + 1 - 1) * 8;
+                    nextScore = this.cumulative + rankScore;
+                    this.cumulative = nextScore;
+                    ++this.level;
+                }
+
+                // The gold multiplier applies to the rank coins only. The time-based amount
+                // already had it applied.
+                int bonusScore = Math.round((float) this.cumulative * (1.0F + goldBonus));
+                this.totalScore = bonusScore + initialScore;
+            } else {
+                GameValues.ScoreValue rankValue = GameValueCache.getScoreValue(playRank);
+                int rankScore = 0;
+                // Rank 1 gets no rank coins. Example for rank 3: coin(3) + 16 before the
+                // multiplier.
+                if (playRank != 1) {
+                    rankScore = rankValue.coin + (playRank - 1) * 8;
+                }
+
+                int bonusScore = Math.round((float) rankScore * (1.0F + goldBonus));
+                this.totalScore += bonusScore;
+            }
+
+            GameState.addCoin(this.totalScore);
+            // Set for rank 5 and above.
+            if (playRank > 4) {
+                SaveData.prefs.putBoolean("hasPassRank5", true);
+                SaveData.prefs.flush();
+            }
+        }
+
+        // Adds this round's coins to the saved running total. This runs even when playRank is 0 or
+        // below.
+        int getGoldNum = this.totalScore + SaveData.getGoldNum();
+        SaveData.prefs.putInteger("getGoldNum", getGoldNum);
+        SaveData.prefs.flush();
+    }
+
+    @Override
+    public void render(float delta) {
+        int flagOffset = 0;
+        com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
+        // State 0 waits for both the sound and texture loaders. The first frame with both loaded
+        // builds everything and switches to state 1, and state 1 only draws.
+        if (this.state == 1) {
+            batch.a();
+            batch.a(this.bgRegion, 0.0F, 0.0F);
+            this.dialogBg.a(batch, 1.0F);
+            this.flagImage.a(batch, 1.0F);
+            this.aboutFlag.a(batch, 1.0F);
+            this.coinIcon.a(batch, 1.0F);
+            this.expIcon.a(batch, 1.0F);
+            this.scoreIcon.a(batch, 1.0F);
+            this.rankBg.a(batch, 1.0F);
+            this.goldLabel.a(batch, 1.0F);
+            this.expLabel.a(batch, 1.0F);
+            this.scoreLabel.a(batch, 1.0F);
+            // -100 is the x given to rankLabel when it was created. While it stays there, the
+            // label is placed once beside the rank background, shifted left 25 for two-digit ranks
+            // and 50 for three or more digits.
+            if (this.rankLabel.i() == -100.0F) {
+                int rankOffset = Integer.valueOf(this.rank);
+                if (rankOffset >= 10) {
+                    if (Integer.valueOf(this.rank) < 100) {
+                        flagOffset = -25;
+                    } else {
+                        flagOffset = -50;
+                    }
+                }
+
+                this.rankLabel.b(608 + flagOffset, 228.0F);
+            }
+
+            this.rankLabel.a(batch, 1.0F);
+            this.drawEntities(batch);
+            this.scoreFont.a(batch, "得分", 285.0F, 285.0F);
+            this.coinFont.a(batch, "金币", 285.0F, 225.0F);
+            this.expFont.a(batch, "经验", 285.0F, 160.0F);
+            this.effect.drawAt(batch, delta, 598.0F, 228.0F);
+            batch.b();
+        } else if (this.state == 0 && GameResources.sounds.isLoaded() && GameResources.textures.loader.isLoaded()) {
+            // Switched first so this setup, the play-count bump and decrementItemTimers run once
+            // per screen.
+            this.state = 1;
+            this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getAtlas()).getEffect(), false);
+            // The stored play count stops rising at 3.
+            if (SaveData.getPlayTimes() < 3) {
+                int getPlayTimes = SaveData.getPlayTimes();
+                getPlayTimes++;
+                SaveData.prefs.putInteger("playTimes", getPlayTimes);
+                SaveData.prefs.flush();
+            }
+
+            // The ids 1 and 2 are the keycodes handleKeyDown switches on.
+            this.addEntity(new ActionButton(1, GameResources.sounds.findRegion("btn_confirm"), 665.0F, this));
+            this.addEntity(new ActionButton(2, GameResources.sounds.findRegion("btn_call"), 189.0F, this));
+            this.bgRegion = GameResources.sounds.getAtlas().a("ui5bg", 1);
+            this.rankBg = new Image(GameResources.sounds.findRegion("ui7bgrank"));
+            this.rankBg.b(608.0F, 281.0F);
+            this.dialogBg = new Image(GameResources.sounds.findRegion("bg_dialog"));
+            this.dialogBg.b(427.0F, 240.0F);
+            this.flagImage = new Image(GameResources.sounds.findRegion("flag2"));
+            this.flagImage.b(427.0F, 385.0F);
+            this.aboutFlag = new Image(GameResources.sounds.findRegion("flag_about"));
+            this.aboutFlag.b(427.0F, 385.0F);
+            this.scoreIcon = new Image(GameResources.sounds.findRegion("icon_score"));
+            this.scoreIcon.b(227.0F, 270.0F);
+            this.levelIcon = new Image(GameResources.sounds.findRegion("icon_level"));
+            this.levelIcon.b(227.0F, 210.0F);
+            this.coinIcon = new Image(GameResources.sounds.findRegion("icon_coin"));
+            this.coinIcon.b(227.0F, 210.0F);
+            this.expIcon = new Image(GameResources.sounds.findRegion("icon_exp"));
+            this.expIcon.b(227.0F, 150.0F);
+            int totalScore = this.score + this.unitBonus;
+            this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            // Only a score above the saved best is stored, flagged and uploaded.
+            if (this.score + this.unitBonus > GameState.getScore()) {
+                totalScore = this.score + this.unitBonus;
+                SaveData.prefs.putInteger("score", totalScore);
+                SaveData.prefs.flush();
+                SaveData.prefs.putBoolean("getBestScore", true);
+                SaveData.prefs.flush();
+                int equippedItemId = 0;
+
+                try {
+                    // Sends the largest first entry among the itemCounts rows, or 0 if none is
+                    // positive.
+                    for (int i = 0; i < GameData.itemCounts.length; ++i) {
+                        if (GameData.itemCounts[i][0] > equippedItemId) {
+                            equippedItemId = GameData.itemCounts[i][0];
+                        }
+                    }
+
+                    ScorePushListener pushListener = new ScorePushListener(this);
+                    int finalScore = this.score + this.unitBonus;
+                    ServerApi.sendCreateRecord(SaveData.getUid(), finalScore, equippedItemId, pushListener);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+
+            this.scoreLabel.b(0.0F, 270.0F);
+            this.scoreLabel.b(377.0F);
+            this.rankLabel = new Label("" + SaveData.getPlayRank(), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            // The -100 x is the marker render checks before placing the label.
+            this.rankLabel.b(-100.0F, -248.0F);
+            this.levelLabel = new Label(String.valueOf(GameState.level), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            this.levelLabel.a(427.0F, 220.0F);
+            this.levelLabel.b(0.0F, 210.0F);
+            this.levelLabel.b(377.0F);
+            this.goldLabel = new Label(String.valueOf(this.totalScore), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            this.goldLabel.u().a.a(0.8F);
+            this.goldLabel.b(0.0F, 210.0F);
+            this.goldLabel.b(377.0F);
+            this.expLabel = new Label(String.valueOf(this.bonusGold), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            this.expLabel.u().a.a(0.8F);
+
+            // The stats upload runs on every round, not only on a new best. Failures are only
+            // printed.
+            try {
+                String uid = SaveData.getUid();
+                int goldVal = this.totalScore;
+                int levelVal = GameState.level;
+                int expVal = this.bonusGold;
+                ScoreUploadListener uploadListener = new ScoreUploadListener(this);
+                ServerApi.sendRecordStats(uid, goldVal, levelVal, expVal, uploadListener);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+
+            this.expLabel.b(0.0F, 150.0F);
+            this.expLabel.b(377.0F);
+            this.scoreFont = GameResources.fonts.createFont("得分", 30, Color.c);
+            this.coinFont = GameResources.fonts.createFont("金币", 30, Color.c);
+            this.expFont = GameResources.fonts.createFont("经验", 30, Color.c);
+            this.effect.update();
+            // Only this screen receives input, so the two ActionButtons reach it through
+            // handleKeyDown.
+            InputMultiplexer inputMultiplexer = new InputMultiplexer();
+            inputMultiplexer.addProcessor(this);
+            Gdx.input.setInputProcessor(inputMultiplexer);
+            SaveData.decrementItemTimers();
+        }
+
+    }
+
+    /**
+     * Both buttons switch back to the UI music and reset relife before leaving. Every keycode
+     * reports handled.
+     */
+    @Override
+    public boolean handleKeyDown(int keycode) {
+        boolean processed = true;
+        switch (keycode) {
+            case 1:
+                GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
+                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+                SaveData.setRelife(0);
+                this.setScreen(new RewardScreen());
+                break;
+            case 2:
+                GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
+                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+                SaveData.setRelife(0);
+                this.setScreen(new LotteryScreen(this.game));
+                break;
+            default:
+                break;
+        }
+
+        return processed;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * First link of a two-task chain; index is passed unchanged to ScoreSlideOutTask.
+ */
+final class ScoreSlideInTask implements Runnable {
+
+    final GameScreen owner;
+
+    private final int index;
+
+    ScoreSlideInTask(GameScreen owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        owner.sprite1.a(a.b(0.0f, 2.0f));
+        owner.sprite1.a(a.a(2.0f, a.a(
+                new ScoreSlideOutTask(this, index))));
+    }
+}

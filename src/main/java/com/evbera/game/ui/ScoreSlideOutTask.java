@@ -1,0 +1,25 @@
+package com.evbera.game.ui;
+
+final class ScoreSlideOutTask implements Runnable {
+
+    final ScoreSlideInTask owner;
+
+    private final int index;
+
+    ScoreSlideOutTask(ScoreSlideInTask owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+
+        // move the panel back below the screen.
+        owner.owner.sprite1.a(427.0f - owner.owner.sprite1.k() / 2.0f,
+                -owner.owner.sprite1.l());
+        // Panel x is centred on 427: a width of 200 gives x = 327.
+        owner.owner.sprite1.a(false);
+        // runPhase gets the same index ScoreSlideInTask was built with.
+        owner.owner.runPhase(index);
+    }
+}

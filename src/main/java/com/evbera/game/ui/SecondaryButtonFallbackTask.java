@@ -1,0 +1,43 @@
+package com.evbera.game.ui;
+
+final class SecondaryButtonFallbackTask implements Runnable {
+
+    final SecondaryButtonListener owner;
+
+    SecondaryButtonFallbackTask(SecondaryButtonListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.owner.clickButton2.setSelected(false);
+        owner.owner.clickButton2.setRegion(GameResources.sounds.getRegion("click1"));
+
+        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.bBool) {
+            // Only step 2 advances here, and the hint animation and its sprites are released with
+            // it.
+            if (owner.owner.gameModel.getGuide().getStep() == 2) {
+
+                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.clickButton2.activate();
+                owner.owner.board.onSecondaryButton();
+
+                owner.owner.clickButton2.h(1.0f);
+                owner.owner.bBool = true;
+                owner.owner.hintAnim.dispose();
+                owner.owner.releaseHintSprites();
+            }
+        } else {
+            // Reached when the guide is inactive or bBool is set; steps 3 and 4 advance, and
+            // onSecondaryButton runs every time.
+            if (owner.owner.gameModel.getGuide().isActive()
+                    && (owner.owner.gameModel.getGuide().getStep() == 3
+                    || owner.owner.gameModel.getGuide().getStep() == 4)) {
+
+                owner.owner.gameModel.getGuide().nextStep();
+            }
+
+            owner.owner.board.onSecondaryButton();
+        }
+    }
+}

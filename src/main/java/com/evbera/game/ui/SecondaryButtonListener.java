@@ -1,0 +1,52 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * Handles clickButton2; a always returns true and the work is done in b.
+ */
+final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+
+    final GameScreen owner;
+
+    SecondaryButtonListener(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean a(InputEvent event, float x, float y,
+                           int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public final void b(InputEvent event, float x, float y, int pointer,
+                        int button) {
+
+        // Ignored while the button is selected or the guide delay is positive, so taps before the
+        // queued task deselects it are dropped.
+        if (owner.clickButton2.isSelected() || owner.gameModel.getGuide().getDelay() > 0.0f) {
+            return;
+        }
+
+        // Selected is set before the task is queued, which blocks a second tap.
+        owner.clickButton2.setSelected(true);
+
+        if (owner.clickButton2.isLocked()) {
+            // No pressed image in this state; run the action after a short delay.
+            owner.clickButton2.a(a.a(0.15f, a.a(
+                    new SecondaryButtonActionTask(this))));
+        } else {
+            // Show the pressed image.
+            com.badlogic.gdx.graphics.g2d.y pressedTexture =
+                    GameResources.sounds.getRegion("click3");
+            // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
+            owner.clickButton2.setRegion(pressedTexture);
+
+            // After 0.15 seconds, restore the image and run the action.
+            owner.clickButton2.a(a.a(0.15f, a.a(
+                    new SecondaryButtonFallbackTask(this))));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.evbera.game.TimerBar;
+
+final class SettingButtonListener extends InputListener {
+	private final TimerBar button;
+	final MenuBuilderAction owner;
+
+	/**
+	 * Constructor
+	 */
+	SettingButtonListener(final MenuBuilderAction mainScreen, final TimerBar button) {
+		this.owner = mainScreen;
+		this.button = button;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.scenes.scene2d.InputListener#touchDown(
+	 * 		com.badlogic.gdx.scenes.scene2d.InputEvent, float, float, int, int)
+	 */
+	@Override
+	public boolean touchDown(final InputEvent event, final float x, 
+			final float y, final int pointer, final int button) {
+		// Inside touchDown, the int parameter button hides the field; touchUp names it b, so
+		// button there is the TimerBar.
+		return true;
+	}
+
+	@Override
+	public void touchUp(final InputEvent action, final float mx, final float my, 
+			final int p, final int b) {
+		// The flag blocks repeat taps until SettingAction clears it, so this button can be used
+		// again.
+		if (!button.isSelected()) {
+			button.setSelected(true);
+			button.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), 
+					Actions.b(1f, 1f, 0.1f)));
+			button.a(Actions.a(0.3f, Actions.a(new SettingAction( 
+					this, button))));
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
+/**
+ * Shakes the stage after showing callImage.
+ */
+final class ShakeEffect implements Runnable {
+
+   final RewardScreen screen;
+
+
+   ShakeEffect(RewardScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final void run() {
+      this.screen.callImage.a(true);
+      com.badlogic.gdx.scenes.scene2d.h stage = this.screen.stage;
+      // vertical shake with a shrinking amplitude, ending at rest
+      Action[] steps = new Action[]{Actions.a(0.0F, 5.0F, 0.05F), Actions.a(0.0F, -5.0F, 0.05F), Actions.a(0.0F, 4.0F, 0.05F), Actions.a(0.0F, -4.0F, 0.05F), Actions.a(0.0F, 3.0F, 0.05F), Actions.a(0.0F, -3.0F, 0.05F), Actions.a(0.0F, 2.0F, 0.05F), Actions.a(0.0F, -2.0F, 0.05F), Actions.a(0.0F, 0.0F, 0.05F)};
+      // The sequence comes from the libGDX action pool, not from a constructor.
+      SequenceAction shake = (SequenceAction)Actions.action(SequenceAction.class);
+      Action[] all = steps;
+      int count = steps.length;
+
+      // Steps are added in array order. The alternating signs depend on that order, and the last
+      // 0.0 step ends the run.
+      for(int i = 0; i < count; ++i) {
+         Action step = all[i];
+         shake.addAction(step);
+      }
+
+      stage.a(shake);
+   }
+}

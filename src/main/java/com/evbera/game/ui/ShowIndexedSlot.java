@@ -1,0 +1,24 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * index must be valid for both rankImages and rankPositions of the screen.
+ */
+final class ShowIndexedSlot implements Runnable {
+    final RewardScreen screen;
+    private final int index;
+
+    ShowIndexedSlot(RewardScreen screen, int i) {
+        this.screen = screen;
+        index = i;
+    }
+
+    @Override
+    public final void run() {
+        screen.rankImages[index].a(true);
+        // Target y is 50 below the stored rankPositions y, after the half-k()/half-l() offset.
+        screen.rankImages[index].a(a.a(screen.rankPositions[index][0] - (screen.rankImages[index].k() / 2.0f), screen.rankPositions[index][1] - (screen.rankImages[index].l() / 2.0f) - 50.0f, 0.3f / screen.animSpeed));
+        screen.rankImages[index].a(a.b(1.0f, 1.0f, 0.3f / screen.animSpeed));
+    }
+}

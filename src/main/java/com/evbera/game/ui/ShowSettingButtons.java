@@ -1,0 +1,18 @@
+package com.evbera.game.ui;
+
+/**
+ * Each run calls a(true) on settingBg first, then on settingBtn.
+ */
+final class ShowSettingButtons implements Runnable {
+    final RewardScreen screen;
+
+    ShowSettingButtons(RewardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        screen.settingBg.a(true);
+        screen.settingBtn.a(true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Spin button. After a 1.15 pulse it runs EquipUpgradeTask.
+ */
+final class SpinButtonListener
+extends InputListener {
+    final WheelScreen app;
+
+    SpinButtonListener(WheelScreen wheelScreen) {
+        this.app = wheelScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Returning true is what makes scene2d deliver the later touchUp.
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        // Acts only while t() is false; b(true) is set before the delayed task.
+        if (!this.app.spinButton.t()) {
+            this.app.spinButton.b(true);
+            this.app.spinButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
+            this.app.spinButton.a(Actions.a(0.3f, Actions.run(new EquipUpgradeTask(this))));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.evbera.game.ui;
+
+final class StartButtonAction implements Runnable {
+    final StartButtonListener owner;
+
+    StartButtonAction(StartButtonListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Undoes the settingBg.b(true) from StartButtonListener before the screen is refreshed.
+        owner.screen.settingBg.b(false);
+        GameApp.instance.refreshScreen();
+    }
+}

@@ -1,0 +1,32 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+final class StartButtonListener extends InputListener {
+    final RewardScreen screen;
+
+    StartButtonListener(RewardScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Returning true is what makes InputListener deliver touchUp for this press.
+     */
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        // Teach steps 5, 6 and 7 block this button. b(true) below pairs with b(false) in
+        // StartButtonAction.
+        if (RewardScreen.callShown && !screen.settingBg.t() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
+            screen.settingBg.b(true);
+            screen.settingBg.a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1.0f, 1.0f, 0.1f)));
+            screen.settingBg.a(a.a(0.3f, a.a(new StartButtonAction(this))));
+        }
+    }
+}

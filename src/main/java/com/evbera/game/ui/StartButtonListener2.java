@@ -1,0 +1,41 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class StartButtonListener2 extends InputListener {
+	final LoadingScreen owner;
+
+	/**
+	 * Constructor
+	 */
+	StartButtonListener2(final LoadingScreen mainScreen) {
+		owner = mainScreen;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.scenes.scene2d.InputListener#touchDown(
+	 * 		com.badlogic.gdx.scenes.scene2d.InputEvent, float, float, int, int)
+	 */
+	@Override
+	public boolean touchDown(final InputEvent event, final float x, 
+			final float y, final int pointer, final int button) {
+		// Returning true is what makes touchUp get called.
+		return true;
+	}
+	
+	@Override
+	public void touchUp(final InputEvent event, final float x, final float y, 
+			final int pointer, final int button) {
+		// Only the first tap counts; the selected flag is not cleared here, so EnterGameAction is
+		// queued once.
+		if (!owner.startButton.isSelected()) {
+			owner.startButton.setSelected(true);
+			owner.startButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f),
+					Actions.b(1f, 1f, 0.1f)));
+			owner.startButton.a(Actions.a(0.3f, Actions.a(
+					new EnterGameAction(this))));
+		}
+	}
+}

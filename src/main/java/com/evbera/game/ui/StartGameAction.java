@@ -1,0 +1,43 @@
+package com.evbera.game.ui;
+
+final class StartGameAction implements Runnable {
+    final StartGameListener owner;
+
+    StartGameAction(StartGameListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        boolean hasEmptySlot = false;
+        // The teach step and closeBtn.b(false) run before the stamina check, so they apply even
+        // when it returns false.
+        if (SaveData.getTeachStep() == 7) {
+            SaveData.setTeachStep(8);
+        }
+        owner.screen.closeBtn.b(false);
+        if (TimerUtil.trySpendStamina()) {
+            SaveData.setRelife(0);
+            GameResources.particles.b("data/sound/music/uimusic.mp3");
+            GameResources.particles.a("data/sound/music/playmusic.mp3");
+            // Stops scanning at the first empty slot
+            for (int i = 0; i < GameData.itemCounts.length; i++) {
+                if (GameData.itemCounts[i][0] == -1) {
+                    hasEmptySlot = true;
+                    i = GameData.itemCounts.length;
+                }
+            }
+            // With an empty slot, GameScreen is never entered. The tip shows only when f() is a
+            // RewardScreen.
+            if (hasEmptySlot) {
+                com.badlogic.gdx.p screen = GameApp.instance.f();
+                if (screen instanceof RewardScreen) {
+                    ((RewardScreen) screen).showEmptySlotTip();
+                    return;
+                }
+                return;
+            }
+            owner.screen.switchScreen(new GameScreen());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+final class StartGameRunnable implements Runnable {
+	final HelpStage h;
+
+	StartGameRunnable(HelpStage owner) {
+		h = owner;
+	}
+
+	@Override
+	public final void run() {
+		// phase is set before the screen check, so it changes even when the current screen is not
+		// a BaseScreen.
+		GameScreen.instance.phase = 1;
+		com.badlogic.gdx.p f = GameApp.instance.f();
+		if (f instanceof BaseScreen) {
+			BaseScreen sc = (BaseScreen)f;
+			sc.closeHelp();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.evbera.game.ui;
+
+/**
+ * Calls runStep with its index; same body as StartLevelLaterTask.
+ */
+final class StartLevelTask implements Runnable {
+
+    final GameScreen owner;
+
+    private final int index;
+
+    StartLevelTask(GameScreen owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        owner.runStep(index);
+    }
+}

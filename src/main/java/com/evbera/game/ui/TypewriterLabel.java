@@ -1,0 +1,140 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.evbera.game.TextWrapper;
+
+/**
+ * Draws the speaker name 33 px above the text, revealing the text gradually.
+ */
+public final class TypewriterLabel extends Actor
+{
+
+	BitmapFont textFont;
+	BitmapFont nameFont;
+
+	String fullText;
+
+
+	int visibleChars;
+	float elapsed;
+	String speakerName;
+	int textLength;
+
+	com.badlogic.gdx.graphics.g2d.TextureRegion pressFrame;
+	Animation pressAnimation;
+
+    int frameCount = 0;
+
+	public TypewriterLabel(BitmapFont textFont, BitmapFont font2, String text, String who)
+	{
+		this.textFont = textFont;
+		this.textFont.a(Color.c);
+		this.nameFont = font2;
+		this.nameFont.a(Color.c);
+		fullText = TextWrapper.wrap(text, StoryDialog.lineWidth);
+
+
+		// textLength counts the wrapped string, so line breaks added by wrapping are revealed like
+		// characters.
+		textLength = fullText.length();
+		visibleChars = 0;
+		speakerName = who;
+
+
+		// StoryDialog.dialogImage must already exist, so this label is built after the dialog
+		// image.
+		updateSpeakerImage(speakerName);
+
+		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("press")).a(80, 39);
+		// Each press frame lasts 0.25 s.
+		pressAnimation = new Animation(0.25f, arrPressFrame[0]);
+		pressAnimation.a(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP_PINGPONG);
+		pressFrame = pressAnimation.a(elapsed, true);
+
+
+
+		pressFrame.j().a(TextureFilter.Linear, TextureFilter.Linear);
+
+	}
+
+	public final void setContent(String text, String speaker)
+	{
+		fullText = TextWrapper.wrap(text, StoryDialog.lineWidth);
+		textLength = fullText.length();
+		visibleChars = 0;
+		speakerName = speaker;
+		updateSpeakerImage(speakerName);
+	}
+
+	/**
+	 * An unknown speaker keeps the previous portrait. The third portrait is right-aligned at x =
+	 * 854 − its width.
+	 */
+	private static void updateSpeakerImage(String speaker)
+	{
+		if(speaker.equals("步兵:"))
+		{
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 0));
+			StoryDialog.dialogImage.a(0, 0);
+		}
+		else if(speaker.equals("骑士:"))
+		{
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 1));
+			StoryDialog.dialogImage.a(0, 0);
+		}
+		else if(speaker.equals("公主:"))
+		{
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 2));
+			StoryDialog.dialogImage.a(854 - StoryDialog.dialogImage.k(), 0);
+		}
+	}
+
+	@Override
+	public final void a(float delta)
+	{
+		super.a(delta);
+
+
+		frameCount++;
+		// reveal one more character every second frame
+		if(frameCount % 2 == 0 && visibleChars < textLength)
+			visibleChars++;
+
+	}
+
+	@Override
+	public final void a(Batch batch, float parentAlpha)
+	{
+		elapsed += Gdx.graphics.getDeltaTime();
+		pressFrame = pressAnimation.a(elapsed, true);
+
+
+		batch.a(s().u, s().v, s().w, s().x);
+		nameFont.a(nameFont.a().u, nameFont.a().v, nameFont.a().w, s().x);
+		nameFont.a(batch, speakerName, g(), h() + 33);
+		textFont.a(textFont.a().u, textFont.a().v, textFont.a().w, s().x);
+		// visibleChars never exceeds textLength, which keeps the substring in range.
+		textFont.b(batch, fullText.substring(0, visibleChars), g(), h());
+
+
+
+		// press button
+		batch.a(pressFrame, 704, 35);
+	}
+
+	public final void setTextOnly(String string)
+	{
+		fullText = TextWrapper.wrap(string, StoryDialog.lineWidth);
+		// textLength is taken from the unwrapped string and visibleChars is not reset.
+		// visibleChars must stay within fullText's length for the draw.
+		textLength = string.length();
+	}
+
+
+}

@@ -1,0 +1,19 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.a.a;
+
+/**
+ * Re-arms the button, animates out, then goes home with 0.5f.
+ */
+final class YesAnimationRunnable2 implements Runnable {
+	final YesClickListener2 owner;
+
+	YesAnimationRunnable2(YesClickListener2 owner) { this.owner = owner; }
+
+	@Override
+	public void run() {
+		owner.owner.yesButton.b(false);
+		owner.owner.animateOut();
+		owner.owner.a(a.a(0.5f, a.a(new ReturnHomeRunnable(this))));
+	}
+}

@@ -1,0 +1,31 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class YesButtonListener extends InputListener {
+    final FormationConfirmGroup owner;
+
+    YesButtonListener(FormationConfirmGroup confirmgroup) {
+        owner = confirmgroup;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+        // Must return true, or scene2d never sends touchUp.
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
+        super.touchUp(inputevent, x, y, pointer, button);
+        // Selected marks a pending confirm. Further taps are ignored until YesConfirmRunnable
+        // clears it.
+        if (owner.yesButton.isSelected())
+            return;
+        owner.yesButton.setSelected(true);
+        owner.yesButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
+        owner.yesButton.a(Actions.a(0.3F, Actions.run(new YesConfirmRunnable(this))));
+    }
+}

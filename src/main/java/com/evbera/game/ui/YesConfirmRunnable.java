@@ -1,0 +1,20 @@
+package com.evbera.game.ui;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class YesConfirmRunnable implements Runnable {
+    final YesButtonListener owner;
+
+    YesConfirmRunnable(YesButtonListener yesbuttonlistener) {
+        owner = yesbuttonlistener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Cleared first so the Yes button responds again if the dialog is reused.
+        owner.owner.yesButton.setSelected(false);
+
+        owner.owner.playEntrance();
+        owner.owner.a(Actions.a(0.5F, Actions.run(new FillTeamRunnable(this))));
+    }
+}
