@@ -1,7 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The type Action button.
@@ -19,11 +19,11 @@ public final class ActionButton extends SelectableButton implements CountdownLis
 	 * @param x         x 坐标
 	 * @param condition the id conditon check
 	 */
-	public ActionButton(int id, ad region, float x, IntCondition condition) {
+	public ActionButton(int id, TextureRegion region, float x, IntCondition condition) {
 		// A null region gives zero width and height and scale 1, so nothing is drawn and hitTest
 		// never passes. y is always 64.
-		this(id, region, x, 64.0f, region != null ? region.o() : 0,
-				region != null ? region.p() : 0, region != null ? 1.15f : 1, condition);
+		this(id, region, x, 64.0f, region != null ? region.getRegionWidth() : 0,
+				region != null ? region.getRegionHeight() : 0, region != null ? 1.15f : 1, condition);
 	}
 
 	/**
@@ -40,7 +40,7 @@ public final class ActionButton extends SelectableButton implements CountdownLis
 				condition);
 	}
 
-	private ActionButton(int id, ad region, float x, float y, int width, int height, float scale,
+	private ActionButton(int id, TextureRegion region, float x, float y, int width, int height, float scale,
 			IntCondition condition) {
 		super(region, x, y, width, height, scale);
 		this.buttonId = id;
@@ -49,21 +49,21 @@ public final class ActionButton extends SelectableButton implements CountdownLis
 	}
 
 	/* (non-Javadoc)
-	 * @see com.evbera.game.SelectableButton#draw(com.badlogic.gdx.graphics.g2d.b)
+	 * @see com.evbera.game.SelectableButton#draw(com.badlogic.gdx.graphics.g2d.Batch)
 	 */
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.b spriteBatch) {
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch) {
 		// An invisible button returns before pulse.update, so its pulse does not advance and
 		// onFinished does not fire.
 		if (!this.visible)
 			return;
 
 		if (!isPressed() && texture != null) {
-			spriteBatch.a(texture, getDrawX(), getDrawY());
+			spriteBatch.draw(texture, getDrawX(), getDrawY());
 		}
 
 		if (isPressed() && texture != null){
-			spriteBatch.a(texture, 
+			spriteBatch.draw(texture, 
 					getDrawX(), 
 					getDrawY(), 
 					0, 

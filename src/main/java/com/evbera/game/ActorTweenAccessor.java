@@ -27,35 +27,35 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 		// Value count for the tween engine: 2 by default, 1 for alpha and rotation, 3 for rgb, -1
 		// for unknown types.
 		int returnValue = 2;
-		com.badlogic.gdx.scenes.scene2d.b anactor = (com.badlogic.gdx.scenes.scene2d.b)target;
+		com.badlogic.gdx.scenes.scene2d.Actor anactor = (com.badlogic.gdx.scenes.scene2d.Actor)target;
 		switch (tweenType) {
 		case 1: // position
-			returnValues[0] = anactor.g();
-			returnValues[1] = anactor.h();
+			returnValues[0] = anactor.getX();
+			returnValues[1] = anactor.getY();
 			break;
 		case 2: // center
 			// Half of k() and l() is added here and subtracted in setValues, so reading and then
 			// writing type 2 leaves the actor where it was.
-			returnValues[0] = anactor.g() + anactor.k() / 2;
-			returnValues[1] = anactor.h() + anactor.l() / 2;
+			returnValues[0] = anactor.getX() + anactor.getWidth() / 2;
+			returnValues[1] = anactor.getY() + anactor.getHeight() / 2;
 			break;
 		case 3: // scale
-			returnValues[0] = anactor.p();
-			returnValues[1] = anactor.q();
+			returnValues[0] = anactor.getScaleX();
+			returnValues[1] = anactor.getScaleY();
 			break;
 		case 5: // alpha
 			returnValue = 1;
-			returnValues[0] = anactor.s().x;
+			returnValues[0] = anactor.getColor().a;
 			break;
 		case 4: // rotation
 			returnValue = 1;
-			returnValues[0] = anactor.r();
+			returnValues[0] = anactor.getRotation();
 			break;
 		case 6: // rgb
 			returnValue = 3;
-			returnValues[0] = anactor.s().u;
-			returnValues[1] = anactor.s().v;
-			returnValues[2] = anactor.s().w;
+			returnValues[0] = anactor.getColor().r;
+			returnValues[1] = anactor.getColor().g;
+			returnValues[2] = anactor.getColor().b;
 			break;
 		default:
 			assert false;
@@ -77,34 +77,34 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 	 */
 	@Override
 	public final void setValues(Object target, int tweenType, float[] newValues) {
-		com.badlogic.gdx.scenes.scene2d.b anactor = (com.badlogic.gdx.scenes.scene2d.b)target;
+		com.badlogic.gdx.scenes.scene2d.Actor anactor = (com.badlogic.gdx.scenes.scene2d.Actor)target;
 		switch (tweenType) {
 		case 1: // position
-			anactor.b(newValues[0]);
-			anactor.c(newValues[1]);
+			anactor.setX(newValues[0]);
+			anactor.setY(newValues[1]);
 			break;
 		case 2: // center
-			anactor.b(newValues[0] - anactor.k() / 2);
-			anactor.c(newValues[1] - anactor.l() / 2);
+			anactor.setX(newValues[0] - anactor.getWidth() / 2);
+			anactor.setY(newValues[1] - anactor.getHeight() / 2);
 			break;
 		case 3: // scale
-			anactor.f(newValues[0]);
-			anactor.g(newValues[1]);
+			anactor.setScaleX(newValues[0]);
+			anactor.setScaleY(newValues[1]);
 			break;
 		case 4: // rotation
-			anactor.i(newValues[0]);
+			anactor.setRotation(newValues[0]);
 			break;
 		case 5: // alpha
 			// The same color object is passed back; only its fourth argument takes the tweened
 			// value.
-			com.badlogic.gdx.graphics.b newColor = anactor.s();
-			newColor.a(newColor.u, newColor.v, newColor.w, newValues[0]);
-			anactor.a(newColor);
+			com.badlogic.gdx.graphics.Color newColor = anactor.getColor();
+			newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
+			anactor.setColor(newColor);
 			break;
 		case 6: // rgb
-			com.badlogic.gdx.graphics.b oldColor = anactor.s();
-			oldColor.a(newValues[0], newValues[1], newValues[2], oldColor.x);
-			anactor.a(oldColor);
+			com.badlogic.gdx.graphics.Color oldColor = anactor.getColor();
+			oldColor.set(newValues[0], newValues[1], newValues[2], oldColor.a);
+			anactor.setColor(oldColor);
 			break;
 		default:
 			assert false;

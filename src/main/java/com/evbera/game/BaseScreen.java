@@ -6,7 +6,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.AttackAnimationGroup;
 import com.evbera.game.ui.FormationConfirmGroup;
 import com.evbera.game.ui.GameApp;
@@ -31,21 +31,21 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
 	com.evbera.game.ui.ShopDialog markLayer;
 
-	protected a_2 entities;
+	protected Array entities;
 	
     protected boolean keyHandled;
     protected int touchId;
     
     /**
-     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, c() and d() all write
-     * it, and the last writer wins.
+     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, pause(), resume() and onExit()
+     * all write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
     com.evbera.game.ui.GiftPackStage hudLayer;
     private ScoreStage tipLayer;
     private HelpStage tipLayerC;
     private AttackAnimationGroup tipLayerB;
-    com.badlogic.gdx.scenes.scene2d.ui.h markOverlay;
+    com.badlogic.gdx.scenes.scene2d.ui.Image markOverlay;
     
     protected com.evbera.game.ui.SettingsScreen mainLayer;
     protected boolean mainLayerActive = false;
@@ -54,7 +54,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     
     protected com.evbera.game.ui.StoryDialog menuLayer;
     protected boolean menuLayerActive;
-    com.badlogic.gdx.graphics.g2d.v spriteBatch;
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch;
     
     protected Vector3 touchPosition;
 
@@ -107,7 +107,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      */
     public BaseScreen(com.evbera.game.ui.GameApp g) {
         game      = g;
-        entities  = new a_2();
+        entities  = new Array();
         touchPosition = new Vector3();
         keyHandled    = false;
         touchId       = 0;
@@ -122,7 +122,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @param e  按钮精灵。
      */
 	public final void addEntity(SelectableButton e) {
-        entities.a(e);
+        entities.add(e);
     }
 	
 	/**
@@ -139,11 +139,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void showMainLayer() {
         // Built once and reused on later shows. prepare() runs on every show.
         if (mainLayer == null) {
-            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
             game.getBatch();
             mainLayer = new com.evbera.game.ui.SettingsScreen(camera);
         }
-        mainLayer.prepare();
+        mainLayer.openSettings();
         // Input is redirected only when the current processor is an InputMultiplexer. Otherwise
         // nothing is saved and the layer gets no input, but it is still flagged active and drawn.
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -154,7 +154,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             im.addProcessor(mainLayer);
             Gdx.input.setInputProcessor(im);
         }
-        mainLayer.start();
+        mainLayer.updateAboutPanel();
         mainLayerActive = true;
     }
     
@@ -177,7 +177,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showStatusLayer() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         // A new PrincessStage is built on every show. Any state from an earlier showing is
         // dropped.
@@ -207,18 +207,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayer() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         // Recreated on every show, so the setup calls below always run on a fresh layer. The same
         // setup is repeated for tipLayerC and the three panel layers.
         tipLayer = new ScoreStage(camera);
-        tipLayer.i().e(100f, 100f);
+        tipLayer.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        tipLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -249,10 +249,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayerB() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         tipLayerB = new AttackAnimationGroup(camera);
-        tipLayerB.prepare();
+        tipLayerB.playEntrance();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
             InputMultiplexer im = new InputMultiplexer();
@@ -277,16 +277,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayerC() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         tipLayerC = new HelpStage(camera);
-        tipLayerC.i().e(100f, 100f);
+        tipLayerC.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        tipLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -315,11 +315,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void showMarkLayer() {
         // Built once and reused, like mainLayer.
         if (markLayer == null) {
-            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
             game.getBatch();
             markLayer = new com.evbera.game.ui.ShopDialog(camera);
         }
-        markLayer.prepare();
+        markLayer.open();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
             InputMultiplexer im = new InputMultiplexer();
@@ -347,20 +347,20 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     
     /**
      * This layer draws its overlay with the caller's batch instead of spriteBatch. It also calls
-     * the layer's a() before b(), the reverse of the other layers in draw().
+     * the layer's draw() before act(), the reverse of the other layers in draw().
      */
-    public final void drawMarkLayer(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void drawMarkLayer(com.badlogic.gdx.graphics.g2d.Batch batch) {
         if ((markLayer != null) && markLayerActive) {
             if (markOverlay == null) {
-                com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+                com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
                             Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-                markOverlay =  new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+                markOverlay =  new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
             }
-            batch.a();
-            markOverlay.a(batch, 1.0f);
-            batch.b();
-            markLayer.a();
-            markLayer.b();
+            batch.begin();
+            markOverlay.draw(batch, 1.0f);
+            batch.end();
+            markLayer.draw();
+            markLayer.act();
         }
     }
     
@@ -368,11 +368,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // offerType is only used when the layer is first built. Later calls reuse that layer and
         // ignore the argument.
         if (hudLayer == null) {
-            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
             game.getBatch();
             hudLayer = new GiftPackStage(camera, offerType);
         }
-        hudLayer.prepare();
+        hudLayer.playEnter();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
             InputMultiplexer im = new InputMultiplexer();
@@ -397,16 +397,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerA() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         panelLayerA = new com.evbera.game.ui.StaminaDialog(camera);
-        panelLayerA.i().e(100f, 100f);
+        panelLayerA.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        panelLayerA.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -433,16 +433,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerB() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         panelLayerB = new com.evbera.game.ui.CoinDialog(camera);
-        panelLayerB.i().e(100f, 100f);
+        panelLayerB.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        panelLayerB.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -469,18 +469,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerC() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         // The field set here is panelLayer, not panelLayerC. panelLayerC belongs to
         // showStatusPanel.
         panelLayer = new FormationConfirmGroup(camera);
-        panelLayer.i().e(100f, 100f);
+        panelLayer.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        panelLayer.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -507,10 +507,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showDialogLayer() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         dialogLayer = new NicknameStage(camera);
-        dialogLayer.prepare();
+        dialogLayer.playEnterAnimation();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
             InputMultiplexer im = new InputMultiplexer();
@@ -535,16 +535,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showStatusPanel() {
-        com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
         game.getBatch();
         panelLayerC = new com.evbera.game.ui.CardShortageDialog(camera);
-        panelLayerC.i().e(100f, 100f);
+        panelLayerC.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(scale, 0f));
-        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-        panelLayerC.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
+        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
@@ -577,11 +577,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
     public final void showMenuLayer() {
         if (menuLayer == null) {
-            com.badlogic.gdx.graphics.a_2 camera = game.getCamera();
+            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
             game.getBatch();
             menuLayer = new com.evbera.game.ui.StoryDialog(camera);
         }
-        menuLayer.prepare();
+        menuLayer.show();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
             InputMultiplexer im = new InputMultiplexer();
@@ -597,13 +597,13 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // Does nothing until showMenuLayer has built the layer. After hiding it still reaches the
         // kept layer.
         if (menuLayer != null) {
-            menuLayer.select(index);
+            menuLayer.loadDialog(index);
         }
     }
 
     public final void showText(String message) {
         if (menuLayer != null) {
-            menuLayer.getMessageLabel().b(message);
+            menuLayer.getTextBox().setTextOnly(message);
         }
     }
 
@@ -623,173 +623,173 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         // Runs outside the null check, so showMenuLayer must have been called at least once before
         // this.
-        menuLayer.finish();
+        menuLayer.hide();
         overlayActive = false;
         menuLayerActive = false;
     }
 
     public final void showMessage(String msg){
-        messageBox.show(msg, com.badlogic.gdx.graphics.b.b);
+        messageBox.setText(msg, com.badlogic.gdx.graphics.Color.WHITE);
     }
 
-    protected final void draw(com.badlogic.gdx.graphics.g2d.b batch, float delta) {
+    protected final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
         // The shared overlay texture is loaded on the first call and kept for the life of the
         // screen.
         if (markOverlay == null) {
-            com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+            com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-            markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+            markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
         }
         // The order of the blocks below is the draw order, so later layers appear over earlier
         // ones, and the mark and hud layers come last. On the frame that creates spriteBatch, the
         // else branch is skipped, so the overlay is missing behind the layer for that one frame.
         if ((tipLayer != null) && tipLayerActive) {
         	if (spriteBatch == null) {
-        		spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+        		spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
                 // spriteBatch reads from GameApp.instance's camera, not from this screen's game
                 // field.
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	tipLayer.b();
-        	tipLayer.a();
+        	tipLayer.act();
+        	tipLayer.draw();
         }
         if ((panelLayerB != null) && fxLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	panelLayerB.b();
-        	panelLayerB.a();
+        	panelLayerB.act();
+        	panelLayerB.draw();
         }
         if ((panelLayerA != null) && effectLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	panelLayerA.b();
-        	panelLayerA.a();
+        	panelLayerA.act();
+        	panelLayerA.draw();
         }
         if ((panelLayer != null) && panelLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	panelLayer.b();
-        	panelLayer.a();
+        	panelLayer.act();
+        	panelLayer.draw();
         }
         if ((panelLayerC != null) && panelLayerCActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	panelLayerC.b();
-        	panelLayerC.a();
+        	panelLayerC.act();
+        	panelLayerC.draw();
         }
         if ((tipLayerC != null) && tipLayerCActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	tipLayerC.b();
-        	tipLayerC.a();
+        	tipLayerC.act();
+        	tipLayerC.draw();
         }
         if ((tipLayerB != null) && tipLayerBActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-        	tipLayerB.b();
-        	tipLayerB.a();
+        	tipLayerB.act();
+        	tipLayerB.draw();
         }
         if ((mainLayer != null) && mainLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-            mainLayer.b();
-            mainLayer.a();
+            mainLayer.act();
+            mainLayer.draw();
         }
         if ((dialogLayer != null) && dialogLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             } else {
-                spriteBatch.a(
-                    GameApp.instance.getCamera().f);
-                spriteBatch.a();
-                markOverlay.a(spriteBatch, 1.0f);
-                spriteBatch.b();
+                spriteBatch.setProjectionMatrix(
+                    GameApp.instance.getCamera().combined);
+                spriteBatch.begin();
+                markOverlay.draw(spriteBatch, 1.0f);
+                spriteBatch.end();
             }
-            dialogLayer.b();
-            dialogLayer.a();
+            dialogLayer.act();
+            dialogLayer.draw();
         }
         // Menu and status layers never draw the overlay. They only create spriteBatch if it is
         // missing.
         if ((menuLayer != null) && menuLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             }
-            menuLayer.b();
-            menuLayer.a();
+            menuLayer.act();
+            menuLayer.draw();
         }
         if ((statusLayer != null) && statusLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.v();
+                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
             }
-            statusLayer.b();
-            statusLayer.a();
+            statusLayer.act();
+            statusLayer.draw();
         }
         drawMarkLayer(batch);
         if ((hudLayer != null) && hudLayerActive) {
             if (markOverlay == null) {
-            	com.badlogic.gdx.graphics.g2d.ad region = new com.badlogic.gdx.graphics.g2d.ad(new Texture(
+            	com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-                markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.h(region);
+                markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
             }
-            batch.a();
-            markOverlay.a(batch, 1.0f);
-            batch.b();
-            hudLayer.a();
-            hudLayer.b();
+            batch.begin();
+            markOverlay.draw(batch, 1.0f);
+            batch.end();
+            hudLayer.draw();
+            hudLayer.act();
         }
         // Runs on every frame whether or not any layer is shown.
         messageBox.update(delta);
@@ -802,7 +802,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *
      * @param batch  用于绘制的批次。
      */
-    protected final void drawEntities(com.badlogic.gdx.graphics.g2d.b batch) {
+    protected final void drawEntities(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Only entities with enabled set are drawn. Disabled ones stay in the list.
         for (SelectableButton d : (Iterable<SelectableButton>) entities) {
             if (d.enabled) {
@@ -814,16 +814,34 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     /**
      * 停止捕获返回键并清空实体列表。
      */
-    public final void b() {
+    public final void hide() {
         // Stops catching the back key and empties the entity list. A screen reused after this must
         // add its entities again.
         Gdx.input.setCatchBackKey(false);
         if (entities != null) {
-            entities.c();
+            entities.clear();
         }
     }
     
-    public final void c() {
+    public void show() {
+    }
+
+    public void resize(int width, int height) {
+    }
+
+    public void dispose() {
+    }
+
+    /**
+     * Runs from GameScreen.render once GameScreen.exitRequested is set, right after a pause dialog
+     * or an overlay has been opened over the battle: freezes the battle until that overlay's close
+     * path (GameScreen.resetLock and the like) clears overlayActive again.
+     */
+    public final void onExit() {
+        overlayActive = true;
+    }
+
+    public final void pause() {
         LoadingScreen currentScreen = LoadingScreen.getInstance();
 
         // overlayActive stays true even if the call below throws, because the exception is
@@ -832,14 +850,14 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             overlayActive = true;
 
             try {
-                LoadingScreen.sharedState.c();
+                LoadingScreen.sharedState.onDispose();
             } catch (Exception e) {
                 // 忽略异常
             }
         }
     }
 
-    public final void d() {
+    public final void resume() {
         // overlayActive is cleared only when a GameScreen exists and its tutorial is not shown.
         // Otherwise it is left as it was.
         if ((GameScreen.getInstance() != null)
@@ -855,8 +873,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *
      * @return  始终为false。
      */
-    public final boolean b(int key) {
-        // Clears the guard that a(int) and check() set, so the next key-down can fire again.
+    public final boolean keyUp(int key) {
+        // Clears the guard that keyDown(int) and check() set, so the next key-down can fire again.
         keyHandled = false;
 
         return false;
@@ -870,7 +888,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @return  true如果处理了输入事件，则为false。
      *          否则。
      */
-    public final boolean a(int keycode) {
+    public final boolean keyDown(int keycode) {
         // This tests whether key code 4 (Input.Keys.BACK in libGDX) is held, not the keycode
         // argument. Any key-down while back is held will fire. keyHandled limits it to once per
         // key-up.
@@ -892,7 +910,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @return  true如果处理了输入事件，则为false。
      *          否则。
      */
-    public final boolean a(char c) {
+    public final boolean keyTyped(char c) {
         return false;
     }
 
@@ -907,13 +925,13 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @return  true如果方案成功处理了事件，则为false。
      *          否则。
      */
-    public boolean a(int x,
+    public boolean touchDown(int x,
                                  int y,
                                  int touch,
                                  int button) {
         // Only the raw screen coordinates are stored here. Only touch-up passes them through the
         // camera.
-        touchPosition.a(x, y, 1.0f);
+        touchPosition.set(x, y, 1.0f);
         return false;
     }
 
@@ -928,14 +946,14 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @return  true如果方案成功处理了事件，则为false。
      *          否则。
      */
-    public boolean b(int x,
+    public boolean touchUp(int x,
                                  int y,
                                  int touch,
                                  int button) {
-        touchPosition.a(x, y, 1.0f);
+        touchPosition.set(x, y, 1.0f);
         // The camera receives the position together with the game's viewport bounds. The hit tests
         // below read x and y from touchPosition after this call.
-        game.getCamera().a(touchPosition, game.viewportX, game.viewportY,
+        game.getCamera().unproject(touchPosition, game.viewportX, game.viewportY,
                                      game.viewportWidth, game.viewportHeight);
 
         Float tx = touchPosition.x;
@@ -971,18 +989,27 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * @return  true如果方案成功处理了事件，则为false。
      *          否则。
      */
-    public boolean a(int x,
+    public boolean touchDragged(int x,
                                   int y,
                                   int touch) {
-        touchPosition.a(x, y, 1.0f);
+        touchPosition.set(x, y, 1.0f);
 
+        return false;
+    }
+
+    public boolean mouseMoved(int x, int y) {
+        return false;
+    }
+
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
     
     @Override
     public final boolean check(int key) {
-        // Shares keyHandled with a(int). Only the first call after a key-up reaches handleKeyDown.
-        // Later calls return false until b(int) clears the flag.
+        // Shares keyHandled with keyDown(int). Only the first call after a key-up reaches
+        // handleKeyDown.
+        // Later calls return false until keyUp(int) clears the flag.
         boolean ret;
 
     	ret = !keyHandled;

@@ -1,13 +1,14 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.ui.GameResources;
 
 /**
  *  位图标签:设置字体,文本,坐标,大小/比例等
  *
  */
-public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.b {
+public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	BitmapFont font;
 	String text;
@@ -15,47 +16,47 @@ public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.b {
 	public BitmapLabel(BitmapFont font, String text, float size) {
 		this.font = font;
 		this.text = text;
-		this.font.b(size);
-		// font.b(size) runs before the measurement, so d and e receive values measured after it.
-		// Later text changes do not call d or e again.
-		this.d(this.font.a(text).a);
-		this.e(this.font.a(text).b);
+		this.font.getData().scale(size);
+		// The scale runs before the measurement, so setWidth and setHeight receive values measured
+		// after it. Later text changes do not call them again.
+		this.setWidth(new GlyphLayout(this.font, text).width);
+		this.setHeight(new GlyphLayout(this.font, text).height);
 	}
 
 	@Override
-	public final void a(String text) {
+	public final void setName(String text) {
 		// This replaces the font with one from GameResources (20, b.c), so anything set earlier on
-		// the old font, such as f's factors or setBlack, is not carried over.
-		this.font = GameResources.fonts.getFont(text, 20, com.badlogic.gdx.graphics.b.c);
+		// the old font, such as setScale's factors or setBlack, is not carried over.
+		this.font = GameResources.fonts.buildFont(text, 20, com.badlogic.gdx.graphics.Color.BLACK);
 		this.text = text;
 	}
 
 	
 	public final void setNumber(int number) {
-		// Only the text changes; the font is kept, unlike a(String).
+		// Only the text changes; the font is kept, unlike setName(String).
 		this.text = String.valueOf(number);
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#f(float, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setScale(float, float)
 	 */
 	@Override
-	public final void f(float scaleX, float scaleY) {
-		super.f(scaleX, scaleY);
-		this.font.a(scaleX, scaleY);
+	public final void setScale(float scaleX, float scaleY) {
+		super.setScale(scaleX, scaleY);
+		this.font.getData().setScale(scaleX, scaleY);
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#d(float, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setSize(float, float)
 	 */
 	@Override
-	public final void d(float width, float height) {
-		// The requested size becomes ratios against k() and l(), applied through f, so the font
-		// gets the same factors. Example: k() 40 with width 80 gives 2. Equal sizes skip the call.
-		float currentWidth = k();
-		float currentHeight = l();
+	public final void setSize(float width, float height) {
+		// The requested size becomes ratios against getWidth() and getHeight(), applied through
+		// setScale, so the font gets the same factors. Example: width 40 with a request of 80 gives 2. Equal sizes skip the call.
+		float currentWidth = getWidth();
+		float currentHeight = getHeight();
 		if (width != currentWidth || height != currentHeight) {
-			f(width / currentWidth, height / currentHeight);
+			setScale(width / currentWidth, height / currentHeight);
 		}
 	}
 
@@ -63,27 +64,28 @@ public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.b {
 	 * Text fade
 	 */
 	public final void fadeOut() {
-		this.b(this.s().u, this.s().v, this.s().w, 0f);
+		this.setColor(this.getColor().r, this.getColor().g, this.getColor().b, 0f);
 	}
 	
 	public final void setBlack() {
-		this.font.a(0f, 0f,0f,1f);
+		this.font.setColor(0f, 0f,0f,1f);
 	}
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#a(com.badlogic.gdx.graphics.g2d.b, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#draw(com.badlogic.gdx.graphics.g2d.Batch, float)
 	 */
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
-		// Each draw copies this.s().x into the font's fourth argument and keeps u, v and w from
-		// the font's own a().
-		this.font.a(this.font.a().u, this.font.a().v,this.font.a().w,this.s().x);
-		// Draw x is g() + a*(1 - p())/2 for measured width a. With a = 100 and p() = 0.5 the text
-		// shifts by 25; with p() = 1 it does not shift. y uses b and q() the same way.
-		this.font.b(batch, this.text, g()
-				+ this.font.a(text).a / 2 - p()
-				* font.a(text).a / 2, h()
-				+ this.font.a(text).b / 2 - q()
-				* font.a(text).b / 2);
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		// Each draw copies this actor's alpha into the font's color and keeps the font's own r, g
+		// and b.
+		this.font.setColor(this.font.getColor().r, this.font.getColor().g,this.font.getColor().b,this.getColor().a);
+		// Draw x is getX() + w*(1 - scaleX)/2 for measured width w. With w = 100 and scaleX 0.5 the
+		// text shifts by 25; with scaleX 1 it does not shift. y uses the height and scaleY the same way.
+		GlyphLayout bounds = new GlyphLayout(this.font, text);
+		this.font.draw(batch, this.text, getX()
+				+ bounds.width / 2 - getScaleX()
+				* bounds.width / 2, getY()
+				+ bounds.height / 2 - getScaleY()
+				* bounds.height / 2);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.ui.GameApp;
 import com.evbera.game.ui.GameResources;
 
@@ -11,33 +12,33 @@ public final class BlinkingText {
 	private String text;
 	private int mode;
 	private boolean rising;
-	private com.badlogic.gdx.scenes.scene2d.ui.h bg;
-	private com.badlogic.gdx.graphics.g2d.v batch;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image bg;
+	private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 	
 	public BlinkingText() {
-		batch = new com.badlogic.gdx.graphics.g2d.v();
+		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 	}
 	
 	/** Sets all text parameters and creates it in memory. */
-	public final void setText(String text, com.badlogic.gdx.graphics.b color) {
-		this.font = GameResources.fonts.a(text, 18, color); 
-		this.textWidth = (int) this.font.a(text).a + padding;
-		this.textHeight = (int) this.font.d() + padding;
-		float x = this.font.a(text).a / 2;
-		float y = this.font.d();
+	public final void setText(String text, com.badlogic.gdx.graphics.Color color) {
+		this.font = GameResources.fonts.buildFont(text, 18, color); 
+		this.textWidth = (int) new GlyphLayout(this.font, text).width + padding;
+		this.textHeight = (int) this.font.getLineHeight() + padding;
+		float x = new GlyphLayout(this.font, text).width / 2;
+		float y = this.font.getLineHeight();
 		this.x = 427f - x;
 		this.y = 240f + y;
 		this.text = text;
 		this.lifetime = 2f;
 		this.alpha = 1f;
-		this.colorR = color.u;
-		this.colorG = color.v;
-		this.colorB = color.w;
+		this.colorR = color.r;
+		this.colorG = color.g;
+		this.colorB = color.b;
 		this.mode = 0;
-		this.bg = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.music.c().a("black"));
-		this.bg.d(854f);
-		this.bg.a(0f, this.y - this.textHeight + padding / 2);
-		this.bg.e(this.textHeight);
+		this.bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.music.getAtlas().findRegion("black"));
+		this.bg.setWidth(854f);
+		this.bg.setPosition(0f, this.y - this.textHeight + padding / 2);
+		this.bg.setHeight(this.textHeight);
 	}
 	
 	/** Updates text every frame, if needed. */
@@ -46,9 +47,9 @@ public final class BlinkingText {
 		if(batch == null)
 			return;
 		
-		this.batch.a(GameApp.instance.getCamera().f);
+		this.batch.setProjectionMatrix(GameApp.instance.getCamera().combined);
 		// Begun and ended on every call, even when nothing is drawn.
-		this.batch.a();
+		this.batch.begin();
 		
 		// decrease the lifetime by the elapsed time
 		if(this.lifetime != -1)
@@ -93,11 +94,11 @@ public final class BlinkingText {
 			default: break;
 			}
 			
-			this.bg.a(this.batch, 0.8f);
-			this.font.a(this.colorR, this.colorG, this.colorB, this.alpha);
-			this.font.a(this.batch, this.text, this.x, this.y);
+			this.bg.draw(this.batch, 0.8f);
+			this.font.setColor(this.colorR, this.colorG, this.colorB, this.alpha);
+			this.font.draw(this.batch, this.text, this.x, this.y);
 		}
 		
-		this.batch.b();
+		this.batch.end();
 	}
 }

@@ -90,6 +90,29 @@ public final class FloatKeyframes extends FloatRange {
 	}
 
 	/**
+	 * Sets the keyframe times (Must be same length as values)
+	 *
+	 * @param times the times
+	 */
+	public final void setTimeline (float[] times) {
+		this.times = times;
+	}
+
+	/**
+	 * Resets the range, bounds and keyframes to their defaults: 0, a single keyframe of 1 at 0,
+	 * and no yoyo.
+	 */
+	@Override
+	public final void reset () {
+		super.reset();
+		this.minValue = 0;
+		this.maxValue = 0;
+		this.values = new float[] { 1 };
+		this.times = new float[] { 0 };
+		this.yoyo = false;
+	}
+
+	/**
 	 * Is yoyo boolean.
 	 *
 	 * @return the boolean

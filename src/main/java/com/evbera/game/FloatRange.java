@@ -59,6 +59,14 @@ public class FloatRange extends TweenState {
 	}
 
 	/**
+	 * Resets the range to its default, start and end 0.
+	 */
+	public void reset () {
+		this.start = 0;
+		this.end = 0;
+	}
+
+	/**
 	 * Copy from float.
 	 *
 	 * @param b the b

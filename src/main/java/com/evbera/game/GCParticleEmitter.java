@@ -1,7 +1,8 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Runs one particle effect: spawns into fixed slots, advances particles in whole milliseconds and
@@ -34,6 +35,20 @@ public final class GCParticleEmitter {
 		}
 	}
 
+	/**
+	 * point has no case in spawnParticle's shape switch, so it spawns at origin plus offsets.
+	 */
+	public static enum SpawnShape {
+		point, line, square, ellipse
+	}
+
+	/**
+	 * both falls to the default branch of the mirrored ellipse switch in spawnParticle.
+	 */
+	public static enum SpawnEllipseSide {
+		both, top, bottom
+	}
+
 	private float delayTime, delayElapsed;
 	private int spawnXMin, spawnXRange;
 	private float spawnWidthMin, spawnWidthRange, spawnHeightMin, spawnHeightRange;
@@ -45,7 +60,7 @@ public final class GCParticleEmitter {
 	public float time;
 
 	private float originX, originY;
-	private com.badlogic.gdx.graphics.g2d.u region;
+	private com.badlogic.gdx.graphics.g2d.Sprite region;
 	private String name;
 	private String imagePath;
 
@@ -69,7 +84,7 @@ public final class GCParticleEmitter {
 	private ColorGradient colorValue = new ColorGradient();
 	
 	/**
-	 * FloatKeyframes objects held as FloatRange. Only their FloatRange side (enabled, getMinValue,
+	 * FloatKeyframes objects held as FloatRange. Only their FloatRange side (active, randomValue,
 	 * copyFromFloat) is used.
 	 */
 	private FloatRange xOffsetValue = new FloatKeyframes();
@@ -201,13 +216,13 @@ public float duration=1f;
 	}
 
 	/** Updates and draws the particles and spawns new ones when due; the delta is given in seconds. */
-	public final void draw (final com.badlogic.gdx.graphics.g2d.b batch, final float deltaSeconds) {
+	public final void draw (final com.badlogic.gdx.graphics.g2d.Batch batch, final float deltaSeconds) {
 		// 0.0167 s adds 16.7 ms; delta below becomes 16 and 0.7 carries to the next frame.
 		accumulator += deltaSeconds * 1000f;
 
 		// Under one whole millisecond: draw only, since life is counted in integer milliseconds.
 		if (accumulator < 1f) {
-			if (blendEnabled) batch.a(1);
+			if (blendEnabled) batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 
 			// Draw all particles.
 			final RegionSnapshot[] particles = this.particles;
@@ -215,14 +230,14 @@ public float duration=1f;
 			for (int i = 0, n = activeArray.length; i < n; i++)
 				if (activeArray[i]) particles[i].draw(batch);
 
-			if (blendEnabled) batch.a(771);
+			if (blendEnabled) batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			return;
 		}
 
 		final int delta = (int) accumulator;
 		accumulator -= delta;
 
-		if (blendEnabled) batch.a(1);
+		if (blendEnabled) batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 
 		// Update and draw all particles.
 		final RegionSnapshot[] particles = this.particles;
@@ -243,7 +258,7 @@ public float duration=1f;
 		}
 		this.activeCount = activeCount;
 
-		if (blendEnabled) batch.a(771);
+		if (blendEnabled) batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 		// During the delay live particles still update, but time stands still and nothing spawns.
 		if (delayElapsed < delayTime) {
@@ -320,47 +335,47 @@ public float duration=1f;
 	 * yoyo. Example: min 100 and bound 300 give range 200, which is 200 at t = 0.5.
 	 */
 	private void calculateRanges () {
-		delayTime = delayValue.enabled ? delayValue.getMinValue() : 0;
+		delayTime = delayValue.active ? delayValue.randomValue() : 0;
 		// Each loop waits out the delay again.
 		delayElapsed = 0;
 		// Uses the old duration before it is replaced, keeping the overshoot: time 1016 with
 		// duration 1000 continues at 16. After start, time equals duration and becomes 0.
 		time -= duration;
-		duration = durationValue.getMinValue();
+		duration = durationValue.randomValue();
 		
-		emissionBase = (int) emissionValue.getMinValue();
+		emissionBase = (int) emissionValue.randomValue();
 		emissionRange = (int) emissionValue.randomBetweenBounds();
 		if (!emissionValue.isYoyo()) emissionRange -= emissionBase;
 		
-		spawnXMin = (int) spawnXValue.getMinValue();
+		spawnXMin = (int) spawnXValue.randomValue();
 		spawnXRange = (int) spawnXValue.randomBetweenBounds();
 		if (!spawnXValue.isYoyo()) spawnXRange -= spawnXMin;
 		
-		spawnCountMin = spawnCountValue.enabled ? (int) spawnCountValue.getMinValue() : 0;
+		spawnCountMin = spawnCountValue.active ? (int) spawnCountValue.randomValue() : 0;
 		spawnCountRange = (int) spawnCountValue.randomBetweenBounds();
 		if (!spawnCountValue.isYoyo()) spawnCountRange -= spawnCountMin;
 		
-		spawnWidthMin = spawnWidthValue.getMinValue();
+		spawnWidthMin = spawnWidthValue.randomValue();
 		spawnWidthRange = spawnWidthValue.randomBetweenBounds();
 		if (!spawnWidthValue.isYoyo()) spawnWidthRange -= spawnWidthMin;
 		
-		spawnHeightMin = spawnHeightValue.getMinValue();
+		spawnHeightMin = spawnHeightValue.randomValue();
 		spawnHeightRange = spawnHeightValue.randomBetweenBounds();
 		if (!spawnHeightValue.isYoyo()) spawnHeightRange -= spawnHeightMin;
 		
 		// Rebuilt every cycle. Angle and rotation need enabled plus several keyframes; scale and
 		// color need only several keyframes; alpha and velocity need only enabled.
 		updateFlags = UpdateFlags.NONE.getValue();
-		if (angleValue.enabled && angleValue.times.length > 1) updateFlags |= UpdateFlags.ANGLE.getValue();
-		if (alphaValue.enabled) updateFlags |= UpdateFlags.ALPHA.getValue();
+		if (angleValue.active && angleValue.times.length > 1) updateFlags |= UpdateFlags.ANGLE.getValue();
+		if (alphaValue.active) updateFlags |= UpdateFlags.ALPHA.getValue();
 		
 		if (scaleXValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_X.getValue();
 		if (scaleYValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_Y.getValue();
 		
-		if (rotationValue.enabled && rotationValue.times.length > 1) updateFlags |= UpdateFlags.ROTATION.getValue();
+		if (rotationValue.active && rotationValue.times.length > 1) updateFlags |= UpdateFlags.ROTATION.getValue();
 		
-		if (velocityXValue.enabled) updateFlags |= UpdateFlags.VELOCITY_X.getValue();
-		if (velocityYValue.enabled) updateFlags |= UpdateFlags.VELOCITY_Y.getValue();
+		if (velocityXValue.active) updateFlags |= UpdateFlags.VELOCITY_X.getValue();
+		if (velocityYValue.active) updateFlags |= UpdateFlags.VELOCITY_Y.getValue();
 		
 		if (colorValue.times.length > 1) updateFlags |= UpdateFlags.COLOR.getValue();
 	}
@@ -385,16 +400,16 @@ public float duration=1f;
 		// updateParticle counts cropY down.
 		particle.cropX = particle.cropY = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
 
-		if (alphaValue.enabled) {
+		if (alphaValue.active) {
 			// scaleX and scaleY hold the alpha value's start and range, read later as speed along
 			// the angle.
-			particle.scaleX = alphaValue.getMinValue(); // 起始速度
+			particle.scaleX = alphaValue.randomValue(); // 起始速度
 			particle.scaleY = alphaValue.randomBetweenBounds(); // 終了速度
 			if (!alphaValue.isYoyo()) particle.scaleY -= particle.scaleX;
 		}
 		
 		// 使用角度參數
-		particle.red = angleValue.getMinValue(); // 初始角度
+		particle.red = angleValue.randomValue(); // 初始角度
 		particle.green = angleValue.randomBetweenBounds(); 
 		if (!angleValue.isYoyo()) particle.green -= particle.red;
 
@@ -405,20 +420,20 @@ public float duration=1f;
 		if ((updateFlags & UpdateFlags.ANGLE.getValue()) == 0) {
 			angle = particle.red + particle.green * angleValue.interpolate(0);
 			particle.red = angle;
-			particle.blue = aa.d(angle);
-			particle.alpha = aa.c(angle);
+			particle.blue = MathUtils.cosDeg(angle);
+			particle.alpha = MathUtils.sinDeg(angle);
 		}
 
 	
 		// Scale.
 		// 動畫縮放
-		final float regionWidth = region.c();
-		final float regionHeight = region.d();
+		final float regionWidth = region.getWidth();
+		final float regionHeight = region.getHeight();
 		// Dividing by the region size turns pixel keyframes into scale factors: 64 over a width of
 		// 32 gives 2.
-		particle.cropWidth = scaleXValue.getMinValue() / regionWidth; //起始比例
+		particle.cropWidth = scaleXValue.randomValue() / regionWidth; //起始比例
 		particle.cropHeight = scaleXValue.randomBetweenBounds() / regionWidth; //終止比例
-		particle.originalWidth = scaleYValue.getMinValue() / regionHeight; //起始比例
+		particle.originalWidth = scaleYValue.randomValue() / regionHeight; //起始比例
 		particle.originalHeight = scaleYValue.randomBetweenBounds() / regionHeight; //終止比例
 		
 		// Simple mode applies only the X values, as a uniform scale; the Y values are loaded but
@@ -430,16 +445,16 @@ public float duration=1f;
 		} else {			
 			// Scale X.
 			if (!scaleXValue.isYoyo()) particle.cropHeight -= particle.cropWidth;
-			particle.setScaleXY(particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(0), particle.getScaleY());
+			particle.setScale(particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(0), particle.getScaleY());
 			
 			// Scale Y.
 			if (!scaleYValue.isYoyo()) particle.originalHeight -= particle.originalWidth;
-			particle.setScaleXY(particle.getScaleX(), particle.originalWidth + particle.originalHeight * scaleYValue.interpolate(0));
+			particle.setScale(particle.getScaleX(), particle.originalWidth + particle.originalHeight * scaleYValue.interpolate(0));
 		}
 
-		if (rotationValue.enabled) {
+		if (rotationValue.active) {
 			// Rotation.
-			particle.offsetX = rotationValue.getMinValue();
+			particle.offsetX = rotationValue.randomValue();
 			particle.offsetY = rotationValue.randomBetweenBounds();
 			if (!rotationValue.isYoyo()) particle.offsetY -= particle.offsetX;
 			
@@ -449,16 +464,16 @@ public float duration=1f;
 
 		// Velocity X.
 		// 設定X速率
-		if (velocityXValue.enabled) {
-			particle.pivotX = velocityXValue.getMinValue();
+		if (velocityXValue.active) {
+			particle.pivotX = velocityXValue.randomValue();
 			particle.pivotY = velocityXValue.randomBetweenBounds();
 			if (!velocityXValue.isYoyo()) particle.pivotY -= particle.pivotX;
 		}
 
 		// Velocity Y.
 		// 設定Y速率
-		if (velocityYValue.enabled) {
-			particle.shearX = velocityYValue.getMinValue();
+		if (velocityYValue.active) {
+			particle.shearX = velocityYValue.randomValue();
 			particle.shearY = velocityYValue.randomBetweenBounds();
 			if (!velocityYValue.isYoyo()) particle.shearY -= particle.shearX;
 		}
@@ -476,7 +491,7 @@ public float duration=1f;
 
 		// Life.
 		// 使用生命參數
-		particle.rotation = lifeValue.getMinValue();
+		particle.rotation = lifeValue.randomValue();
 		// No yoyo check here: zoom is always bound minus minimum, and feeds the color's fourth
 		// component.
 		particle.zoom = lifeValue.randomBetweenBounds() - particle.rotation;
@@ -485,9 +500,9 @@ public float duration=1f;
 		// 使用XY偏移
 		float x = originX;
 		// Offsets use only their minimum.
-		if (xOffsetValue.enabled) x += xOffsetValue.getMinValue();
+		if (xOffsetValue.active) x += xOffsetValue.randomValue();
 		float y = originY;
-		if (yOffsetValue.enabled) y += yOffsetValue.getMinValue();
+		if (yOffsetValue.active) y += yOffsetValue.randomValue();
 
 		float w, h;
 		switch (spawnShape.shape) {
@@ -496,8 +511,8 @@ public float duration=1f;
 			w = spawnWidthMin + spawnWidthRange * spawnWidthValue.interpolate(percent);
 			h = spawnHeightMin + spawnHeightRange * spawnHeightValue.interpolate(percent);
 			// Subtracting half the size centers the spawn area on the origin.
-			x += aa.e(w) - w / 2;
-			y += aa.e(h) - h / 2;
+			x += MathUtils.random(w) - w / 2;
+			y += MathUtils.random(h) - h / 2;
 			break;
 		case line:
 			// 使用直線產生類型
@@ -506,11 +521,11 @@ public float duration=1f;
 			// Zero width puts the point on a vertical segment of height h; otherwise y follows the
 			// slope h / w.
 			if (w != 0) {
-				float r = aa.a() * w;
+				float r = MathUtils.random() * w;
 				x += r;
 				y += (h / w) * r;
 			} else
-				y += aa.a() * h;
+				y += MathUtils.random() * h;
 			break;
 		case ellipse:
 			// 使用橢圓產生類型
@@ -528,17 +543,17 @@ public float duration=1f;
 					float radAngle;
 					switch (spawnShape.ellipseSide) {
 					case top:
-						radAngle = -aa.e(179f);
+						radAngle = -MathUtils.random(179f);
 						break;
 					case bottom:
-						radAngle = aa.e(179f);
+						radAngle = MathUtils.random(179f);
 						break;
 					default:
-						radAngle = aa.e(360f);
+						radAngle = MathUtils.random(360f);
 						break;
 					}
-					float cos = aa.d(radAngle);
-					float sin = aa.c(radAngle);
+					float cos = MathUtils.cosDeg(radAngle);
+					float sin = MathUtils.sinDeg(radAngle);
 
 					x += cos * halfWidth;
 					y += sin * halfWidth / ratioY;
@@ -556,8 +571,8 @@ public float duration=1f;
 					// Both coordinates are drawn from w, so candidates are tested against a
 					// circle, repeating until one lies within halfWidth.
 					do {
-						ex = aa.e(w) - halfWidth;
-						ey = aa.e(w) - halfWidth;
+						ex = MathUtils.random(w) - halfWidth;
+						ey = MathUtils.random(w) - halfWidth;
 					} while (ex * ex + ey * ey > hsqr);
 
 					x += ex;
@@ -601,13 +616,13 @@ public float duration=1f;
 			} else {
 				// X Scale.
 				if ((updateFlags & UpdateFlags.FLIP_X.getValue()) != 0) {
-					particle.setScaleXY(
+					particle.setScale(
 						particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(particleAge),
 						particle.getScaleY());
 				}
 				// Y Scale.
 				if ((updateFlags & UpdateFlags.FLIP_Y.getValue()) != 0) {
-					particle.setScaleXY(
+					particle.setScale(
 						particle.getScaleX(),
 						particle.originalWidth + particle.originalHeight * scaleYValue.interpolate(particleAge));
 				}
@@ -622,8 +637,8 @@ public float duration=1f;
 				if ((updateFlags & UpdateFlags.ANGLE.getValue()) != 0) {
 					float angle = particle.red + particle.green * angleValue.interpolate(particleAge);
 
-					x = aa.d(angle) * value;
-					y = aa.c(angle) * value;
+					x = MathUtils.cosDeg(angle) * value;
+					y = MathUtils.sinDeg(angle) * value;
 					if ((updateFlags & UpdateFlags.ROTATION.getValue()) != 0) {
 						float rotation = particle.offsetX + particle.offsetY * rotationValue.interpolate(particleAge);
 						particle.setRotation(relativeRotation ? rotation + angle : rotation);
@@ -684,12 +699,12 @@ public float duration=1f;
 	}
 
  
-	/** Sets the region and updates the texture and size of the particles created so far. */
-	public final void setRegion(com.badlogic.gdx.graphics.g2d.u region) {
+	/** Sets the region and updates the texture and origin of the particles created so far. */
+	public final void setRegion(com.badlogic.gdx.graphics.g2d.Sprite region) {
 		this.region = region;
-		float regionWidth = region.e();
-		float regionHeight = region.f();
-		final Texture texture = region.j();
+		float regionWidth = region.getOriginX();
+		float regionHeight = region.getOriginY();
+		final Texture texture = region.getTexture();
 
 		int size = particles.length;
 		for (int a = 0; a < size; a++) {
@@ -697,11 +712,11 @@ public float duration=1f;
 			// Created particles form a prefix, so the first null ends the loop.
 			if (particle == null) break;
 			particle.setTexture(texture);
-			particle.setSize(regionWidth, regionHeight);
+			particle.setOrigin(regionWidth, regionHeight);
 		}
 	}
 
-	public final com.badlogic.gdx.graphics.g2d.u getRegion() {
+	public final com.badlogic.gdx.graphics.g2d.Sprite getRegion() {
 		return region;
 	}
 

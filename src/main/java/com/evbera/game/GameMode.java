@@ -32,8 +32,7 @@ public final class GameMode {
 		
 		switch (m) {
 		case 1:
-			RewardScreen.init();
-			RewardScreen.show();
+			RewardScreen.resetBattle();
 			break;
 		case 2:
 		case 3:
@@ -55,7 +54,7 @@ public final class GameMode {
 			GiftPackStage.grantReward(1);
 			break;
 		case 7:
-			GameScreen.getInstance().gameModel.activate();
+			GameScreen.getInstance().gameModel.resume();
 			break;
 		default:
 			break;

@@ -1,7 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Handles the emitters of a ParticleGroup as a single effect.
@@ -19,7 +19,7 @@ public final class ParticleEffectWrapper implements Disposable {
 	 * @param emitters the emitters
 	 * @param inverted the inverted
 	 */
-	public ParticleEffectWrapper(a_2 emitters, boolean inverted) {
+	public ParticleEffectWrapper(Array emitters, boolean inverted) {
 		group = new ParticleGroup(inverted);
 		// The group clears its own list and fills it from these emitters.
 		group.setEmitters(emitters);
@@ -37,7 +37,7 @@ public final class ParticleEffectWrapper implements Disposable {
 	 * @param batch
 	 * @param delta
 	 */
-	public final void drawAt (com.badlogic.gdx.graphics.g2d.b batch, float delta, float x, float y) {
+	public final void drawAt (com.badlogic.gdx.graphics.g2d.Batch batch, float delta, float x, float y) {
 		// The position is set before drawing, so the move shows in this frame.
 		group.setPosition(x,y);
 		group.draw(batch, delta);

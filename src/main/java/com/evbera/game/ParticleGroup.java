@@ -1,14 +1,14 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.GameScreen;
 
 /**
  * 分组
  */
 public final class ParticleGroup implements Disposable {
-	private final a_2 emitters = new a_2(8);
+	private final Array emitters = new Array(8);
 
 	private boolean ownsEmitters;
 	boolean inverted;
@@ -23,9 +23,9 @@ public final class ParticleGroup implements Disposable {
 	 */
 	public final void update() {
 		// Calls start on every emitter; delta reaches the emitters only through draw.
-		a_2 emitters = this.emitters;
-		for (int i = 0, n = emitters.b; i < n; ++i) {
-			((GCParticleEmitter) emitters.a(i)).start();
+		Array emitters = this.emitters;
+		for (int i = 0, n = emitters.size; i < n; ++i) {
+			((GCParticleEmitter) emitters.get(i)).start();
 		}
 	}
 
@@ -35,14 +35,14 @@ public final class ParticleGroup implements Disposable {
 	 * @param spriteBatch the sprite batch
 	 * @param delta the delta
 	 */
-	public final void draw(com.badlogic.gdx.graphics.g2d.b spriteBatch, float delta) {
-		a_2 emitters = this.emitters;
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch, float delta) {
+		Array emitters = this.emitters;
 		// The pause flag is set after each emitter's draw, so a change shows from the next frame.
 		// When inverted, the emitters always pause.
-		for (int i = 0, n = emitters.b; i < n; ++i) {
-			((GCParticleEmitter) emitters.a(i)).draw(spriteBatch, delta);
+		for (int i = 0, n = emitters.size; i < n; ++i) {
+			((GCParticleEmitter) emitters.get(i)).draw(spriteBatch, delta);
 			// when the flag is set the emitters stay paused, otherwise they follow the game screen
-			((GCParticleEmitter) emitters.a(i)).setPaused(!inverted ? GameScreen.particlesPaused : inverted);
+			((GCParticleEmitter) emitters.get(i)).setPaused(!inverted ? GameScreen.overlayActive : inverted);
 		}
 	}
 
@@ -54,9 +54,9 @@ public final class ParticleGroup implements Disposable {
 	 * @param y the y
 	 */
 	public final void setPosition (float x, float y) {
-		a_2 emitters = this.emitters;
-		for (int i = 0, n = emitters.b; i < n; ++i) {
-			((GCParticleEmitter) emitters.a(i)).setPosition(x, y);
+		Array emitters = this.emitters;
+		for (int i = 0, n = emitters.size; i < n; ++i) {
+			((GCParticleEmitter) emitters.get(i)).setPosition(x, y);
 		}
 	}
 
@@ -65,12 +65,12 @@ public final class ParticleGroup implements Disposable {
 	 *
 	 * @param emitters the emitters
 	 */
-	public final void setEmitters( a_2 emitters ) {
+	public final void setEmitters( Array emitters ) {
 		// Clearing first means repeated calls replace the list rather than append to it. Every
 		// element must be a GCParticleEmitter, or the cast fails.
-		this.emitters.c();
+		this.emitters.clear();
 		for( GCParticleEmitter emitter : (Iterable<GCParticleEmitter>) emitters ){
-			this.emitters.a( new GCParticleEmitter( emitter ) );
+			this.emitters.add( new GCParticleEmitter( emitter ) );
 		}
 	}
 
@@ -80,9 +80,9 @@ public final class ParticleGroup implements Disposable {
 	@Override
 	public final void dispose() {
 		if (ownsEmitters) {
-			a_2 emitters = this.emitters;
-			for (int i = 0, n = emitters.b; i < n; ++i) {
-				((GCParticleEmitter) emitters.a(i)).getRegion().j().dispose();
+			Array emitters = this.emitters;
+			for (int i = 0, n = emitters.size; i < n; ++i) {
+				((GCParticleEmitter) emitters.get(i)).getRegion().getTexture().dispose();
 			}
 		}
 	}

@@ -5,7 +5,7 @@ package com.evbera.game;
  *
  *
  */
-public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.u {
+public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.Sprite {
 	
 	/** The pivot X. */
 	protected float pivotX;
@@ -71,7 +71,7 @@ public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.u {
 	 *
 	 * @param region the region
 	 */
-	public RegionSnapshot (com.badlogic.gdx.graphics.g2d.u region) {
+	public RegionSnapshot (com.badlogic.gdx.graphics.g2d.Sprite region) {
 		// Only the base region is passed on. Every added field starts at Java's default, 0 or null
 		// for vertices, including scaleX, scaleY, alpha and zoom.
 		super(region);

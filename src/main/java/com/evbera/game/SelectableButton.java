@@ -2,7 +2,7 @@ package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -12,7 +12,7 @@ public abstract class SelectableButton {
 	protected boolean touchable = true;
 	boolean enabled = true;
 	protected boolean visible = true;
-	protected ad texture, pressedTexture;
+	protected TextureRegion texture, pressedTexture;
 	protected BitmapFont font;
 	protected boolean pressed;
 	protected Vector2 center, origin;
@@ -29,13 +29,13 @@ public abstract class SelectableButton {
 	 * @param height the height
 	 * @param scale the scale
 	 */
-	public SelectableButton(ad region, float x, float y,
+	public SelectableButton(TextureRegion region, float x, float y,
 			float width, float height, float scale) {
 		this.texture = region;
 		// region may be null; the filter is then skipped and subclasses must check texture before
 		// drawing.
 		if (texture != null) {
-			texture.j().a(TextureFilter.Linear,
+			texture.getTexture().setFilter(TextureFilter.Linear,
 					TextureFilter.Linear);
 		}  
 		
@@ -58,7 +58,7 @@ public abstract class SelectableButton {
 	 *
 	 * @param spriteBatch the sprite batch
 	 */
-	public abstract void draw(com.badlogic.gdx.graphics.g2d.b spriteBatch);
+	public abstract void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch);
 
 	/**
 	 * Is pressed boolean.

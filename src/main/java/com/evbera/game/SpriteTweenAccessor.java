@@ -41,7 +41,7 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
     			break;
     		case 5: // alpha
     			returnValue = 1;
-    			returnValues[0] = sprite.getColor().x;
+    			returnValues[0] = sprite.getColor().a;
     			break;
     		case 4: // rotation
                 returnValue = 1;
@@ -49,9 +49,9 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
                 break;
             case 6: // rgb
                 returnValue = 3;
-                returnValues[0] = sprite.getColor().u;
-                returnValues[1] = sprite.getColor().v;
-                returnValues[2] = sprite.getColor().w;
+                returnValues[0] = sprite.getColor().r;
+                returnValues[1] = sprite.getColor().g;
+                returnValues[2] = sprite.getColor().b;
                 break;
             
         default:
@@ -87,18 +87,18 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
 	        case 5: // alpha
 	            // Only the fourth argument comes from the tween. The first three are the color's
 	            // current u, v and w, passed back unchanged.
-	            com.badlogic.gdx.graphics.b newColor = sprite.getColor();
-	            newColor.a(newColor.u, newColor.v, newColor.w, newValues[0]);
+	            com.badlogic.gdx.graphics.Color newColor = sprite.getColor();
+	            newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
 	            sprite.setColor(newColor);
 	        	break;
 	        case 4: // rotation
 	        	sprite.setRotation(newValues[0]);
 	        	break;
 	        case 6: // rgb
-	            com.badlogic.gdx.graphics.b oldColor = sprite.getColor();
+	            com.badlogic.gdx.graphics.Color oldColor = sprite.getColor();
 	            // This mirrors case 5: the three tweened values go first and the current x is
 	            // kept.
-	            oldColor.a( newValues[0], newValues[1], newValues[2], oldColor.x );
+	            oldColor.set( newValues[0], newValues[1], newValues[2], oldColor.a );
 	            sprite.setColor(oldColor);
 	            break;
 	            

@@ -1,59 +1,59 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evbera.game.ui.GameScreen;
 
 /**
  * Image actor with an optional countdown progress bar.
  */
-public class TimerBar extends com.badlogic.gdx.scenes.scene2d.b {
+public class TimerBar extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	boolean selected, locked;
-	com.badlogic.gdx.scenes.scene2d.a.g target;
+	com.badlogic.gdx.scenes.scene2d.actions.RepeatAction target;
 	/**
 	 * total is 0 until startCountdown. The bar only draws while remaining > 0, which requires
 	 * startCountdown first, so the division never sees 0.
 	 */
 	int total;
 	int remaining = 0;
-	private ad iconRegion; // texture
-	ad barRegion; // progress bar
+	private TextureRegion iconRegion; // texture
+	TextureRegion barRegion; // progress bar
 
-	public TimerBar(ad region) {
+	public TimerBar(TextureRegion region) {
 		this.iconRegion = region;
-		d(this.iconRegion.o());
-		e(this.iconRegion.p());
+		setWidth(this.iconRegion.getRegionWidth());
+		setHeight(this.iconRegion.getRegionHeight());
 	}
 
-	public TimerBar(ad iconRegion, ad barRegion) {
+	public TimerBar(TextureRegion iconRegion, TextureRegion barRegion) {
 		this.iconRegion = iconRegion;
 		
-		d(this.iconRegion.o());
-		e(this.iconRegion.p());
+		setWidth(this.iconRegion.getRegionWidth());
+		setHeight(this.iconRegion.getRegionHeight());
 		this.barRegion = barRegion;
 	}
 	
-	public final void setRegion(ad region) {
+	public final void setRegion(TextureRegion region) {
 		iconRegion = null; 
 		this.iconRegion = region;
-		d(this.iconRegion.o());
-		e(this.iconRegion.p());
+		setWidth(this.iconRegion.getRegionWidth());
+		setHeight(this.iconRegion.getRegionHeight());
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#a(float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#act(float)
 	 */
 	@Override
-	public final void a(float delta) { // countdown
+	public final void act(float delta) { // countdown
 
-		super.a(delta);
-		// With no GameScreen, or a finished one, the countdown freezes; super.a has still run.
+		super.act(delta);
+		// With no GameScreen, or a finished one, the countdown freezes; super.act has still run.
 		if (GameScreen.getInstance() == null || GameScreen.getInstance().isFinished())
 			return;
 
 	
-		// remaining drops by one per a(float) call whatever delta is, so 500 means 500 calls, not
+		// remaining drops by one per act(float) call whatever delta is, so 500 means 500 calls, not
 		// a duration.
 		if (remaining > 0) {
 			remaining--;
@@ -62,27 +62,27 @@ public class TimerBar extends com.badlogic.gdx.scenes.scene2d.b {
 	}
 
 	public final void resize(int width, int height) {
-		iconRegion = new ad(iconRegion, 0, 0, width, height);
+		iconRegion = new TextureRegion(iconRegion, 0, 0, width, height);
 	
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#f(float, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setScale(float, float)
 	 */
 	@Override
-	public final void f(float scaleX, float scaleY) {
-		super.f(scaleX, scaleY);
+	public final void setScale(float scaleX, float scaleY) {
+		super.setScale(scaleX, scaleY);
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#d(float, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setSize(float, float)
 	 */
 	@Override
-	public final void d(float width, float height) {
-		float currentWidth = k();
-		float currentHeight = l();
+	public final void setSize(float width, float height) {
+		float currentWidth = getWidth();
+		float currentHeight = getHeight();
 		if (width != currentWidth || height != currentHeight) {
-			super.f(width / currentWidth, height / currentHeight);
+			super.setScale(width / currentWidth, height / currentHeight);
 		}
 	}
 
@@ -99,17 +99,17 @@ public class TimerBar extends com.badlogic.gdx.scenes.scene2d.b {
 		this.locked = false;
 		
 		// Only locked is cleared; selected keeps its value.
-		this.b(this.target);
+		this.removeAction(this.target);
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#h(float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setScale(float)
 	 */
 	@Override
-	public final void h(float x) {
-		super.h(x);
-		// Linear filtering is reapplied on every h(float) call, after super.h.
-		iconRegion.j().a(TextureFilter.Linear, TextureFilter.Linear);
+	public final void setScale(float x) {
+		super.setScale(x);
+		// Linear filtering is reapplied on every setScale(float) call, after super.setScale.
+		iconRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 	}
 
 	public final void setSelected(boolean selected) {
@@ -117,41 +117,41 @@ public class TimerBar extends com.badlogic.gdx.scenes.scene2d.b {
 	}
 
 	public final void setAlpha(float a) {
-		this.b(this.s().u, this.s().v, this.s().w, a);
+		this.setColor(this.getColor().r, this.getColor().g, this.getColor().b, a);
 	}
 
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.scenes.scene2d.b#a(com.badlogic.gdx.graphics.g2d.b, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#draw(com.badlogic.gdx.graphics.g2d.Batch, float)
 	 */
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
-		batch.a(this.s().u, this.s().v,
-				this.s().w, this.s().x);
-		batch.a(this.iconRegion, g(), h(),
-				iconRegion.o() / 2, iconRegion.p() / 2,
-				iconRegion.o(), iconRegion.p(), p(),
-				q(), r());
+		batch.setColor(this.getColor().r, this.getColor().g,
+				this.getColor().b, this.getColor().a);
+		batch.draw(this.iconRegion, getX(), getY(),
+				iconRegion.getRegionWidth() / 2, iconRegion.getRegionHeight() / 2,
+				iconRegion.getRegionWidth(), iconRegion.getRegionHeight(), getScaleX(),
+				getScaleY(), getRotation());
 
 		// Update & draw progress bar
 		if (remaining > 0 && barRegion != null) {
 
-			// The bar width is icon width times remaining/total. Example: iconRegion.o() 100 with
+			// The bar width is icon width times remaining/total. Example: an icon width of 100 with
 			// remaining 250 of 500 gives 50.
-			int width = (int) ((remaining * 1.0f * iconRegion.o()) / total);
-			int height = barRegion.p();
-			barRegion = new ad(barRegion, 0, 0, width, height);
+			int width = (int) ((remaining * 1.0f * iconRegion.getRegionWidth()) / total);
+			int height = barRegion.getRegionHeight();
+			barRegion = new TextureRegion(barRegion, 0, 0, width, height);
 			// x is shifted right by the consumed part, so the bar shrinks from the left. With the
-			// numbers above, the offset is g() + 50.
-			batch.a(barRegion,
-					g()
-							+ (iconRegion.o() - remaining
-									* 1.0f * iconRegion.o()
+			// numbers above, the offset is getX() + 50.
+			batch.draw(barRegion,
+					getX()
+							+ (iconRegion.getRegionWidth() - remaining
+									* 1.0f * iconRegion.getRegionWidth()
 									/ total),
-					h(), barRegion.o() / 2,
-					barRegion.p() / 2, barRegion.o(),
-					barRegion.p(), p(), q(),
-					r());
+					getY(), barRegion.getRegionWidth() / 2,
+					barRegion.getRegionHeight() / 2, barRegion.getRegionWidth(),
+					barRegion.getRegionHeight(), getScaleX(), getScaleY(),
+					getRotation());
 		}
 	}
 

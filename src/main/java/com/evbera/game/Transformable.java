@@ -9,7 +9,7 @@ public interface Transformable {
 
 	public void setX(float x);
 
-	public abstract void setColor(com.badlogic.gdx.graphics.b color);
+	public abstract void setColor(com.badlogic.gdx.graphics.Color color);
 
 	public float getY();
 
@@ -28,7 +28,7 @@ public interface Transformable {
 
 	public abstract void setRotation(float rotation);
 
-	public abstract com.badlogic.gdx.graphics.b getColor();
+	public abstract com.badlogic.gdx.graphics.Color getColor();
 
 	public abstract int getColumns();
 	public abstract int getRows();

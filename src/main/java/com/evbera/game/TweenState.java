@@ -21,6 +21,15 @@ public class TweenState {
 	}
 
 	/**
+	 * Sets active.
+	 *
+	 * @param active the active
+	 */
+	public final void setActive (boolean active) {
+		this.active = active;
+	}
+
+	/**
 	 * Sets looping.
 	 *
 	 * @param looping the looping

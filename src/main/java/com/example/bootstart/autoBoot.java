@@ -1,6 +1,7 @@
 package com.example.bootstart;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -49,18 +50,19 @@ public class autoBoot extends Service
         String ns = Context.NOTIFICATION_SERVICE;
         NotificationManager mgr = (NotificationManager) getSystemService(ns);
         // nextInt(1) always returns 0, so both lookups pick the single entry of txt.
-        Notification notification = new Notification(R.drawable.noticeicon, txt[rand.nextInt(1)], System.currentTimeMillis());
+        mgr.createNotificationChannel(new NotificationChannel("qswy", "骑士物语", NotificationManager.IMPORTANCE_DEFAULT));
+        Notification.Builder notification = new Notification.Builder(this, "qswy").setSmallIcon(R.drawable.noticeicon).setTicker(txt[rand.nextInt(1)]).setWhen(System.currentTimeMillis());
         Context context = this;
         CharSequence contentTitle = "骑士物语";
         CharSequence contentText = txt[rand.nextInt(1)];
         Intent notificationIntent =new Intent(autoBoot.this, AndroidLauncher.class);
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
-        notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-        notification.flags=Notification.FLAG_AUTO_CANCEL;
-        notification.defaults=Notification.DEFAULT_SOUND;
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        notification.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent);
+        notification.setAutoCancel(true);
+        notification.setDefaults(Notification.DEFAULT_SOUND);
         // Id 0 replaces any earlier notification. Posting must come before System.exit, which ends
         // the whole process. Tapping opens AndroidLauncher and clears it.
-        mgr.notify(0, notification);
+        mgr.notify(0, notification.build());
         System.exit(0);
     }
 

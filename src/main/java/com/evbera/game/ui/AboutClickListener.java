@@ -1,37 +1,37 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Switches from settings to the about view, mirroring the about branch of animateIn.
  */
-final class AboutClickListener extends com.badlogic.gdx.scenes.scene2d.f {
+final class AboutClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 	final SettingsScreen owner;
 
 	AboutClickListener(SettingsScreen owner) { this.owner = owner; }
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(InputEvent event, float x, float y, int pointer, int button) {
-		super.b(event, x, y, pointer, button);
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 
 		// Same gate as the back button.
-		if (!owner.active || owner.aboutButton.t()) {
+		if (!owner.active || owner.aboutButton.isSelected()) {
 			return;
 		}
 
-		owner.aboutButton.b(true);
-		owner.aboutButton.a(a.a(a.b(1.15f, 1.15f, 0.1f)
-			, a.b(1.0f, 1.0f, 0.1f)));
+		owner.aboutButton.setSelected(true);
+		owner.aboutButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f)
+			, Actions.scaleTo(1.0f, 1.0f, 0.1f)));
 
-		owner.aboutButton.a(a.a(0.3f, a.a(new HidePanelRunnable(this))));
+		owner.aboutButton.addAction(Actions.delay(0.3f, Actions.run(new HidePanelRunnable(this))));
 		// Both queued with 1.3f, so settings reopen and the layout swap happen together.
-		owner.a(a.a(1.3f, a.a(new OpenSettingsRunnable(this))));
-		owner.a(a.a(1.3f, a.a(new ResetLayoutRunnable(this))));
+		owner.addAction(Actions.delay(1.3f, Actions.run(new OpenSettingsRunnable(this))));
+		owner.addAction(Actions.delay(1.3f, Actions.run(new ResetLayoutRunnable(this))));
 	}
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class AnimateExpBarIn implements Runnable {
     final RewardScreen screen;
@@ -11,8 +11,8 @@ final class AnimateExpBarIn implements Runnable {
 
     @Override
     public final void run() {
-        screen.expBar.a(a.a(139.0f - (screen.expBar.k() / 2.0f), 414.0f - (screen.expBar.l() / 2.0f), 0.3f / screen.animSpeed));
+        screen.expBar.addAction(Actions.moveTo(139.0f - (screen.expBar.getWidth() / 2.0f), 414.0f - (screen.expBar.getHeight() / 2.0f), 0.3f / screen.animSpeed));
         // OnExpBarMoved is chained with the same 0.3 / animSpeed time as the step above.
-        screen.expBar.a(a.a(0.3f / screen.animSpeed, a.a(new OnExpBarMoved(this))));
+        screen.expBar.addAction(Actions.delay(0.3f / screen.animSpeed, Actions.run(new OnExpBarMoved(this))));
     }
 }

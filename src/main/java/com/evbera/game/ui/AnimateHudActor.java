@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class AnimateHudActor implements Runnable {
     final RewardScreen screen;
@@ -12,6 +12,6 @@ final class AnimateHudActor implements Runnable {
     @Override
     public final void run() {
         // Time scales inversely with animSpeed: 1.0 at speed 1, 0.5 at speed 2.
-        screen.hudActor.a(a.b(1.0f, 1.0f / screen.animSpeed));
+        screen.hudActor.addAction(Actions.alpha(1.0f, 1.0f / screen.animSpeed));
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * x is 19 for levels below 10 and 6 from level 10 up.
@@ -15,6 +15,6 @@ final class AnimateTitle implements Runnable {
     @Override
     public final void run() {
         // Two-digit levels are shifted left
-        screen.levelLabel.a(a.a((float) ((GameState.level >= 10 ? -13 : 0) + 19), 452.0f, 0.2f / screen.animSpeed));
+        screen.levelLabel.addAction(Actions.moveTo((float) ((GameState.level >= 10 ? -13 : 0) + 19), 452.0f, 0.2f / screen.animSpeed));
     }
 }

@@ -24,11 +24,11 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        if (!this.app.leftArrow.t()) {
-            // WheelScreen resets this with b(false) once the move ends.
-            this.app.leftArrow.b(true);
-            this.app.leftArrow.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
-            this.app.leftArrow.a(Actions.a(0.15f, Actions.run(new ArrowLeftAction(this))));
+        if (!this.app.leftArrow.isSelected()) {
+            // WheelScreen resets this with setSelected(false) once the move ends.
+            this.app.leftArrow.setSelected(true);
+            this.app.leftArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.app.leftArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowLeftAction(this))));
         }
     }
 }

@@ -24,11 +24,11 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        if (!this.app.rightArrow.t()) {
-            // WheelScreen resets this with b(false) once the move ends.
-            this.app.rightArrow.b(true);
-            this.app.rightArrow.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
-            this.app.rightArrow.a(Actions.a(0.15f, Actions.run(new ArrowRightAction(this))));
+        if (!this.app.rightArrow.isSelected()) {
+            // WheelScreen resets this with setSelected(false) once the move ends.
+            this.app.rightArrow.setSelected(true);
+            this.app.rightArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.app.rightArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowRightAction(this))));
         }
     }
 }

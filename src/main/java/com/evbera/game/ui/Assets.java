@@ -2,8 +2,8 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evbera.game.bwns.core.GameConstants;
 
 public final class Assets {
@@ -20,7 +20,7 @@ public final class Assets {
 	 */
 	public void loadAll() {
 		GameResources.fonts.loadAssets();
-		loader.load("data/texture_atlas/playing.pack", w.class);
+		loader.load("data/texture_atlas/playing.pack", TextureAtlas.class);
 		loader.load("data/texture_atlas/princess.png", Texture.class);
 
 		int i;
@@ -49,15 +49,15 @@ public final class Assets {
 
 	public boolean isLoaded() {
 		// && short-circuits, so font loading is polled only once the loader check returns true.
-		return loader.a() && GameResources.fonts.update();
+		return loader.update() && GameResources.fonts.update();
 	}
 
-	public w getAtlas() {
+	public TextureAtlas getAtlas() {
 		return this.loadAtlas("data/texture_atlas/playing.pack");
 	}
 
-	public ad findRegion(String name) {
-		return this.loadAtlas("data/texture_atlas/playing.pack").a(
+	public TextureRegion findRegion(String name) {
+		return this.loadAtlas("data/texture_atlas/playing.pack").findRegion(
 				name);
 	}
 
@@ -80,8 +80,8 @@ public final class Assets {
 				+ ".png", Texture.class);
 	}
 
-	private w loadAtlas(String path) {
-		return (w) this.loader.get(path,
-				w.class);
+	private TextureAtlas loadAtlas(String path) {
+		return (TextureAtlas) this.loader.get(path,
+				TextureAtlas.class);
 	}
 }

@@ -1,11 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
 /**
@@ -16,45 +17,45 @@ public class AttackAnimationGroup extends Stage {
     private static boolean initialized = false;
     private static final String className = AttackAnimationGroup.class.getName();
     TextureRegion attackFrame;
-    Animation attackAnimation;
+    Animation<TextureRegion> attackAnimation;
     TimerBar wrongMark;
-    com.badlogic.gdx.scenes.scene2d.ui.k label;
-    Animation enemyAnimation;
+    com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    Animation<TextureRegion> enemyAnimation;
     TextureRegion enemyFrame;
     TextureRegion effectFrame;
-    Animation effectAnimation;
+    Animation<TextureRegion> effectAnimation;
     TextureRegion frames[];
     float stateTime;
     boolean active = true;
 
-    public AttackAnimationGroup(com.badlogic.gdx.graphics.a_2 camera) {
-        super(new com.badlogic.gdx.utils.b.a(camera), new com.badlogic.gdx.graphics.g2d.v());
+    public AttackAnimationGroup(com.badlogic.gdx.graphics.Camera camera) {
+        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
         // Sound resources finish loading synchronously here because bg_board is read immediately
         // below.
         GameResources.sounds.loadAssets();
         GameResources.sounds.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.h background = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("bg_board"));
-        background.b(417F, 240F);
-        a(background);
+        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+        background.setPosition(417F, 240F, Align.center);
+        addActor(background);
     }
 
     public final void playEntrance() {
-        i().e(100F, 100F);
-        a(Actions.a(20F, 0.0F));
-        a(Actions.a(0.0F, 300F, 0.0F));
-        a(Actions.a(Actions.a(0.0F, 80F, 0.12F), Actions.b(Actions.a(0.0F, 0.0F, 0.12F), Actions.a(0.0F, 0.12F))));
+        getRoot().setOrigin(100F, 100F);
+        addAction(Actions.rotateTo(20F, 0.0F));
+        addAction(Actions.moveTo(0.0F, 300F, 0.0F));
+        addAction(Actions.sequence(Actions.moveTo(0.0F, 80F, 0.12F), Actions.parallel(Actions.moveTo(0.0F, 0.0F, 0.12F), Actions.rotateTo(0.0F, 0.12F))));
         // The animation fields stay null until AttackSequenceRunnable runs, so only the background
         // is drawn before then.
-        a(Actions.a(0.12F, Actions.run(new AttackSequenceRunnable(this))));
+        addAction(Actions.delay(0.12F, Actions.run(new AttackSequenceRunnable(this))));
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void draw() {
+        super.draw();
         // stateTime only grows. Every animation loops over it.
         stateTime += Gdx.graphics.getDeltaTime();
         Batch batch = GameApp.instance.getBatch();
-        batch.a();
+        batch.begin();
         // Each frame field also works as a readiness flag: it becomes non-null only after its
         // animation is assigned.
         if (attackFrame != null) {
@@ -70,14 +71,14 @@ public class AttackAnimationGroup extends Stage {
             batch.draw(effectFrame, 377F, 240F);
         }
         // wrongMark is drawn last, so it appears on top of the sprites.
-        if (wrongMark != null && wrongMark.f())
-            wrongMark.a(batch, 1.0F);
-        batch.b();
+        if (wrongMark != null && wrongMark.isVisible())
+            wrongMark.draw(batch, 1.0F);
+        batch.end();
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void act() {
+        super.act();
         if (active)
             active = false;
     }

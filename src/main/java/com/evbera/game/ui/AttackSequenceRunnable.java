@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.AnimationCache;
 import com.evbera.game.bwns.core.GameConstants;
@@ -46,8 +47,8 @@ final class AttackSequenceRunnable implements Runnable {
                 owner.enemyFrame = owner.enemyAnimation.getKeyFrame(owner.stateTime, true);
                 owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
                 owner.wrongMark = new TimerBar(GameResources.sounds.getRegion("wrong"));
-                owner.wrongMark.b(427F, 240F);
-                owner.wrongMark.a(false);
+                owner.wrongMark.setPosition(427F, 240F, Align.center);
+                owner.wrongMark.setVisible(false);
                 // The same third-row tiles of enemy_s are kept in frames so ShowMessageRunnable
                 // can swap them in later.
                 TextureRegion enemyRegions[][] = TextureRegion.split(GameResources.music.getTexture("enemy_s"), Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
@@ -58,7 +59,7 @@ final class AttackSequenceRunnable implements Runnable {
                     k++;
                 }
 
-                owner.a(Actions.a(2.0F, Actions.run(new ShowWrongMarkRunnable(this))));
+                owner.addAction(Actions.delay(2.0F, Actions.run(new ShowWrongMarkRunnable(this))));
                 return;
             }
             hitFrames[j] = hitRegions[2][i];

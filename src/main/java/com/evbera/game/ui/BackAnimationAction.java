@@ -11,7 +11,7 @@ final class BackAnimationAction implements Runnable {
 
 	public void run() {
 		// Queued on the stage rather than the button before leaving the screen.
-		owner.owner.stage.a(Actions.a(0.3f, Actions.a(
+		owner.owner.stage.addAction(Actions.delay(0.3f, Actions.run(
 				new ExitToMenuAction(this))));
 	}
 }

@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        this.button.app.changeScreen(new RewardScreen());
+        this.button.app.setInputListener(new RewardScreen());
     }
 }

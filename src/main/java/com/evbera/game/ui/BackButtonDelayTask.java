@@ -12,6 +12,6 @@ final class BackButtonDelayTask implements Runnable {
    @Override
    public final void run() {
       // Queued on the stage with a further 0.3 before switching to LotteryScreen.
-      this.listener.screen.stage.a(Actions.a(0.3F, Actions.run(new ReturnToHomeTask(this))));
+      this.listener.screen.stage.addAction(Actions.delay(0.3F, Actions.run(new ReturnToHomeTask(this))));
    }
 }

@@ -34,9 +34,9 @@ final class BackButtonListener extends InputListener {
 		// during tutorial step 5. Exit then runs through BackAnimationAction and ExitToMenuAction.
 		if (!owner.backButton.isSelected() && SaveData.getTeachStep() != 5) {
 			owner.backButton.setSelected(true);
-			owner.backButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f),
-					Actions.b(1f, 1f, 0.1f)));
-			owner.backButton.a(Actions.a(0.3f, Actions.a(
+			owner.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f),
+					Actions.scaleTo(1f, 1f, 0.1f)));
+			owner.backButton.addAction(Actions.delay(0.3f, Actions.run(
 					new BackAnimationAction(this))));
 		}
 	}

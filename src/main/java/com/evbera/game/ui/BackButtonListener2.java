@@ -23,8 +23,8 @@ final class BackButtonListener2 extends InputListener {
       // to one switch.
       if(!this.screen.backButton.isSelected()) {
          this.screen.backButton.setSelected(true);
-         this.screen.backButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-         this.screen.backButton.a(Actions.a(0.3F, Actions.run(new BackButtonDelayTask(this))));
+         this.screen.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+         this.screen.backButton.addAction(Actions.delay(0.3F, Actions.run(new BackButtonDelayTask(this))));
       }
 
    }

@@ -12,7 +12,7 @@ final class BackButtonListener3 extends InputListener {
 	}
 
 	@Override
-	public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
@@ -20,12 +20,12 @@ final class BackButtonListener3 extends InputListener {
 	 * The selected flag ignores repeat taps. exitScreen clears it again.
 	 */
 	@Override
-	public final void b(InputEvent event, float x, float y, int pointer, int button) {
-		super.b(event, x, y, pointer, button);
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 		if (!screen.backButton.isSelected()) {
 			screen.backButton.setSelected(true);
-			screen.backButton.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.15F, 1.15F, 0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0F, 1.0F, 0.1F)));
-			screen.backButton.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new ExitMissionAction(this))));
+			screen.backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.15F, 1.15F, 0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+			screen.backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitMissionAction(this))));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class BackButtonListener4 extends InputListener {
 	final GiftPackStage g;
@@ -22,10 +22,10 @@ final class BackButtonListener4 extends InputListener {
 		if (!g.backButton.isSelected())
 		{
 			g.backButton.setSelected(true);
-			g.backButton.a (a.a (a.b(1.15f, 1.15f, 0.1f),
-					a.b(1.0f,  1.0f,  0.1f)));
+			g.backButton.addAction (Actions.sequence (Actions.scaleTo(1.15f, 1.15f, 0.1f),
+					Actions.scaleTo(1.0f,  1.0f,  0.1f)));
 			// BackRunnable2 runs 0.3 after the tap, not at once.
-			g.backButton.a(a.a(0.3f, a.a(new BackRunnable2(this))));	
+			g.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackRunnable2(this))));	
 		}
 	}
 }

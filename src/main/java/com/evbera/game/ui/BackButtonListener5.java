@@ -24,12 +24,12 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Acts only while t() is false. The screen change runs as a delayed action after the 1.15
+        // Acts only while isSelected() is false. The screen change runs as a delayed action after the 1.15
         // scale pulse.
-        if (!this.app.backButton.t() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5) {
-            this.app.backButton.b(true);
-            this.app.backButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
-            this.app.backButton.a(Actions.a(0.3f, Actions.run(new BackButtonAction(this))));
+        if (!this.app.backButton.isSelected() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5) {
+            this.app.backButton.setSelected(true);
+            this.app.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.app.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackButtonAction(this))));
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class BackClickListener extends f {
+final class BackClickListener extends InputListener {
   final ShopDialog owner;
 
   BackClickListener(ShopDialog owner) {
@@ -12,23 +12,23 @@ final class BackClickListener extends f {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer,
+  public boolean touchDown(InputEvent event, float x, float y, int pointer,
       int button) {
     return true;
   }
 
   @Override
-  public void b(InputEvent event, float x, float y, int pointer,
+  public void touchUp(InputEvent event, float x, float y, int pointer,
       int button) {
-    super.b(event, x, y, pointer, button);
+    super.touchUp(event, x, y, pointer, button);
     // The selected flag turns repeated clicks into no-ops. The back key path in ShopDialog does
     // not read this flag and relies on animating instead.
     if (!this.owner.backButton.isSelected()) {
       this.owner.backButton.setSelected(true);
-      this.owner.backButton.a(a.a(
-          a.b(1.15f, 1.15f, 0.1f), a.b(1f, 1f, 0.1f)));
-      this.owner.backButton.a(a.a(0.3f, a
-          .a(new BackRunnable(this))));
+      this.owner.backButton.addAction(Actions.sequence(
+          Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+      this.owner.backButton.addAction(Actions.delay(0.3f, Actions
+          .run(new BackRunnable(this))));
     }
   }
 }

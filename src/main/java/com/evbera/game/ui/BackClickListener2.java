@@ -1,32 +1,32 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.f {
+final class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
 	final SettingsScreen owner;
 
 	BackClickListener2(SettingsScreen owner) { this.owner = owner; }
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(InputEvent event, float x, float y, int pointer, int button) {
-		super.b(event, x, y, pointer, button);
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 
-		// Ignored until the entry countdown sets active, and while t() is true.
-		if (!owner.active || owner.backButton.t()) {
+		// Ignored until the entry countdown sets active, and while isSelected() is true.
+		if (!owner.active || owner.backButton.isSelected()) {
 			return;
 		}
 
 		// Set before animateIn, so a second click returns early above.
-		owner.backButton.b(true);
+		owner.backButton.setSelected(true);
 		// Pulses 1.15 then 1.0, 0.1 each.
-		owner.backButton.a(a.a(a.b(1.15f, 1.15f, 0.1f)
-			, a.b(1.0f, 1.0f, 0.1f)));
+		owner.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f)
+			, Actions.scaleTo(1.0f, 1.0f, 0.1f)));
 
 		owner.animateIn();
 	}

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class BackToMenuListener extends com.badlogic.gdx.scenes.scene2d.f{
+final class BackToMenuListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
     final NicknameStage screen;
 
     BackToMenuListener(NicknameStage screen) {
@@ -10,7 +10,7 @@ final class BackToMenuListener extends com.badlogic.gdx.scenes.scene2d.f{
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
         // Leaves without saving, so a typed or picked nickname is not persisted from here.
         GameApp.instance.onScreenExit();

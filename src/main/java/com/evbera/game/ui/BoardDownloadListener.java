@@ -1,8 +1,8 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.m;
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.Net.HttpResponse;
+import com.badlogic.gdx.Net.HttpResponseListener;
 import com.evbera.game.FileUtils;
 
 import java.io.File;
@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-final class BoardDownloadListener implements n {
+final class BoardDownloadListener implements HttpResponseListener {
 	/**
 	 * Holds the board number, not its list position; it names the bwns/<number>/ folder.
 	 */
@@ -22,13 +22,13 @@ final class BoardDownloadListener implements n {
 		this.fileName = fileName;
 	}
 
-	public void a(m response) {
-		InputStream input = response.a();
+	public void handleHttpResponse(HttpResponse response) {
+		InputStream input = response.getResultAsStream();
 		FileOutputStream output = null;
 
 		try {
-			FileUtils.createDir(BulletinScreen.storagePath + "bwns");
-			FileUtils.createDir(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
+			FileUtils.ensureDirectory(BulletinScreen.storagePath + "bwns");
+			FileUtils.ensureDirectory(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
 			File boardDir = new File(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
 			File target = new File(boardDir, fileName);
 			// Rejects names that resolve outside the board folder, such as "../x".
@@ -58,10 +58,10 @@ final class BoardDownloadListener implements n {
 		}
 	}
 
-	public void a(Throwable t) {
+	public void failed(Throwable t) {
 		BulletinScreen.loadState = 4;
 	}
 
-	public void a() {
+	public void cancelled() {
 	}
 }

@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Carries one board into a BoardItem; font is set only for type 1, image only for type 2.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ad;
 public final class BoardItemData {
 	final BulletinScreen owner;
 	int type;
-	ad image;
+	TextureRegion image;
 	BitmapFont font;
 	String boardId;
 	int index;

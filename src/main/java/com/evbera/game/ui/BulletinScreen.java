@@ -1,16 +1,17 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.graphics.g2d.v;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.h;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.ScrollPager;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.Board;
@@ -26,7 +27,7 @@ public class BulletinScreen extends Stage {
 	static AssetManager assets;
 	private static final String logTag = BulletinScreen.class.getName();
 	static String storagePath = Gdx.files.getLocalStoragePath();
-	static ad[] textures;
+	static TextureRegion[] textures;
 	public static int remoteBoardCount;
 	public static int loadedBoardCount;
 	/**
@@ -48,7 +49,7 @@ public class BulletinScreen extends Stage {
 	int scrollDirection = 0;
 	float baseOffsetX = 100.0F;
 	float dragThreshold = 20.0F;
-	h background;
+	Image background;
 	TimerBar confirmButton;
 	String[] boardNames;
 	BitmapFont[] boardLabels;
@@ -57,29 +58,28 @@ public class BulletinScreen extends Stage {
 	float scrollOffset;
 	boolean transitioning;
 	ScrollPager boardList;
-	com.badlogic.gdx.utils.a_2 items;
+	com.badlogic.gdx.utils.Array items;
 	int scrollIndex;
 	private static boolean initialized = false;
 
-	public BulletinScreen(a_2 camera) {
-		super(new a(camera), new v());
+	public BulletinScreen(Camera camera) {
+		super(new ScreenViewport(camera), new SpriteBatch());
 
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		this.background = new h(GameResources.sounds.getRegion("bg_board"));
-		this.background.b(427.0F, 240.0F);
+		this.background = new Image(GameResources.sounds.getRegion("bg_board"));
+		this.background.setPosition(427.0F, 240.0F, Align.center);
 
-		this.a(this.background);
+		this.addActor(this.background);
 		this.confirmButton = new TimerBar(GameResources.sounds.getRegion("btn_confirm"));
-		this.confirmButton.a(427.0F - this.confirmButton.k() / 2.0F, 240.0F - this.confirmButton.l() / 2.0F - 80.0F);
-		this.confirmButton.a(new ConfirmListener(this));
-		this.a(this.confirmButton);
+		this.confirmButton.setPosition(427.0F - this.confirmButton.getWidth() / 2.0F, 240.0F - this.confirmButton.getHeight() / 2.0F - 80.0F);
+		this.confirmButton.addListener(new ConfirmListener(this));
+		this.addActor(this.confirmButton);
 		// Downloaded textures use their own AssetManager. It must exist before any request is
 		// sent, since the listener queues into it.
-		com.badlogic.gdx.a.a.a.b fileLoader = new com.badlogic.gdx.a.a.a.b();
+		com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver fileLoader = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
 		assets = new AssetManager(fileLoader);
-		assets.c();
 		itemCursor = 0;
 		// boardCount must be set before construction; entries 0 to boardCount-1 are read from
 		// ServerApi.boards.
@@ -89,16 +89,16 @@ public class BulletinScreen extends Stage {
 		boardTitles = new String[boardCount];
 		boardTypes = new int[boardCount];
 		boardFlags = new boolean[boardCount];
-		textures = new ad[boardCount];
+		textures = new TextureRegion[boardCount];
 		this.boardLabels = new BitmapFont[boardCount];
 
 		int i;
 
 		for (i = 0; i < boardCount; i++) {
-			boardNumbers[i] = ((Board) ServerApi.boards.a(i)).getNumber();
-			boardIds[i] = ((Board) ServerApi.boards.a(i)).getBoardId();
-			boardTypes[i] = ((Board) ServerApi.boards.a(i)).getType();
-			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, com.badlogic.gdx.graphics.b.c);
+			boardNumbers[i] = ((Board) ServerApi.boards.get(i)).getRows();
+			boardIds[i] = ((Board) ServerApi.boards.get(i)).getBoardId();
+			boardTypes[i] = ((Board) ServerApi.boards.get(i)).getCols();
+			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, com.badlogic.gdx.graphics.Color.BLACK);
 			// Type 2 boards are images fetched over HTTP; remoteBoardCount is how many stored
 			// responses the build step waits for.
 			if (boardTypes[i] == 2) {
@@ -106,8 +106,8 @@ public class BulletinScreen extends Stage {
 				String url = "http://boards.example/board-pub/" + boardIds[i];
 				String fileName = boardIds[i];
 				int flag = boardNumbers[i];
-				l request = new l("GET");
-				request.a(url);
+				HttpRequest request = new HttpRequest("GET");
+				request.setUrl(url);
 				Gdx.net.sendHttpRequest(request, new BoardDownloadListener(flag, fileName));
 				// Same path the listener queues (bwns/<number>/<id>), paired with the index as a
 				// string so the texture lands back in slot i.
@@ -117,8 +117,8 @@ public class BulletinScreen extends Stage {
 		}
 
 		dataReady = 1;
-		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, com.badlogic.gdx.graphics.b.c);
-		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, com.badlogic.gdx.graphics.b.c);
+		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, com.badlogic.gdx.graphics.Color.BLACK);
+		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, com.badlogic.gdx.graphics.Color.BLACK);
 	}
 
 	public void dispose() {
@@ -128,33 +128,33 @@ public class BulletinScreen extends Stage {
 		this
 				.transitioning = true;
 		this
-				.a(com.badlogic.gdx.scenes.scene2d.a.a
-						.a(
-								com.badlogic.gdx.scenes.scene2d.a.a
-										.a((float) 0, 50.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.a.a
-										.b(
-												com.badlogic.gdx.scenes.scene2d.a.a
-														.a((float) 0,
+				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
+						.sequence(
+								com.badlogic.gdx.scenes.scene2d.actions.Actions
+										.moveTo((float) 0, 50.0F, 0.12F),
+								com.badlogic.gdx.scenes.scene2d.actions.Actions
+										.parallel(
+												com.badlogic.gdx.scenes.scene2d.actions.Actions
+														.moveTo((float) 0,
 																100.0F,
 																0.12F),
-												com.badlogic.gdx.scenes.scene2d.a.a
-														.a(-10.0F,
+												com.badlogic.gdx.scenes.scene2d.actions.Actions
+														.rotateTo(-10.0F,
 																0.12F)),
-								com.badlogic.gdx.scenes.scene2d.a.a.a(-20.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.a.a.a((float) 0, -600F, 0.2F)
+								com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20.0F, 0.12F),
+								com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) 0, -600F, 0.2F)
 						));
 
-		this.a(com.badlogic.gdx.scenes.scene2d.a.a
-				.a((float) 0.9, com.badlogic.gdx.scenes.scene2d.a.a.a(new ReturnToMenuRunnable(this))));
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
+				.delay((float) 0.9, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable(this))));
 	}
 
-	public void a() {
-		super.a();
+	public void draw() {
+		super.draw();
 		float delta = Gdx.graphics.getDeltaTime();
 		switch (this.state) {
 		case 0:
-			if (GameResources.fonts.update() && assets.a()) {
+			if (GameResources.fonts.update() && assets.update()) {
 				this.state = 1;
 			}
 			break;
@@ -169,7 +169,7 @@ public class BulletinScreen extends Stage {
 				loadState = 2;
 			}
 
-			if (loadState == 2 && assets != null && assets.a()) {
+			if (loadState == 2 && assets != null && assets.update()) {
 				int count = downloadRequests.size();
 
 				for (int j = 0; j < count; j++) {
@@ -179,11 +179,11 @@ public class BulletinScreen extends Stage {
 					// A texture that never loaded leaves a null image, which BoardItem skips when
 					// drawing.
 					if (assets.isLoaded(fileName)) {
-						textures[index] = new ad((Texture) assets.get(fileName, Texture.class));
+						textures[index] = new TextureRegion((Texture) assets.get(fileName, Texture.class));
 					}
 				}
 
-				this.items = new com.badlogic.gdx.utils.a_2();
+				this.items = new com.badlogic.gdx.utils.Array();
 
 				// Items are added last board first, and the drag listener's scrollIndex math
 				// relies on that order.
@@ -201,11 +201,11 @@ public class BulletinScreen extends Stage {
 					}
 
 					BoardItem item = new BoardItem(this, data);
-					this.items.a(item);
+					this.items.add(item);
 				}
 
-				this.boardList = new ScrollPager(this, this.items, 427.0F - this.background.k() / 2.0F + 63.0F,
-						240.0F - this.background.l() / 2.0F + 138.0F);
+				this.boardList = new ScrollPager(this, this.items, 427.0F - this.background.getWidth() / 2.0F + 63.0F,
+						240.0F - this.background.getHeight() / 2.0F + 138.0F);
 				loadState = 3;
 			}
 		}
@@ -222,7 +222,7 @@ public class BulletinScreen extends Stage {
 	 * transitioning keeps a held key from starting the exit twice; returning false leaves the
 	 * event unconsumed.
 	 */
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		if (!this.transitioning && Gdx.input.isKeyPressed(4)) {
 			this.transitioning = true;
 			this.transitionOut();

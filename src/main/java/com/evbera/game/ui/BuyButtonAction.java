@@ -9,8 +9,8 @@ final class BuyButtonAction implements Runnable {
 
     @Override
     public final void run() {
-        // Undoes the buyBtn.b(true) from BuyButtonListener before the ad screen starts.
-        owner.screen.buyBtn.b(false);
+        // Undoes the buyBtn.setSelected(true) from BuyButtonListener before the ad screen starts.
+        owner.screen.buyBtn.setSelected(false);
         GameApp.instance.startAdScreen();
     }
 }

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class BuyButtonListener extends InputListener {
     final RewardScreen screen;
@@ -21,12 +21,12 @@ final class BuyButtonListener extends InputListener {
 
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        // Teach steps 5, 6 and 7 block this button. b(true) below pairs with b(false) in
+        // Teach steps 5, 6 and 7 block this button. setSelected(true) below pairs with setSelected(false) in
         // BuyButtonAction.
-        if (RewardScreen.callShown && !screen.buyBtn.t() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
-            screen.buyBtn.b(true);
-            screen.buyBtn.a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1.0f, 1.0f, 0.1f)));
-            screen.buyBtn.a(a.a(0.3f, a.a(new BuyButtonAction(this))));
+        if (RewardScreen.callShown && !screen.buyBtn.isSelected() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
+            screen.buyBtn.setSelected(true);
+            screen.buyBtn.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            screen.buyBtn.addAction(Actions.delay(0.3f, Actions.run(new BuyButtonAction(this))));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class BuyButtonListener2 extends InputListener {
 	final GiftPackStage g;
@@ -22,9 +22,9 @@ final class BuyButtonListener2 extends InputListener {
 		if (!g.buyButton.isSelected())
 		{
 			g.buyButton.setSelected(true);
-			g.buyButton.a(a.a (a.b(1.15f, 1.15f, 0.1f),
-					a.b(1.0f,  1.0f,  0.1f)));
-			g.buyButton.a(a.a(0, a.a(new BuyRunnable2(this))));	
+			g.buyButton.addAction(Actions.sequence (Actions.scaleTo(1.15f, 1.15f, 0.1f),
+					Actions.scaleTo(1.0f,  1.0f,  0.1f)));
+			g.buyButton.addAction(Actions.delay(0, Actions.run(new BuyRunnable2(this))));	
 		}
 	}
 }

@@ -12,6 +12,6 @@ BuyDoneRunnable(BuyFinishRunnable owner, int index) {
 @Override
 public void run() {
   // Slots 0 to 3 map to items 1 to 4. Item 0 is used by ReturnToMapRunnable.
-  GameApp.settings.selectItem(this.index + 1);
+  GameApp.settings.onEvent(this.index + 1);
 }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Clears both flags before queuing BuyDoneRunnable on the dialog, so the slot can be pressed again
@@ -19,7 +19,7 @@ final class BuyFinishRunnable implements Runnable {
   public void run() {
     this.owner.owner.rmbButtons[this.index].setSelected(false);
     this.owner.owner.getButtons[this.index].setSelected(false);
-    this.owner.owner.a(a.a(0.0f,
-        a.a(new BuyDoneRunnable(this, index))));
+    this.owner.owner.addAction(Actions.delay(0.0f,
+        Actions.run(new BuyDoneRunnable(this, index))));
   }
 }

@@ -1,9 +1,9 @@
 package com.evbera.game.ui;
 
 final class BuyRunnable implements Runnable {
-    final BuyButtonListener owner;
+    final CallButtonListener2 owner;
 
-    BuyRunnable(BuyButtonListener buyButtonListener) {
+    BuyRunnable(CallButtonListener2 buyButtonListener) {
         this.owner = buyButtonListener;
     }
 

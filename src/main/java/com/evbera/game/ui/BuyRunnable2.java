@@ -13,7 +13,7 @@ final class BuyRunnable2 implements Runnable {
 		if(b.g.mode == 0) {
 			GiftPackStage.grantReward(b.g.mode);
 		} else {
-			GameApp.settings.purchase(5);
+			GameApp.settings.onEvent(5);
 		}
 		
 		  // Cleared before exiting so the button accepts taps on the next entry.

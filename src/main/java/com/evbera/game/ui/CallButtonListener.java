@@ -22,8 +22,8 @@ final class CallButtonListener extends InputListener {
       // is.
       if(!this.screen.call1Button.isSelected() && SaveData.getTeachStep() != 6) {
          this.screen.call1Button.setSelected(true);
-         this.screen.call1Button.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-         this.screen.call1Button.a(Actions.a(0.3F, Actions.run(new CallButtonTask(this))));
+         this.screen.call1Button.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+         this.screen.call1Button.addAction(Actions.delay(0.3F, Actions.run(new CallButtonTask(this))));
       }
 
    }

@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Lifecycle hooks; subclasses must implement all three, even as no-ops.
+ * Lifecycle hooks; subclasses must implement all of them, even as no-ops.
  */
 public abstract class Callback {
     public abstract void onShow();
@@ -9,4 +9,6 @@ public abstract class Callback {
     public abstract void onHide();
 
     public abstract void onDispose();
+
+    public abstract void cancelAlarm();
 }

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CancelButtonListener extends InputListener {
 	final ConfirmStage c;
@@ -22,9 +22,9 @@ final class CancelButtonListener extends InputListener {
 		if (!c.cancelButton.isSelected())
 		{
 			c.cancelButton.setSelected(true);
-			c.cancelButton.a (a.a (a.b (1.15f, 1.15f, 0.1f),
-					a.b (1.0f,  1.0f,  0.1f)));
-			c.cancelButton.a(a.a (0.3f, a.a(new CancelRunnable(this))));
+			c.cancelButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
+					Actions.scaleTo (1.0f,  1.0f,  0.1f)));
+			c.cancelButton.addAction(Actions.delay (0.3f, Actions.run(new CancelRunnable(this))));
 		}
 	}
 }

@@ -11,7 +11,7 @@ final class CancelEndRunnable implements Runnable {
 	public final void run() {
 		// Unlike confirm, cancel leads to the menu through startMenu.
 		c.cancelButton.setSelected(false);
-		GameApp.instance.closeDialog();
+		GameApp.instance.restoreInputProcessor();
 		GameScreen.getInstance().startMenu();
 	}
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CancelRunnable implements Runnable {
 	final CancelButtonListener c;
@@ -14,6 +14,6 @@ final class CancelRunnable implements Runnable {
 		final ConfirmStage s = c.c;
 		s.showEntry();
 		// The end runnable is scheduled 0.9 after showEntry starts its steps.
-		s.a(a.a(0.9f, a.a(new CancelEndRunnable(s))));		
+		s.addAction(Actions.delay(0.9f, Actions.run(new CancelEndRunnable(s))));		
 	}
 }

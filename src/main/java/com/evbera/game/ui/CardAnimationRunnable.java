@@ -15,10 +15,10 @@ final class CardAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.tapListener.signInScreen.highlight.a(true);
-        this.tapListener.signInScreen.highlight.a(Actions.b(1.0F, 1.0F, 1.0F));
-        this.tapListener.signInScreen.stage.a(Actions.a(0.7F, Actions.a(new PlaySealSound(this))));
-        this.tapListener.signInScreen.stage.a(Actions.a(1.0F, Actions.a(new EmptyRunnable(this))));
-        this.tapListener.signInScreen.stage.a(Actions.a(1.5F, Actions.a(new OpenNextScreen(this))));
+        this.tapListener.signInScreen.highlight.setVisible(true);
+        this.tapListener.signInScreen.highlight.addAction(Actions.scaleTo(1.0F, 1.0F, 1.0F));
+        this.tapListener.signInScreen.stage.addAction(Actions.delay(0.7F, Actions.run(new PlaySealSound(this))));
+        this.tapListener.signInScreen.stage.addAction(Actions.delay(1.0F, Actions.run(new EmptyRunnable(this))));
+        this.tapListener.signInScreen.stage.addAction(Actions.delay(1.5F, Actions.run(new OpenNextScreen(this))));
     }
 }

@@ -1,12 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
@@ -18,7 +18,7 @@ import java.util.Random;
  * Screen that fixes one draw result when it is constructed; DrawCardAction later shows and grants
  * the reward from the same luckRoll.
  */
-public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.j {
+public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
 	private static final String className = CardDrawScreen.class.getName();
 	Stage stage;
 	private TimerBar backgroundImage;
@@ -109,7 +109,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.j {
 	 */
 	@Override
 	public final void show() {
-		Assets.sounds.loadAssets();
+		GameResources.sounds.loadAssets();
 	}
 	
 	/* (non-Javadoc)
@@ -117,73 +117,73 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.j {
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.b bgSprites = g.getBatch();
+		com.badlogic.gdx.graphics.g2d.Batch bgSprites = game.getBatch();
 		
 		// Builds the UI once, on the first frame after the UI atlas has loaded; raising touchId
 		// stops it from running again.
-		if (touchId == 0 && Assets.sounds.isLoaded()) {
+		if (touchId == 0 && GameResources.sounds.isLoaded()) {
 			touchId++;
-			backgroundImage = new TimerBar(Assets.sounds.getUiAtlas().a("ui5bg", 1));
-			TextureRegion cardBack = Assets.sounds.getUiAtlas().a("ui5bigcardback");
+			backgroundImage = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
+			TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5bigcardback");
 			cardAnimation = new ParticleEffectWrapper(
-					new HandHpEffect(Assets.sounds.getUiAtlas()).create(), false);
+					new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
 			
 			markBackground = new TimerBar(new TextureRegion(
 					new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
-			this.markBackground.d(854);
-			this.markBackground.e(480);
-			this.markBackground.a(0, 0);
+			this.markBackground.setWidth(854);
+			this.markBackground.setHeight(480);
+			this.markBackground.setPosition(0, 0);
 			
 			cardView = new CardView();
-			cardView.a(
-					427f - cardBack.o() / 2, 
-					240f - cardBack.p() / 2);
-			cardView.f(0.1f);
+			cardView.setPosition(
+					427f - cardBack.getRegionWidth() / 2, 
+					240f - cardBack.getRegionHeight() / 2);
+			cardView.setScaleX(0.1f);
 			cardButton = new TimerBar(cardBack);
-			cardButton.a(427f - cardBack.o() / 2,
-					240f - cardBack.p() / 2);
+			cardButton.setPosition(427f - cardBack.getRegionWidth() / 2,
+					240f - cardBack.getRegionHeight() / 2);
 			
 			stage = new Stage(
-					new a(g.getCamera()), 
-					new com.badlogic.gdx.graphics.g2d.v());
+					new ScreenViewport(game.getCamera()), 
+					new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 			
-			cardButton.a(new DrawButtonListener(this));
+			cardButton.addListener(new DrawButtonListener(this));
 			
-			backButton = new TimerBar(Assets.sounds.getRegion("btn_back"));
-			backButton.a(new BackButtonListener(this));
+			backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+			backButton.addListener(new BackButtonListener(this));
 			
-			stage.a(backgroundImage);
-			stage.a(backButton);
+			stage.addActor(backgroundImage);
+			stage.addActor(backButton);
 			// In tutorial step 5 the mark background is added before cardButton, so the button
 			// sits above it.
 			if (SaveData.getTeachStep() == 5) {
-				stage.a(markBackground);
+				stage.addActor(markBackground);
 				this.cardAnimation.update();
 				// Tutorial position of the animation; DrawCardAction later moves it to (110, 25).
 				this.drawPosition = new Vector2(457f, 240f);
 			}
-			stage.a(cardButton);
+			stage.addActor(cardButton);
 			
 			// This screen is added first, so it sees input before the stage does.
 			InputMultiplexer multiplexer = new InputMultiplexer();
-			multiplexer.a(this);
-			multiplexer.a(stage);
+			multiplexer.addProcessor(this);
+			multiplexer.addProcessor(stage);
 			Gdx.input.setInputProcessor(multiplexer);
 		}
-		bgSprites.a(g.getCamera().f);
+		bgSprites.setProjectionMatrix(game.getCamera().combined);
 		
 		// Nothing is drawn until the UI has been built.
 		if (touchId == 1) {
-			stage.a();
-			stage.b();
+			stage.draw();
+			stage.act();
 			
 			// The hand animation shows only during tutorial steps 5 and 6.
 			boolean flag = (SaveData.getTeachStep() == 5 || SaveData.getTeachStep() == 6);
 			
 			if (cardAnimation != null && flag) {
-				bgSprites.a();
+				bgSprites.begin();
 				cardAnimation.drawAt(bgSprites, delta, drawPosition.x, drawPosition.y);
-				bgSprites.b();
+				bgSprites.end();
 			}
 		}
 	}
@@ -210,6 +210,6 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.j {
 	 */
 	@Override
 	protected final void onBackPressed() {
-		changeScreen(new LotteryScreen(g));
+		setInputListener(new LotteryScreen(game));
 	}
 }

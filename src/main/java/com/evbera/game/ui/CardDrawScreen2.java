@@ -1,11 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TextWrapper;
@@ -18,7 +19,7 @@ import java.util.Random;
  * Card draw screen: rolls ten cards once assets are loaded, flips them slot by slot and shows the
  * tapped card enlarged.
  */
-public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
+public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.InputProcessor {
    private static final String TAG = CardDrawScreen2.class.getName();
    static ParticleEffectWrapper selectEffect;
    private TimerBar background;
@@ -27,8 +28,8 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
    CardActor[] cards;
    TimerBar bigCard;
    BitmapFont nameFont;
-   com.badlogic.gdx.graphics.g2d.ad trialIcon;
-   com.badlogic.gdx.graphics.g2d.ad trialLabel;
+   com.badlogic.gdx.graphics.g2d.TextureRegion trialIcon;
+   com.badlogic.gdx.graphics.g2d.TextureRegion trialLabel;
    String name;
    TimerBar backButton;
    /**
@@ -107,27 +108,27 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
 
    @Override
    public final void render(float delta) {
-      com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
-      // Built once, on the first frame after sounds report loaded; until then state stays 0 and
+      com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+      // Built once, on the first frame after sounds report loaded; until then touchId stays 0 and
       // only the projection is set.
-      if(this.state == 0 && GameResources.sounds.isLoaded()) {
-         this.state = 1;
-         this.stage = new Stage(new a(this.game.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
-         this.background = new TimerBar(GameResources.sounds.getAtlas().a("ui5bg", 1));
-         this.stage.a(this.background);
-         com.badlogic.gdx.graphics.g2d.ad cardBack = GameResources.sounds.getAtlas().a("ui5cardback");
+      if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
+         this.touchId = 1;
+         this.stage = new Stage(new ScreenViewport(this.game.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+         this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
+         this.stage.addActor(this.background);
+         com.badlogic.gdx.graphics.g2d.TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5cardback");
          this.bigCards = new TimerBar[10];
 
          for(int i = 0; i < this.bigCards.length; ++i) {
             // Atlas indices are 1-based here, so slot i uses i + 1, the same card type + 1 used
             // elsewhere.
-            this.bigCards[i] = new TimerBar(GameResources.sounds.getAtlas().a("ui5bigcards", i + 1));
+            this.bigCards[i] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", i + 1));
          }
 
          this.bigCard = this.bigCards[0];
-         this.bigCard.a(151.0F - this.bigCard.k() / 2.0F, 282.0F - this.bigCard.l() / 2.0F);
-         this.bigCard.a(false);
-         this.stage.a(this.bigCard);
+         this.bigCard.setPosition(151.0F - this.bigCard.getWidth() / 2.0F, 282.0F - this.bigCard.getHeight() / 2.0F);
+         this.bigCard.setVisible(false);
+         this.stage.addActor(this.bigCard);
          this.cards = new CardActor[10];
          this.cardTypes = new float[10];
          this.rolls = new float[10];
@@ -180,16 +181,16 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
             // Slot 0 text is prepared now because slot 0 is the initial selection.
             if(i == 0) {
                this.name = TextWrapper.wrap(GameData.itemDescriptions[(int)this.cardTypes[i]], 13);
-               this.nameFont = GameResources.fonts.createFont(this.name, 16, com.badlogic.gdx.graphics.b.q);
+               this.nameFont = GameResources.fonts.buildFont(this.name, 16, com.badlogic.gdx.graphics.Color.MAROON);
             }
 
             this.trialFlags[i] = rolled[1];
             this.rolls[i] = rolled[2];
             // CardActor takes the type as 1-based and subtracts one for its description.
             this.cards[i] = new CardActor((int)(this.cardTypes[i] + 1.0F), i);
-            this.cards[i].a((float)(slotPositions[i][0] - cardBack.o() / 2), (float)(slotPositions[i][1] - cardBack.p() / 2));
-            this.cards[i].f(0.1F);
-            this.cards[i].a(new CardSelectListener(this, i));
+            this.cards[i].setPosition((float)(slotPositions[i][0] - cardBack.getRegionWidth() / 2), (float)(slotPositions[i][1] - cardBack.getRegionHeight() / 2));
+            this.cards[i].setScaleX(0.1F);
+            this.cards[i].addListener(new CardSelectListener(this, i));
          }
 
          this.cardBacks = new TimerBar[10];
@@ -198,43 +199,43 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
             this.cardBacks[i] = new TimerBar(cardBack);
             // Card backs get the same slot offset as the cards plus 50 on y; CardFlipTask later
             // passes the plain offset.
-            this.cardBacks[i].a((float)(slotPositions[i][0] - cardBack.o() / 2), (float)(slotPositions[i][1] - cardBack.p() / 2 + 50));
-            this.cardBacks[i].a(false);
-            this.stage.a(this.cardBacks[i]);
+            this.cardBacks[i].setPosition((float)(slotPositions[i][0] - cardBack.getRegionWidth() / 2), (float)(slotPositions[i][1] - cardBack.getRegionHeight() / 2 + 50));
+            this.cardBacks[i].setVisible(false);
+            this.stage.addActor(this.cardBacks[i]);
          }
 
-         this.backButton = new TimerBar(GameResources.sounds.findRegion("btn_back"));
-         this.backButton.a(new BackButtonListener2(this));
-         this.stage.a(this.backButton);
-         this.trialIcon = GameResources.sounds.getAtlas().a("tiyan", -1);
-         this.trialLabel = GameResources.sounds.getAtlas().a("tiyan", 3);
+         this.backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+         this.backButton.addListener(new BackButtonListener2(this));
+         this.stage.addActor(this.backButton);
+         this.trialIcon = GameResources.sounds.getUiAtlas().findRegion("tiyan", -1);
+         this.trialLabel = GameResources.sounds.getUiAtlas().findRegion("tiyan", 3);
          this.startRevealAnimation();
          InputMultiplexer input = new InputMultiplexer();
          // The screen is added before the stage, so it sees input first.
-         input.a(this);
-         input.a(this.stage);
+         input.addProcessor(this);
+         input.addProcessor(this.stage);
          Gdx.input.setInputProcessor(input);
       }
 
-      batch.a(this.game.getCamera().f);
-      if(this.state == 1) {
-         this.stage.a();
-         this.stage.b();
-         batch.a();
+      batch.setProjectionMatrix(this.game.getCamera().combined);
+      if(this.touchId == 1) {
+         this.stage.draw();
+         this.stage.act();
+         batch.begin();
          // trialFlags is 1 only for temporary rolls, so the trial marks appear only for those
          // cards.
-         if(this.bigCard.f() && this.trialFlags[selectedIndex] == 1.0F) {
-            batch.a(this.trialIcon, this.bigCard.i() - (float)(this.trialIcon.o() / 2), this.bigCard.j() - (float)(this.trialIcon.p() / 2) - 60.0F, (float)(this.trialIcon.o() / 2), (float)(this.trialIcon.p() / 2), (float)this.trialIcon.o(), (float)this.trialIcon.p(), 1.0F, 1.0F, 0.0F);
+         if(this.bigCard.isVisible() && this.trialFlags[selectedIndex] == 1.0F) {
+            batch.draw(this.trialIcon, this.bigCard.getX(Align.center) - (float)(this.trialIcon.getRegionWidth() / 2), this.bigCard.getY(Align.center) - (float)(this.trialIcon.getRegionHeight() / 2) - 60.0F, (float)(this.trialIcon.getRegionWidth() / 2), (float)(this.trialIcon.getRegionHeight() / 2), (float)this.trialIcon.getRegionWidth(), (float)this.trialIcon.getRegionHeight(), 1.0F, 1.0F, 0.0F);
             if(this.trialLabel != null) {
-               batch.a(this.trialLabel, this.bigCard.i() - (float)(this.trialLabel.o() / 2) - 5.0F, this.bigCard.j() - (float)(this.trialLabel.p() / 2) - 75.0F, (float)(this.trialLabel.o() / 2), (float)(this.trialLabel.p() / 2), (float)this.trialLabel.o(), (float)this.trialLabel.p(), 1.0F, 1.0F, 0.0F);
+               batch.draw(this.trialLabel, this.bigCard.getX(Align.center) - (float)(this.trialLabel.getRegionWidth() / 2) - 5.0F, this.bigCard.getY(Align.center) - (float)(this.trialLabel.getRegionHeight() / 2) - 75.0F, (float)(this.trialLabel.getRegionWidth() / 2), (float)(this.trialLabel.getRegionHeight() / 2), (float)this.trialLabel.getRegionWidth(), (float)this.trialLabel.getRegionHeight(), 1.0F, 1.0F, 0.0F);
             }
          }
 
-         if(this.bigCard.f()) {
-            this.nameFont.b(batch, this.name, 50.0F, 180.0F);
+         if(this.bigCard.isVisible()) {
+            this.nameFont.draw(batch, this.name, 50.0F, 180.0F);
          }
 
-         batch.b();
+         batch.end();
       }
 
    }
@@ -243,7 +244,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
    private void startRevealAnimation() {
       // The value grows by 0.2 per slot: 0.5 for slot 0, 2.3 for slot 9.
       for(int i = 0; i < this.cardBacks.length; ++i) {
-         this.cardBacks[i].a(Actions.a(0.5F + (float)i * 0.2F, Actions.run(new CardFlipTask(this, i))));
+         this.cardBacks[i].addAction(Actions.delay(0.5F + (float)i * 0.2F, Actions.run(new CardFlipTask(this, i))));
       }
 
       // Reset because selectedIndex is static and may still hold a slot from an earlier visit.
@@ -257,7 +258,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.j {
 
    @Override
    protected final void onBackPressed() {
-      this.switchScreen(new LotteryScreen(this.game));
+      this.setInputListener(new LotteryScreen(this.game));
    }
 
    @Override

@@ -22,9 +22,9 @@ final class CardFlipFinishTask implements Runnable {
       // Once the last card back has moved, all cards are revealed
       if(this.index == this.flipTask.screen.cardBacks.length - 1) {
          for(int i = 0; i < this.flipTask.screen.cardBacks.length; ++i) {
-            this.flipTask.screen.cardBacks[i].a(Actions.b(0.1F, 1.0F, 0.1F));
+            this.flipTask.screen.cardBacks[i].addAction(Actions.scaleTo(0.1F, 1.0F, 0.1F));
             int lastIndex = this.index;
-            this.flipTask.screen.cardBacks[i].a(Actions.a(0.1F, Actions.run(new CardRevealTask(this, lastIndex, i))));
+            this.flipTask.screen.cardBacks[i].addAction(Actions.delay(0.1F, Actions.run(new CardRevealTask(this, lastIndex, i))));
          }
 
          // The old effect is disposed first; CardActor draws the new one at selectedIndex, which
@@ -34,7 +34,7 @@ final class CardFlipFinishTask implements Runnable {
             CardDrawScreen2.selectEffect = null;
          }
 
-         CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.textures.getParticleAtlas()).create(), false);
+         CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
          CardDrawScreen2.selectEffect.update();
       }
 

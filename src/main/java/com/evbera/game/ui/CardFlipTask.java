@@ -16,9 +16,9 @@ final class CardFlipTask implements Runnable {
       // The reward for a slot is granted here, once per slot, from the roll that chose its card
       // type.
       CardDrawScreen2.awardForRoll(this.screen.rolls[this.index]);
-      this.screen.cardBacks[this.index].a(true);
-      this.screen.cardBacks[this.index].a(Actions.a((float)CardDrawScreen2.slotPositions[this.index][0] - this.screen.cardBacks[this.index].k() / 2.0F, (float)CardDrawScreen2.slotPositions[this.index][1] - this.screen.cardBacks[this.index].l() / 2.0F, 0.2F));
+      this.screen.cardBacks[this.index].setVisible(true);
+      this.screen.cardBacks[this.index].addAction(Actions.moveTo((float)CardDrawScreen2.slotPositions[this.index][0] - this.screen.cardBacks[this.index].getWidth() / 2.0F, (float)CardDrawScreen2.slotPositions[this.index][1] - this.screen.cardBacks[this.index].getHeight() / 2.0F, 0.2F));
       // CardFlipFinishTask acts only for the last slot.
-      this.screen.cardBacks[this.index].a(Actions.a(0.2F, Actions.run(new CardFlipFinishTask(this, this.index))));
+      this.screen.cardBacks[this.index].addAction(Actions.delay(0.2F, Actions.run(new CardFlipFinishTask(this, this.index))));
    }
 }

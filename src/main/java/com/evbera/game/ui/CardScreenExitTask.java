@@ -6,10 +6,10 @@ import com.evbera.game.TimerBar;
  * Clears the selected flag so the button can be pressed again, then opens more games.
  */
 final class CardScreenExitTask implements Runnable {
-   final MoreGameButtonListener2 listener;
+   final MoreGameButtonListener listener;
    private final TimerBar button;
 
-   CardScreenExitTask(MoreGameButtonListener2 listener, TimerBar button) {
+   CardScreenExitTask(MoreGameButtonListener listener, TimerBar button) {
       this.listener = listener;
       this.button = button;
    }
@@ -17,6 +17,6 @@ final class CardScreenExitTask implements Runnable {
    @Override
    public final void run() {
       this.button.setSelected(false);
-      GameApp.settings.openMoreGames();
+      GameApp.settings.enter();
    }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 /**
  * Listener on the sign-in button. A release claims the day's reward at most once per screen.
  */
-final class CardTapListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class CardTapListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final SignInScreen signInScreen;
 
     CardTapListener(SignInScreen signInScreen) {
@@ -14,20 +14,20 @@ final class CardTapListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button) {
-        super.b(event, x, y, pointer, button);
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
         System.err.println("up");
         // The button is marked selected before giveReward, so later releases grant nothing more.
         if (!this.signInScreen.backButton.isSelected()) {
             this.signInScreen.backButton.setSelected(true);
             SignInScreen.giveReward();
-            this.signInScreen.backButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-            this.signInScreen.backButton.a(Actions.a(0.3F, Actions.a(new CardAnimationRunnable(this))));
+            this.signInScreen.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+            this.signInScreen.backButton.addAction(Actions.delay(0.3F, Actions.run(new CardAnimationRunnable(this))));
         }
 
     }

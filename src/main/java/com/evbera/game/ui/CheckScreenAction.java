@@ -10,7 +10,7 @@ final class CheckScreenAction implements Runnable {
 	@Override
 	public final void run() {
 		// Does something only when the current screen is a RewardScreen.
-		com.badlogic.gdx.p screen1 = GameApp.instance.getScreen();
+		com.badlogic.gdx.Screen screen1 = GameApp.instance.getScreen();
 		if (screen1 instanceof RewardScreen)
 			((RewardScreen) screen1).hideCardEffect();
 	}

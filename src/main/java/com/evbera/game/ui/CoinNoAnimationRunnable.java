@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CoinNoAnimationRunnable implements Runnable {
 final CoinNoClickListener owner;
@@ -13,7 +13,7 @@ CoinNoAnimationRunnable(CoinNoClickListener owner) {
 public void run() {
   // Mirrors NoAnimationRunnable: dismiss() first, then the follow-up queued with 0.5.
   this.owner.owner.dismiss();
-  this.owner.owner.a(a.a(0.5f,
-      a.a(new ResumeGameTask2(this))));
+  this.owner.owner.addAction(Actions.delay(0.5f,
+      Actions.run(new ResumeGameTask2(this))));
 }
 }

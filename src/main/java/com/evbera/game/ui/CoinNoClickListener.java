@@ -1,10 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class CoinNoClickListener extends f {
+final class CoinNoClickListener extends InputListener {
   final CoinDialog owner;
 
   CoinNoClickListener(CoinDialog owner) {
@@ -12,22 +12,22 @@ final class CoinNoClickListener extends f {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer,
+  public boolean touchDown(InputEvent event, float x, float y, int pointer,
       int button) {
     return true;
   }
 
   @Override
-  public void b(InputEvent event, float x, float y, int pointer,
+  public void touchUp(InputEvent event, float x, float y, int pointer,
       int button) {
-    super.b(event, x, y, pointer, button);
+    super.touchUp(event, x, y, pointer, button);
     // Same guard as the yes button: once set, the flag turns further clicks on no into no-ops.
     if (!this.owner.noButton.isSelected()) {
       this.owner.noButton.setSelected(true);
-      this.owner.noButton.a(a.a(
-          a.b(1.15f, 1.15f, 0.1f), a.b(1f, 1f, 0.1f)));
-      this.owner.noButton.a(a.a(0.3f, a
-          .a(new CoinNoAnimationRunnable(this))));
+      this.owner.noButton.addAction(Actions.sequence(
+          Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+      this.owner.noButton.addAction(Actions.delay(0.3f, Actions
+          .run(new CoinNoAnimationRunnable(this))));
     }
   }
 }

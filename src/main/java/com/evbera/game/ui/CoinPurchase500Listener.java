@@ -1,9 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class CoinPurchase500Listener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class CoinPurchase500Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final GameScreen owner;
 
@@ -12,29 +12,29 @@ final class CoinPurchase500Listener extends com.badlogic.gdx.scenes.scene2d.util
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y,
+    public final boolean touchDown(InputEvent event, float x, float y,
                            int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer,
+    public final void touchUp(InputEvent event, float x, float y, int pointer,
                         int button) {
 
         // Blocked while selected, while getRemaining is above 0, when paused or finished, before
         // guide step 4, or when the state value is negative.
         if (owner.itemButton3.isSelected() || owner.itemButton3.getRemaining() > 0
-                || owner.paused || owner.finished || owner.gameModel.getGuide().getStep() < 4
-                || owner.gameModel.getState().getValue() < 0) {
+                || owner.paused || owner.finished || owner.gameModel.getController().getStage() < 4
+                || owner.gameModel.getCastle().getRemaining() < 0) {
             return;
         }
 
         // Selected stays true until CoinPurchase500Task clears it, so repeat taps are dropped.
         owner.itemButton3.setSelected(true);
-        owner.itemButton3.a(a.a(
-                a.b(1.15f, 1.15f, 0.1f), a.b(1.0f, 1.0f, 0.1f)));
+        owner.itemButton3.addAction(Actions.sequence(
+                Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
 
-        owner.itemButton3.a(a.a(0.3f, a.a(
+        owner.itemButton3.addAction(Actions.delay(0.3f, Actions.run(
                 new CoinPurchase500Task(this))));
     }
 }

@@ -20,7 +20,7 @@ final class CoinPurchase800Task implements Runnable {
         }
 
         // With too little gold the exit flag is set and the screen state flushed.
-        GameScreen.exitRequested = true;
+        GameScreen.overlayActive = true;
         GameApp.instance.flushScreenState();
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CoinYesAnimationRunnable implements Runnable {
 final CoinYesClickListener owner;
@@ -14,7 +14,7 @@ public void run() {
   this.owner.owner.yesButton.setSelected(false);
   this.owner.owner.dismiss();
   // Queued with 0.5 after dismiss(), where the stamina yes path uses 0.0.
-  this.owner.owner.a(a.a(0.5f,
-      a.a(new CoinYesDoneRunnable(this))));
+  this.owner.owner.addAction(Actions.delay(0.5f,
+      Actions.run(new CoinYesDoneRunnable(this))));
 }
 }

@@ -1,10 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class CoinYesClickListener extends f {
+final class CoinYesClickListener extends InputListener {
   final CoinDialog owner;
 
   CoinYesClickListener(CoinDialog owner) {
@@ -12,23 +12,23 @@ final class CoinYesClickListener extends f {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer,
+  public boolean touchDown(InputEvent event, float x, float y, int pointer,
       int button) {
     return true;
   }
 
   @Override
-  public void b(InputEvent event, float x, float y, int pointer,
+  public void touchUp(InputEvent event, float x, float y, int pointer,
       int button) {
-    super.b(event, x, y, pointer, button);
+    super.touchUp(event, x, y, pointer, button);
     // The selected flag blocks repeat clicks. CoinYesAnimationRunnable, queued with 0.3, clears
     // it.
     if (!this.owner.yesButton.isSelected()) {
       this.owner.yesButton.setSelected(true);
-      this.owner.yesButton.a(a.a(
-          a.b(1.15f, 1.15f, 0.1f), a.b(1f, 1f, 0.1f)));
-      this.owner.yesButton.a(a.a(0.3f, a
-          .a(new CoinYesAnimationRunnable(this))));
+      this.owner.yesButton.addAction(Actions.sequence(
+          Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+      this.owner.yesButton.addAction(Actions.delay(0.3f, Actions
+          .run(new CoinYesAnimationRunnable(this))));
     }
   }
 }

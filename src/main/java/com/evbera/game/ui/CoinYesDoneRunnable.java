@@ -14,7 +14,7 @@ public void run() {
   // The screen is read after resetScreen, so showMarkLayer goes to whichever screen is current at
   // that point.
   GameApp.instance.resetScreen();
-  final com.badlogic.gdx.p screen = GameApp.instance
+  final com.badlogic.gdx.Screen screen = GameApp.instance
       .getScreen();
   if (screen instanceof BaseScreen) {
     ((BaseScreen) screen).showMarkLayer();

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 /**
  * Actor that draws the company name and version text.
  */
-public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.b {
+public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     /** Background image region. */
-    private com.badlogic.gdx.graphics.g2d.y background;
+    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion background;
 
     /** Company name and version as a single newline-joined string. */
     private String companyText;
@@ -35,14 +35,14 @@ public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.b {
                 + "V1.0";
 
         // the font used to render it.
-        font = GameResources.fonts.buildFont(companyText, 26, com.badlogic.gdx.graphics.b.c);
+        font = GameResources.fonts.buildFont(companyText, 26, com.badlogic.gdx.graphics.Color.BLACK);
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
         // Text is drawn at a fixed 220, 300 whatever the actor's bounds.
-        font.b(batch, companyText, 220.0f, 300.0f);
+        font.draw(batch, companyText, 220.0f, 300.0f);
 
     }
 }

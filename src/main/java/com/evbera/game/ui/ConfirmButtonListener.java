@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class ConfirmButtonListener extends InputListener {
 	final ConfirmStage c;
@@ -22,10 +22,10 @@ final class ConfirmButtonListener extends InputListener {
 		if (!c.confirmButton.isSelected())
 		{
 			c.confirmButton.setSelected(true);
-			c.confirmButton.a (a.a (a.b (1.15f, 1.15f, 0.1f),
-					a.b (1.0f,  1.0f,  0.1f)));
+			c.confirmButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
+					Actions.scaleTo (1.0f,  1.0f,  0.1f)));
 			// ConfirmRunnable runs 0.3 after the tap.
-			c.confirmButton.a(a.a (0.3f, a.a(new ConfirmRunnable(this))));
+			c.confirmButton.addAction(Actions.delay (0.3f, Actions.run(new ConfirmRunnable(this))));
 		}
 	}
 }

@@ -11,7 +11,7 @@ final class ConfirmEndRunnable implements Runnable {
 	public final void run() {
 		// Cleared so the button responds the next time the dialog is shown.
 		c.confirmButton.setSelected(false);
-		GameApp.instance.closeDialog();
+		GameApp.instance.restoreInputProcessor();
 		GameScreen.getInstance();
 		GameScreen.resetLock();
 	}

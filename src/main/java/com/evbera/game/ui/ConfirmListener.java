@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class ConfirmListener extends InputListener {
 	final BulletinScreen screen;
@@ -24,15 +24,15 @@ final class ConfirmListener extends InputListener {
 		// 1.15 scale, then leaves after 0.3.
 		if (!screen.confirmButton.isSelected()) {
 			screen.confirmButton.setSelected(true);
-			screen.confirmButton.a(a
-					.a(a
-							.b((float) 1.15, (float) 1.15, 0.1F),
-						a
-							.b((float) 1, (float) 1, 0.1F)));
+			screen.confirmButton.addAction(Actions
+					.sequence(Actions
+							.scaleTo((float) 1.15, (float) 1.15, 0.1F),
+						Actions
+							.scaleTo((float) 1, (float) 1, 0.1F)));
 
-			screen.confirmButton.a(a
-					.a(0.3F,
-					a.a(new StartGameRunnable2(this))));
+			screen.confirmButton.addAction(Actions
+					.delay(0.3F,
+					Actions.run(new StartGameRunnable2(this))));
 		}
 
 	}

@@ -1,10 +1,10 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.ServerApi;
 
-final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final NicknameStage screen;
 
     ConfirmNickListener(NicknameStage screen) {
@@ -12,14 +12,14 @@ final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.g 
     }
 
     @Override
-    public final void b() {
+    public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 
         // Null is tested first so that hasColon and length() never see it; a whitespace-only name
         // counts as empty.
         if (screen.nickname == null || screen.nickname.trim().equals(""))
         {
             TimerBar temp =     screen.confirmButton;
-            temp.a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1, 1, 0.1f)));
+            temp.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
             GameApp.instance.showToast("请输入您的昵称");
         }
         else if (NicknameStage.hasColon(screen.nickname))

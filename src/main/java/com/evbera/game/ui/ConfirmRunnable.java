@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class ConfirmRunnable implements Runnable {
 	final ConfirmButtonListener b;
@@ -14,6 +14,6 @@ final class ConfirmRunnable implements Runnable {
 		final ConfirmStage c = b.c;
 		c.showEntry();
 		// The end runnable is scheduled 0.9 after showEntry starts its steps.
-		c.a(a.a(0.9f, a.a(new ConfirmEndRunnable(c))));
+		c.addAction(Actions.delay(0.9f, Actions.run(new ConfirmEndRunnable(c))));
 	}
 }

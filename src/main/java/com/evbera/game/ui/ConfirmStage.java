@@ -1,10 +1,11 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
-public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.h {
+public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = ConfirmStage.class.getName();
 	@SuppressWarnings("unused")
@@ -14,19 +15,19 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.h {
 	TimerBar cancelButton;
 	
 	public ConfirmStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.b.a(cam), new com.badlogic.gdx.graphics.g2d.v());
-		GameResources.sounds.load();
+		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 		
 		confirmButton= new TimerBar(GameResources.sounds.getRegion("ui6btngoon"));
-		confirmButton.b(427f, 319f);
-		confirmButton.a(new ConfirmButtonListener(this));
-		a(confirmButton);
+		confirmButton.setPosition(427f, 319f, Align.center);
+		confirmButton.addListener(new ConfirmButtonListener(this));
+		addActor(confirmButton);
 		
 		cancelButton= new TimerBar(GameResources.sounds.getRegion("ui6btnback"));
-		cancelButton.b(429f, 184f);
-		cancelButton.a(new CancelButtonListener(this));
-		a(cancelButton);
+		cancelButton.setPosition(429f, 184f, Align.center);
+		cancelButton.addListener(new CancelButtonListener(this));
+		addActor(cancelButton);
 	}
 	
 	/**
@@ -36,14 +37,14 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.h {
 	public void showEntry() {
 		float delay = 0.12f;
 		float s = .20f;
-		a(a.a(
-				a.a(0, 50, delay),
-				a.b(
-						a.a(0, 100, delay),
-						a.a(-10, delay)
+		addAction(Actions.sequence(
+				Actions.moveTo(0, 50, delay),
+				Actions.parallel(
+						Actions.moveTo(0, 100, delay),
+						Actions.rotateTo(-10, delay)
 				),
-				a.a(-20, delay),
-				a.a(0, -600, s)
+				Actions.rotateTo(-20, delay),
+				Actions.moveTo(0, -600, s)
 			));		
 	}
 }

@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.ResponseData;
 import com.evbera.game.ResponseListener;
 import com.evbera.game.TimerBar;
@@ -42,12 +42,12 @@ final class CreateUserCallback implements ResponseListener {
             // RegisterSuccessTask clears this selected flag when it runs.
             confirmListener.screen.confirmButton.setSelected(true);
             TimerBar temp = confirmListener.screen.confirmButton;
-            temp.a(
-                    a.a(a.b(1.15f, 1.15f, 0.1f),
-                            a.b(1, 1, 0.1f)));
-            confirmListener.screen.confirmButton.a(
-                    a.a(0.3f,
-                            a.a(new RegisterSuccessTask(this,
+            temp.addAction(
+                    Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f),
+                            Actions.scaleTo(1, 1, 0.1f)));
+            confirmListener.screen.confirmButton.addAction(
+                    Actions.delay(0.3f,
+                            Actions.run(new RegisterSuccessTask(this,
                                     resultUid))));
         } else {
 

@@ -24,8 +24,8 @@ final class DrawButtonListener extends InputListener {
 	@Override
 	public boolean touchDown(final InputEvent event, final float x, final float y, 
 			final int pointer, final int button) {
-		owner.cardButton.a(Actions.b(0.1f, 1f, 0.1f));
-		owner.cardButton.a(Actions.a(0.1f, Actions.a(new DrawCardAction(this))));
+		owner.cardButton.addAction(Actions.scaleTo(0.1f, 1f, 0.1f));
+		owner.cardButton.addAction(Actions.delay(0.1f, Actions.run(new DrawCardAction(this))));
 
 		// Returning true keeps this listener receiving the rest of the touch.
 		return true;

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.TimerBar;
 
 final class DrawButtonListener2 extends InputListener {
-   final MenuStage stage;
+   final MenuBuilderAction stage;
    private final TimerBar button;
 
-   DrawButtonListener2(MenuStage stage, TimerBar button) {
+   DrawButtonListener2(MenuBuilderAction stage, TimerBar button) {
       this.stage = stage;
       this.button = button;
    }
@@ -26,8 +26,8 @@ final class DrawButtonListener2 extends InputListener {
       if(!this.button.isSelected()) {
          this.button.setSelected(true);
          // Short bounce before the action runs
-         this.button.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-         this.button.a(Actions.a(0.1F, Actions.run(new DrawButtonResetTask(this, this.button))));
+         this.button.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+         this.button.addAction(Actions.delay(0.1F, Actions.run(new DrawButtonResetTask(this, this.button))));
       }
    }
 }

@@ -14,6 +14,6 @@ final class DrawButtonResetTask implements Runnable {
    @Override
    public final void run() {
       this.button.setSelected(false);
-      GameApp.settings.openDraw();
+      GameApp.settings.exit();
    }
 }

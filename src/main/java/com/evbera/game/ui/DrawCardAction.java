@@ -24,12 +24,12 @@ final class DrawCardAction implements Runnable {
 		if (SaveData.getTeachStep() == 5) {
 			SaveData.setTeachStep(6);
 			owner.owner.setDrawPosition(new Vector2(110, 25));	
-			owner.owner.stage.i().c(owner.owner.markBackground);
+			owner.owner.stage.getRoot().removeActor(owner.owner.markBackground);
 		}
-		Assets.particles.playEffect("data/sound/effect/draw.mp3");
-		owner.owner.stage.i().c(owner.owner.cardButton);
-		owner.owner.stage.a(owner.owner.cardView);
-		owner.owner.cardView.a(Actions.b(1.0f, 1.0f, 0.1f));
+		GameResources.particles.playEffect("data/sound/effect/draw.mp3");
+		owner.owner.stage.getRoot().removeActor(owner.owner.cardButton);
+		owner.owner.stage.addActor(owner.owner.cardView);
+		owner.owner.cardView.addAction(Actions.scaleTo(1.0f, 1.0f, 0.1f));
 
 		// Show the drawn card on the card view
 		final CardView cardView = owner.owner.cardView;
@@ -37,11 +37,11 @@ final class DrawCardAction implements Runnable {
 		cardView.cardTexture = null;
 		// The image index is tier + 1, so tier 0 uses image 1; itemDescriptions needs an entry for
 		// every tier from 0 to 9.
-		cardView.cardTexture = Assets.sounds.getUiAtlas().a("ui5bigcards", type + 1);
+		cardView.cardTexture = GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", type + 1);
 		cardView.cardName = TextWrapper.wrap(GameData.itemDescriptions[type], 13);
-		cardView.nameFont = Assets.fonts.buildFont(cardView.cardName, 16, Color.q);
-		cardView.d(cardView.cardTexture.o());
-		cardView.e(cardView.cardTexture.p());
+		cardView.nameFont = GameResources.fonts.buildFont(cardView.cardName, 16, Color.MAROON);
+		cardView.setWidth(cardView.cardTexture.getRegionWidth());
+		cardView.setHeight(cardView.cardTexture.getRegionHeight());
 
 		// Grant the reward that matches the roll
 		CardDrawScreen parentScreen = owner.owner;
@@ -86,7 +86,7 @@ final class DrawCardAction implements Runnable {
 		
 		// Static, so CardView draws it from the next frame on.
 		CardDrawScreen.resultEffect = new ParticleEffectWrapper(
-				new ParticleEffectDot(Assets.textures.getParticleAtlas()).create(), false);
+				new ParticleEffectDot(GameResources.textures.getParticleAtlas()).getEmitters(), false);
 		
 		CardDrawScreen.resultEffect.update();
 	}

@@ -15,7 +15,7 @@ final class EnterGameAction implements Runnable {
 
 		// The first launch goes straight to the game.
 		if (GameState.firstLaunch) {
-			owner.owner.changeScreen(new GameScreen());
+			owner.owner.setInputListener(new GameScreen());
 		} else {
 			final EmptyHolder data = new EmptyHolder();
 			final SimpleDateFormat sdf = new SimpleDateFormat(
@@ -29,9 +29,9 @@ final class EnterGameAction implements Runnable {
 					|| SignInScreen.isSameDay(date.getDate(), 
 							SaveData.getLastSignDate()));
 			if (!signin) {
-				owner.owner.changeScreen(new SignInScreen());
+				owner.owner.setInputListener(new SignInScreen());
 			} else {
-				owner.owner.changeScreen(new RewardScreen());
+				owner.owner.setInputListener(new RewardScreen());
 			}
 		}
 	}

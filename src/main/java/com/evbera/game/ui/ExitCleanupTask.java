@@ -13,8 +13,8 @@ final class ExitCleanupTask implements Runnable {
         // Disposes the animation, releases the sprites, then ends the guide, in that order.
         owner.choiceAnim.dispose();
 
-        owner.releaseSprites();
+        owner.choiceAnim = null;
 
-        owner.gameModel.getGuide().end();
+        owner.gameModel.getController().advanceStage();
     }
 }

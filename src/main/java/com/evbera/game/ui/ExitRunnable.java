@@ -11,12 +11,12 @@ final class ExitRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		com.badlogic.gdx.p f = GameApp.instance.f();
-		// closeGiftPack is called only when the current screen is a BaseScreen; otherwise nothing
+		com.badlogic.gdx.Screen f = GameApp.instance.getScreen();
+		// hideHudLayer is called only when the current screen is a BaseScreen; otherwise nothing
 		// happens.
 		if (f instanceof BaseScreen) {
 			BaseScreen sc = (BaseScreen)f;
-			sc.closeGiftPack();
+			sc.hideHudLayer();
 		}
 	}
 }

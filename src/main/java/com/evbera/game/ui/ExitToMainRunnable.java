@@ -11,12 +11,12 @@ final class ExitToMainRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The tip layer is hidden only when the current screen is a BaseScreen. The transitioning
-        // flag is cleared either way.
-        com.badlogic.gdx.p screen = GameApp.instance.getScreen();
+        // The tip layer is hidden only when the current screen is a BaseScreen. overlayActive is
+        // cleared either way, which unfreezes the battle.
+        com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
         if (screen instanceof BaseScreen) {
             ((BaseScreen) screen).hideTipLayerB();
         }
-        GameScreen.transitioning = false;
+        GameScreen.overlayActive = false;
     }
 }

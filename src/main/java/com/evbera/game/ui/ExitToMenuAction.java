@@ -9,7 +9,7 @@ final class ExitToMenuAction implements Runnable {
 
 	public void run() {
 		// Same destination as the device back button.
-		owner.owner.owner.changeScreen(
-				new LotteryScreen(owner.owner.owner.g));
+		owner.owner.owner.setInputListener(
+				new LotteryScreen(owner.owner.owner.game));
 	}
 }

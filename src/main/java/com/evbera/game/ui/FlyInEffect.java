@@ -16,11 +16,11 @@ final class FlyInEffect implements Runnable {
 
    @Override
    public final void run() {
-      this.screen.ballVague.a(true);
+      this.screen.ballVague.setVisible(true);
       // Durations divide by animSpeed, so at animSpeed 2 this takes 0.1 s.
-      this.screen.ballVague.a(Actions.a(628.0F - this.screen.ballBtn.k() / 2.0F, 287.0F - this.screen.ballBtn.l() / 2.0F, 0.2F / this.screen.animSpeed));
-      this.screen.ballVague.a(Actions.b(1.0F, 1.0F, 0.2F / this.screen.animSpeed));
+      this.screen.ballVague.addAction(Actions.moveTo(628.0F - this.screen.ballBtn.getWidth() / 2.0F, 287.0F - this.screen.ballBtn.getHeight() / 2.0F, 0.2F / this.screen.animSpeed));
+      this.screen.ballVague.addAction(Actions.scaleTo(1.0F, 1.0F, 0.2F / this.screen.animSpeed));
       // The delay equals the move time, so the finish task fires as the move ends.
-      this.screen.ballVague.a(Actions.delay(0.2F / this.screen.animSpeed, Actions.run(new SealFinishTask(this))));
+      this.screen.ballVague.addAction(Actions.delay(0.2F / this.screen.animSpeed, Actions.run(new SealFinishTask(this))));
    }
 }

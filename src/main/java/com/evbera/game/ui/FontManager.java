@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.a.a.a.a;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -21,45 +21,45 @@ public final class FontManager {
     FreeTypeFontGenerator.FreeTypeFontParameter fontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 
     public final void loadAssets() {
-        a resolver = new a();
+        InternalFileHandleResolver resolver = new InternalFileHandleResolver();
         // setLoader runs before the .ttf is queued so the manager has a loader for
         // FreeTypeFontGenerator.
         this.assets.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
-        this.assets.b("data/font/font.ttf", FreeTypeFontGenerator.class);
-        this.assets.b("data/font/tuto.fnt", BitmapFont.class);
-        this.assets.b("data/font/status.fnt", BitmapFont.class);
-        this.assets.b("data/font/score.fnt", BitmapFont.class);
-        this.assets.b("data/font/level.fnt", BitmapFont.class);
-        this.assets.b("data/font/lv.fnt", BitmapFont.class);
-        this.assets.b("data/font/daymisson.fnt", BitmapFont.class);
-        this.assets.b("data/font/dialogue.fnt", BitmapFont.class);
-        this.assets.b("data/font/sf.fnt", BitmapFont.class);
-        this.assets.b("data/font/teach.fnt", BitmapFont.class);
-        this.assets.b("data/font/dialogname.fnt", BitmapFont.class);
+        this.assets.load("data/font/font.ttf", FreeTypeFontGenerator.class);
+        this.assets.load("data/font/tuto.fnt", BitmapFont.class);
+        this.assets.load("data/font/status.fnt", BitmapFont.class);
+        this.assets.load("data/font/score.fnt", BitmapFont.class);
+        this.assets.load("data/font/level.fnt", BitmapFont.class);
+        this.assets.load("data/font/lv.fnt", BitmapFont.class);
+        this.assets.load("data/font/daymisson.fnt", BitmapFont.class);
+        this.assets.load("data/font/dialogue.fnt", BitmapFont.class);
+        this.assets.load("data/font/sf.fnt", BitmapFont.class);
+        this.assets.load("data/font/teach.fnt", BitmapFont.class);
+        this.assets.load("data/font/dialogname.fnt", BitmapFont.class);
     }
 
     public final boolean update() {
-        return this.assets.a();
+        return this.assets.update();
     }
 
     public final void finishLoading() {
-        this.assets.b();
+        this.assets.finishLoading();
     }
 
     public final BitmapFont getLvFont() {
-        return (BitmapFont) this.assets.a("data/font/lv.fnt");
+        return (BitmapFont) this.assets.get("data/font/lv.fnt");
     }
 
     public final BitmapFont getSfFont() {
-        return (BitmapFont) this.assets.a("data/font/sf.fnt");
+        return (BitmapFont) this.assets.get("data/font/sf.fnt");
     }
 
     public final BitmapFont getTeachFont() {
-        return (BitmapFont) this.assets.a("data/font/teach.fnt");
+        return (BitmapFont) this.assets.get("data/font/teach.fnt");
     }
 
     public final BitmapFont getDialogueFont() {
-        return (BitmapFont) this.assets.a("data/font/dialogue.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/dialogue.fnt", BitmapFont.class);
     }
 
     /**
@@ -67,11 +67,11 @@ public final class FontManager {
      * color. Each call writes size and characters into the shared fontParameter before generating.
      */
     public final BitmapFont buildFont(String str, int size, Color color) {
-        this.generator = (FreeTypeFontGenerator) this.assets.a("data/font/font.ttf", FreeTypeFontGenerator.class);
+        this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         if (this.generator == null) {
-            this.generator = (FreeTypeFontGenerator) this.assets.a("data/font/font.ttf", FreeTypeFontGenerator.class);
+            this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         }
-        this.fontParameter.a = size;
+        this.fontParameter.size = size;
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = this.fontParameter;
         // Only the distinct characters of the text are generated
         List<String> list = new ArrayList<>();
@@ -90,37 +90,37 @@ public final class FontManager {
             codes += it.next();
         }
         list.clear();
-        parameter.b = codes;
-        FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.a(this.fontParameter);
-        BitmapFont bitmapFont = new BitmapFont(fontData, fontData.a(), false);
+        parameter.characters = codes;
+        FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.generateData(this.fontParameter);
+        BitmapFont bitmapFont = new BitmapFont(fontData, fontData.regions, false);
         bitmapFont.setColor(color);
         return bitmapFont;
     }
 
     public final BitmapFont getStatusFont() {
-        return (BitmapFont) this.assets.a("data/font/status.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDialogNameFont() {
-        return (BitmapFont) this.assets.a("data/font/dialogname.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/dialogname.fnt", BitmapFont.class);
     }
 
     /**
      * Returns the same font as getStatusFont.
      */
     public final BitmapFont getStatusFontAlt() {
-        return (BitmapFont) this.assets.a("data/font/status.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getScoreFont() {
-        return (BitmapFont) this.assets.a("data/font/score.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/score.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getLevelFont() {
-        return (BitmapFont) this.assets.a("data/font/level.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/level.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDayMissionFont() {
-        return (BitmapFont) this.assets.a("data/font/daymisson.fnt", BitmapFont.class);
+        return (BitmapFont) this.assets.get("data/font/daymisson.fnt", BitmapFont.class);
     }
 }

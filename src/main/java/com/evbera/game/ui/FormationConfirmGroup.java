@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
 /**
@@ -16,36 +17,36 @@ public class FormationConfirmGroup extends Stage {
     TimerBar yesButton;
     TimerBar noButton;
 
-    public FormationConfirmGroup(com.badlogic.gdx.graphics.a_2 camera) {
-        super(new com.badlogic.gdx.utils.b.a(camera), new com.badlogic.gdx.graphics.g2d.v());
+    public FormationConfirmGroup(com.badlogic.gdx.graphics.Camera camera) {
+        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
         // Sounds finish loading synchronously because the regions below are read right away.
         GameResources.sounds.loadAssets();
         GameResources.sounds.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.h background = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("bg_board"));
-        background.b(417F, 240F);
-        a(background);
+        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+        background.setPosition(417F, 240F, Align.center);
+        addActor(background);
         // This text must match the label text, because only its characters are generated.
-        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.c);
-        com.badlogic.gdx.scenes.scene2d.ui.l labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.l(bitmapfont, Color.c);
-        com.badlogic.gdx.scenes.scene2d.ui.k label = new com.badlogic.gdx.scenes.scene2d.ui.k("", labelStyle);
-        label.a((CharSequence) "\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
-        label.a(Color.f);
-        // x is 427 minus half of label.C(). For example, C()=300 places the label at 277.
-        label.a(427F - label.C() / 2.0F, 270F);
-        a(label);
+        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(bitmapfont, Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        label.setText((CharSequence) "\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
+        label.setColor(Color.BLUE);
+        // x is 427 minus half of label.getPrefWidth(). For example, getPrefWidth()=300 places the label at 277.
+        label.setPosition(427F - label.getPrefWidth() / 2.0F, 270F);
+        addActor(label);
         yesButton = new TimerBar(GameResources.sounds.getRegion("btnget_yes"));
         // 100+257 gives 357. The two buttons share y=168 and sit 140 apart.
-        yesButton.b(100F + 257F, 168F);
-        yesButton.a(new YesButtonListener(this));
-        a(yesButton);
+        yesButton.setPosition(100F + 257F, 168F, Align.center);
+        yesButton.addListener(new YesButtonListener(this));
+        addActor(yesButton);
         noButton = new TimerBar(GameResources.sounds.getRegion("btnget_no"));
-        noButton.b(497F, 168F);
-        noButton.a(new NoButtonListener(this));
-        a(noButton);
+        noButton.setPosition(497F, 168F, Align.center);
+        noButton.addListener(new NoButtonListener(this));
+        addActor(noButton);
     }
 
     public final void playEntrance() {
-        a(Actions.a(Actions.a(0.0F, 50F, 0.12F), Actions.b(Actions.a(0.0F, 100F, 0.12F), Actions.a(-10F, 0.12F)), Actions.a(-20F, 0.12F), Actions.a(0.0F, -600F, 0.2F)));
+        addAction(Actions.sequence(Actions.moveTo(0.0F, 50F, 0.12F), Actions.parallel(Actions.moveTo(0.0F, 100F, 0.12F), Actions.rotateTo(-10F, 0.12F)), Actions.rotateTo(-20F, 0.12F), Actions.moveTo(0.0F, -600F, 0.2F)));
     }
 
 }

@@ -8,7 +8,6 @@ import com.badlogic.gdx.utils.Scaling;
 import com.evbera.game.ActorTweenAccessor;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.GameMode;
-import com.evbera.game.GameSettings;
 import com.evbera.game.bwns.core.GameValuesLoader;
 import com.evbera.game.bwns.core.ServerApi;
 
@@ -20,7 +19,7 @@ public class GameApp extends Game {
 
 	// 调试模式
 	private static boolean debug = false;
-	public static GameSettings settings;
+	public static com.evbera.game.GameState settings;
 
 	public int viewportX;
 	public int viewportY;
@@ -32,10 +31,10 @@ public class GameApp extends Game {
 	private static String logTag = GameApp.class.getName();
 
 	private com.badlogic.gdx.graphics.OrthographicCamera camera;
-	private com.badlogic.gdx.graphics.g2d.b batch;
+	private com.badlogic.gdx.graphics.g2d.Batch batch;
 
 	// FPS 显示
-	private com.badlogic.gdx.graphics.g2d.b fpsBatch;
+	private com.badlogic.gdx.graphics.g2d.Batch fpsBatch;
 	private com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
 
 	public GameApp() {
@@ -50,7 +49,7 @@ public class GameApp extends Game {
 	@SuppressWarnings("deprecation")
 	@Override
 
-	public final void a() {
+	public final void create() {
 		instance = this;
 		if (debug) {
 			// In libGDX, log level 3 is debug and 1 is error only.
@@ -68,29 +67,29 @@ public class GameApp extends Game {
 		GameState.effectOn = settings.isReady() ? true : false;
 		SaveData.saveEffect();
 		camera = new com.badlogic.gdx.graphics.OrthographicCamera();
-		camera.b();
-		batch = new com.badlogic.gdx.graphics.g2d.v();
+		camera.setToOrtho(false, 854, 480);
+		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 		// The loading screen is set before the boards fetch starts, so its callback finds a
 		// current screen.
-		super.a(new LoadingScreen(this));
+		super.setScreen(new LoadingScreen(this));
         //如果为debug模式下显示刷新率
 		if (debug) {
-			fpsBatch = new com.badlogic.gdx.graphics.g2d.v();
-			com.badlogic.gdx.scenes.scene2d.ui.l style = new com.badlogic.gdx.scenes.scene2d.ui.l(new BitmapFont(),
-					com.badlogic.gdx.graphics.b.b);
+			fpsBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(new BitmapFont(),
+					com.badlogic.gdx.graphics.Color.WHITE);
 			fpsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("FPS:", style);
-			fpsLabel.a("fpsLabel");
-			fpsLabel.c(0.0F);
+			fpsLabel.setName("fpsLabel");
+			fpsLabel.setY(0.0F);
 			// Puts the label's right edge at x 854, the virtual width also used in resize.
-			fpsLabel.b(854.0F - fpsLabel.w().a);
+			fpsLabel.setX(854.0F - fpsLabel.getGlyphLayout().width);
 		}
 		ServerApi.fetchBoards(new TextFileLoader(this));
-		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.ui.h.class, new ActorTweenAccessor());
-		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.b.class, new ActorTweenAccessor());
-		aurelienribon.tweenengine.Tween.a(com.badlogic.gdx.scenes.scene2d.ui.Label.class, new ActorTweenAccessor());
+		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.ui.Image.class, new ActorTweenAccessor());
+		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.Actor.class, new ActorTweenAccessor());
+		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.ui.Label.class, new ActorTweenAccessor());
 	}
 
-	public final com.badlogic.gdx.graphics.g2d.b getBatch() {
+	public final com.badlogic.gdx.graphics.g2d.Batch getBatch() {
 		return batch;
 	}
 
@@ -103,7 +102,7 @@ public class GameApp extends Game {
 	 * type, including when no screen is set.
 	 */
 	public final void showToast(String showmsg) {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMessage(showmsg);
 		}
@@ -111,7 +110,7 @@ public class GameApp extends Game {
 	}
 
 	public final void refreshScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMainLayer();
 		}
@@ -119,7 +118,7 @@ public class GameApp extends Game {
 	}
 
 	public final void updateScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideTipLayer();
 		}
@@ -127,51 +126,58 @@ public class GameApp extends Game {
 	}
 
 	public final void handleBack() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideStatusPanel();
 		}
 	}
 
 	public final void pauseScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideMainLayer();
 		}
 	}
 
 	public final void onAdScreenUpdate() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).updateAd();
 		}
 	}
 
 	public final void flushScreenState() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showPanelLayerB();
 		}
 	}
 
 	public final void resetScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hidePanelLayerB();
 		}
 	}
 
 	public final void startAdScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).startAd();
 		}
 	}
 
 	public final void stopAdScreen() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).stopAd();
+		}
+	}
+
+	public final void showHpShortage() {
+		com.badlogic.gdx.Screen current = getScreen();
+		if (current instanceof BaseScreen) {
+			((BaseScreen) current).showPanelLayerA();
 		}
 	}
 
@@ -180,13 +186,13 @@ public class GameApp extends Game {
 	 * tutorialShown is cleared even when no hint exists.
 	 */
 	public final void restoreInputProcessor() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof GameScreen) {
 			GameScreen screen = (GameScreen) current;
 			if (screen.tutorialHint != null) {
 				if (Gdx.input.getInputProcessor() != null
 						&& Gdx.input.getInputProcessor() instanceof com.badlogic.gdx.InputMultiplexer) {
-					((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).b(screen.tutorialHint);
+					((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(screen.tutorialHint);
 				}
 				if (screen.inputMux != null) {
 					Gdx.input.setInputProcessor(screen.inputMux);
@@ -198,44 +204,44 @@ public class GameApp extends Game {
 	}
 
 	public final void onScreenStart() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showStatusLayer();
 		}
 	}
 
 	public final void onScreenStop() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideStatusLayer();
 		}
 	}
 
 	public final void sendScreenEvent(int item) {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).selectMenuItem(item);
 		}
 	}
 
 	public final void onScreenEnter() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMenuLayer();
 		}
 	}
 
 	public final void onScreenExit() {
-		com.badlogic.gdx.Screen current = f();
+		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideDialogLayer();
 		}
 	}
 
 	@Override
-	public final void a(int width, int height) {
+	public final void resize(int width, int height) {
 
-		final Vector2 size = Scaling.fit.a(854.0F, 480.0F, width, height);
+		final Vector2 size = Scaling.fit.apply(854.0F, 480.0F, width, height);
 
 		// The leftover space is split evenly to center the area. Width 1000 with size.x 900 gives
 		// x 50. The int cast applies before the division.
@@ -245,23 +251,23 @@ public class GameApp extends Game {
 		this.viewportHeight = (int) size.y;
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
 		
-		super.a(width, height);
+		super.resize(width, height);
 	}
 
 	@Override
-	public final void b() {
+	public final void render() {
 
 		final float delta = Gdx.graphics.getDeltaTime();
 		
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 		
-		camera.a();
-		batch.e().a(camera.f);
-		batch.a(com.badlogic.gdx.graphics.b.b);
+		camera.update();
+		batch.getProjectionMatrix().set(camera.combined);
+		batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
 		// Guards the frames rendered before any screen is set.
-		if (f() != null) {
-			f().a(delta);
+		if (getScreen() != null) {
+			getScreen().render(delta);
 		}
 		TimerUtil.tickTimer(delta);
 		// The countdown drops by one per rendered frame, not per second, so its real duration
@@ -283,17 +289,17 @@ public class GameApp extends Game {
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.Screen screen) {
-		super.a(screen);
+	public final void setScreen(com.badlogic.gdx.Screen screen) {
+		super.setScreen(screen);
 	}
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void pause() {
+		super.pause();
 	}
 
 	@Override
-	public final void d() {
-		super.d();
+	public final void resume() {
+		super.resume();
 	}
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.TimerBar;
 
 final class GameOverShowTask implements Runnable {
@@ -20,8 +20,8 @@ final class GameOverShowTask implements Runnable {
         // paused is set before the image is added and stays true until GameOverFinishTask clears
         // it.
         owner.paused = true;
-        owner.overlayStage.a(gameOver);
-        owner.overlayStage.a(a.a(3.0f, a.a(
+        owner.overlayStage.addActor(gameOver);
+        owner.overlayStage.addAction(Actions.delay(3.0f, Actions.run(
                 new GameOverFinishTask(this))));
     }
 }

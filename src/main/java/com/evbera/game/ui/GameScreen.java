@@ -1,13 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.ActionButton;
-import com.evbera.game.AppServices;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
@@ -22,12 +21,12 @@ import com.evbera.game.bwns.effects.DotParticleEffect;
 
 import java.util.Random;
 
-public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
+public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
 	public BattleStage gameModel;
 	GameStage board;
 	RenderStage backdrop;
-	com.badlogic.gdx.scenes.scene2d.h mainStage;
-	com.badlogic.gdx.scenes.scene2d.h overlayStage;
+	com.badlogic.gdx.scenes.scene2d.Stage mainStage;
+	com.badlogic.gdx.scenes.scene2d.Stage overlayStage;
 	static GameScreen instance;
 	public static GameScreen getInstance() {
 		return instance;
@@ -40,13 +39,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	public final void showStageClear() {
 		this.blackScreen.setAlpha(0.5f);
 		this.clearAnim = new ParticleEffectWrapper(
-			new BingEffect(Assets.textures.getAtlas()).create(), false);
+			new BingEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
 		this.clearAnim.update();
-		// Called with false before the delay, so the player stays in that state while the clear
-		// effect plays.
-		this.gameModel.getPlayer().a(false);
-		this.mainStage.a(
-			a.a(2f, a.a(new GameOverShowTask(this))));
+		// The goddess is hidden before the delay and stays hidden while the clear effect plays at
+		// her place.
+		this.gameModel.getCastle().setVisible(false);
+		this.mainStage.addAction(
+			Actions.delay(2f, Actions.run(new GameOverShowTask(this))));
 	}
 
 	public final ParticleEffectWrapper getOverlay() {
@@ -79,23 +78,23 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 		// Indexes mapsLeft, mapsRight and topMarks with the same i, so all three arrays must be
 		// the same length (3 here). Each keeps its first three components and gets a fourth of 0.
 		for (int i = 0; i < mapsLeft.length; i++) {
-			mapsLeft[i].b(mapsLeft[i].s().u,
-				mapsLeft[i].s().v, mapsLeft[i].s().w, 0f);
-			mapsRight[i].b(mapsRight[i].s().u,
-				mapsRight[i].s().v, mapsRight[i].s().w, 0f);
-			topMarks[i].b(topMarks[i].s().u,
-				topMarks[i].s().v, topMarks[i].s().w, 0f);
+			mapsLeft[i].setColor(mapsLeft[i].getColor().r,
+				mapsLeft[i].getColor().g, mapsLeft[i].getColor().b, 0f);
+			mapsRight[i].setColor(mapsRight[i].getColor().r,
+				mapsRight[i].getColor().g, mapsRight[i].getColor().b, 0f);
+			topMarks[i].setColor(topMarks[i].getColor().r,
+				topMarks[i].getColor().g, topMarks[i].getColor().b, 0f);
 		}
-		this.sprite1.a(true);
+		this.sprite1.setVisible(true);
 		// Centres sprite1 on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
 		// - 80.
-		this.sprite1.a(
-			a.a(854 / 2 - sprite1.k() / 2,
-				480 / 2 - sprite1.l() / 2 - 80,
+		this.sprite1.addAction(
+			Actions.moveTo(854 / 2 - sprite1.getWidth() / 2,
+				480 / 2 - sprite1.getHeight() / 2 - 80,
 				0.5f));
-		this.sprite1.a(
-			a.a(1f,
-				a.a(new ShowPauseMenuTask(this, mode))));
+		this.sprite1.addAction(
+			Actions.delay(1f,
+				Actions.run(new ShowPauseMenuTask(this, mode))));
 	}
 
 	public final void startTransition() {
@@ -103,7 +102,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	}
 
 	public GameScreen() {
-		super(GameApp.game);
+		super(GameApp.instance);
 		GameScreen.instance = this;
 	}
 
@@ -114,17 +113,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	 */
 	public final void showTutorialHint() {
 		if (tutorialHint == null) {
-			com.badlogic.gdx.graphics.a_2 camera = RenderContext.getCamera();
-			RenderContext.getBatch();
+			com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+			GameApp.instance.getBatch();
 			tutorialHint = new ConfirmStage(camera);
 		}
 		ConfirmStage h = tutorialHint;
-		h.i().e(100f, 100f);
-		h.a(a.a(20f, 0f));
-		h.a(a.a(0f, 300f, 0f));
-		h.a(
-			a.a(a.a(0f, 80f, 0.12f), a.b(a.a(0f, 0f, 0.12f),
-				a.a(0f, 0.12f))));
+		h.getRoot().setOrigin(100f, 100f);
+		h.addAction(Actions.rotateTo(20f, 0f));
+		h.addAction(Actions.moveTo(0f, 300f, 0f));
+		h.addAction(
+			Actions.sequence(Actions.moveTo(0f, 80f, 0.12f), Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+				Actions.rotateTo(0f, 0.12f))));
 		// Input is redirected only when the current processor is a multiplexer; otherwise nothing
 		// is saved and the processor stays as it is.
 		if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -140,14 +139,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 		return tutorialShown;
 	}
 
-	com.badlogic.gdx.scenes.scene2d.ui.h markBackground;
+	com.badlogic.gdx.scenes.scene2d.ui.Image markBackground;
 	boolean tutorialShown = false;
 	/**
 	 * 游戏的战斗场景
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.b batch = RenderContext.getBatch();
+		com.badlogic.gdx.graphics.g2d.Batch batch = GameApp.instance.getBatch();
 
 		// Once touchId is 1, setup has run and every frame draws the full scene. Before that, only
 		// the loading draw runs.
@@ -159,9 +158,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 				case 1:
 					if (GameData.spareFlags[0] == 0) {
 						instance.blackScreen.setAlpha(1f);
-						instance.blackScreen.a(
-							a.a(0f,
-								a.a(new ShowFirstMapTask(state))));
+						instance.blackScreen.addAction(
+							Actions.delay(0f,
+								Actions.run(new SelectModeOneTask(state))));
 					}
 					break;
 				case 6:
@@ -173,22 +172,22 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 							// The level-11 step below then removes that effect.
 							instance.winAnim = new ParticleEffectWrapper(
 								new SquareSpawnEffect(
-									Assets.textures.getAtlas())
-										.create(), false);
+									GameResources.textures.getParticleAtlas())
+										.getEmitters(), false);
 							instance.winAnim.update();
 						}
 						overlayActive = true;
-						com.badlogic.gdx.scenes.scene2d.a.b c =
-							a.b(1f, 0.5f);
-						c.c(1f);
-						instance.blackScreen.a(c);
-						instance.blackScreen.a(
-							a.a(2f,
-								a.a(new LoadStageFiveTask(state))));
+						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+							Actions.alpha(1f, 0.5f);
+						c.setDuration(1f);
+						instance.blackScreen.addAction(c);
+						instance.blackScreen.addAction(
+							Actions.delay(2f,
+								Actions.run(new SelectModeTwoTask(state))));
 					} else if (GameData.spareFlags[1] == 1) {
 						GameData.spareFlags[1] = 2;
 						instance.gameModel.getController().finishAnim();
-						AppServices services = GameApp.services;
+						com.evbera.game.GameState services = GameApp.settings;
 					}
 					break;
 				case 11:
@@ -198,13 +197,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 							instance.winAnim = null;
 						}
 						overlayActive = true;
-						com.badlogic.gdx.scenes.scene2d.a.b c =
-							a.b(1f, 0.5f);
-						c.c(1f);
-						instance.blackScreen.a(c);
-						instance.blackScreen.a(
-							a.a(2f,
-								a.a(new LoadStageSixTask(state))));
+						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+							Actions.alpha(1f, 0.5f);
+						c.setDuration(1f);
+						instance.blackScreen.addAction(c);
+						instance.blackScreen.addAction(
+							Actions.delay(2f,
+								Actions.run(new SelectModeThreeTask(state))));
 					} else if (GameData.spareFlags[2] == 1) {
 						instance.gameModel.getController().finishAnim();
 						GameData.spareFlags[2] = 2;
@@ -218,8 +217,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 				case 3:
 					if (GameData.shopSlots[0] == 0) {
 						overlayActive = true;
-						instance.resetPhase();
-						instance.showTeachStep(0);
+						instance.showMenuLayer();
+						instance.selectMenuItem(0);
 
 						GameData.shopSlots[0] = 1;
 					} else if (GameData.shopSlots[0] == 1) {
@@ -233,8 +232,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					if (GameData.shopSlots[1] == 0) {
 						GameData.shopSlots[1] = 1;
 						overlayActive = true;
-						instance.resetPhase();
-						instance.showTeachStep(1);
+						instance.showMenuLayer();
+						instance.selectMenuItem(1);
 					} else if (GameData.shopSlots[1] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
@@ -246,8 +245,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					if (GameData.shopSlots[2] == 0) {
 						GameData.shopSlots[2] = 1;
 						overlayActive = true;
-						instance.resetPhase();
-						instance.showTeachStep(2);
+						instance.showMenuLayer();
+						instance.selectMenuItem(2);
 					} else if (GameData.shopSlots[2] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
@@ -260,8 +259,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					if (GameData.spareFlags[2] == 2) {
 						if (GameData.shopSlots[3] == 0) {
 							GameData.shopSlots[3] = 1;
-							instance.resetPhase();
-							instance.showTeachStep(3);
+							instance.showMenuLayer();
+							instance.selectMenuItem(3);
 							overlayActive = true;
 						} else if (GameData.shopSlots[3] == 1) {
 							if (!instance.menuLayerActive) {
@@ -273,32 +272,32 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					break;
 			}
 
-			this.board.b();
+			this.board.act();
 
 			// 背景及元素，组1
-			batch.a();
+			batch.begin();
 			// 设置页面背景
 			if (GameData.spareFlags[2] != 0) {
-				this.topMarks[2].a(
-					this.board.i().g(),
-					this.board.i().h());
-				this.topMarks[2].a(batch, 1f);
+				this.topMarks[2].setPosition(
+					this.board.getRoot().getX(),
+					this.board.getRoot().getY());
+				this.topMarks[2].draw(batch, 1f);
 			} else if (GameData.spareFlags[1] != 0) {
-				this.topMarks[1].a(
-					this.board.i().g(),
-					this.board.i().h());
-				this.topMarks[1].a(batch, 1f);
+				this.topMarks[1].setPosition(
+					this.board.getRoot().getX(),
+					this.board.getRoot().getY());
+				this.topMarks[1].draw(batch, 1f);
 			} else if (GameData.spareFlags[0] == 1) {
-				this.topMarks[0].a(
-					this.board.i().g(),
-					this.board.i().h());
-				this.topMarks[0].a(batch, 1f);
+				this.topMarks[0].setPosition(
+					this.board.getRoot().getX(),
+					this.board.getRoot().getY());
+				this.topMarks[0].draw(batch, 1f);
 
 				if (this.gameModel.getController().getStage() < 3) {
-					this.topMarks[0].b(
-						this.topMarks[0].s().u,
-						this.topMarks[0].s().v,
-						this.topMarks[0].s().w,
+					this.topMarks[0].setColor(
+						this.topMarks[0].getColor().r,
+						this.topMarks[0].getColor().g,
+						this.topMarks[0].getColor().b,
 						0f);
 				}
 				if (this.gameModel.getController().getStage() == 3) {
@@ -311,57 +310,57 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					if (Math.abs(elapsed - 0.8f) < 0.05f) {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
-								Assets.textures.getAtlas()).create(), false);
+								GameResources.textures.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
-					this.topMarks[0].b(
-						this.topMarks[0].s().u,
-						this.topMarks[0].s().v,
-						this.topMarks[0].s().w,
+					this.topMarks[0].setColor(
+						this.topMarks[0].getColor().r,
+						this.topMarks[0].getColor().g,
+						this.topMarks[0].getColor().b,
 						elapsed);
 				}
 			}
-			batch.b();
+			batch.end();
 
-			this.board.updateScene();
-			this.board.drawScene();
-			this.board.a();
+			this.board.reset();
+			this.board.tick();
+			this.board.draw();
 
 			// 背景及元素，组2
-			batch.a();
+			batch.begin();
 			// 设置页面背景
 			if (GameData.spareFlags[2] != 0) {
-				this.mapsLeft[2].a(batch, 1f);
-				this.mapsRight[2].a(batch, 1f);
+				this.mapsLeft[2].draw(batch, 1f);
+				this.mapsRight[2].draw(batch, 1f);
 			} else if (GameData.spareFlags[1] != 0) {
-				this.mapsLeft[1].a(batch, 1f);
-				this.mapsRight[1].a(batch, 1f);
+				this.mapsLeft[1].draw(batch, 1f);
+				this.mapsRight[1].draw(batch, 1f);
 			} else if (GameData.spareFlags[0] == 1) {
-				this.mapsLeft[0].a(batch, 1f);
-				this.mapsRight[0].a(batch, 1f);
+				this.mapsLeft[0].draw(batch, 1f);
+				this.mapsRight[0].draw(batch, 1f);
 
 				if (this.gameModel.getController().getStage() < 3) {
-					this.mapsLeft[0].b(
-						this.mapsLeft[0].s().u,
-						this.mapsLeft[0].s().v,
-						this.mapsLeft[0].s().w,
+					this.mapsLeft[0].setColor(
+						this.mapsLeft[0].getColor().r,
+						this.mapsLeft[0].getColor().g,
+						this.mapsLeft[0].getColor().b,
 						0f);
-					this.mapsRight[0].b(
-						this.mapsRight[0].s().u,
-						this.mapsRight[0].s().v,
-						this.mapsRight[0].s().w,
+					this.mapsRight[0].setColor(
+						this.mapsRight[0].getColor().r,
+						this.mapsRight[0].getColor().g,
+						this.mapsRight[0].getColor().b,
 						0f);
 				}
 				if (this.gameModel.getController().getStage() == 3) {
-					this.mapsLeft[0].b(
-						this.mapsLeft[0].s().u,
-						this.mapsLeft[0].s().v,
-						this.mapsLeft[0].s().w,
+					this.mapsLeft[0].setColor(
+						this.mapsLeft[0].getColor().r,
+						this.mapsLeft[0].getColor().g,
+						this.mapsLeft[0].getColor().b,
 						elapsed);
-					this.mapsRight[0].b(
-						this.mapsRight[0].s().u,
-						this.mapsRight[0].s().v,
-						this.mapsRight[0].s().w,
+					this.mapsRight[0].setColor(
+						this.mapsRight[0].getColor().r,
+						this.mapsRight[0].getColor().g,
+						this.mapsRight[0].getColor().b,
 						elapsed);
 				}
 			}
@@ -374,34 +373,34 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 				overlayAnim.drawAt(batch, delta, defaultPosition.x,
 					defaultPosition.y);
 			}
-			batch.b();
+			batch.end();
 
 			if (this.gameModel.getController().getStage() >= 3) {
-				this.mainStage.a();
+				this.mainStage.draw();
 			}
-			this.mainStage.b();
+			this.mainStage.act();
 
-			this.backdrop.b();
+			this.backdrop.act();
 			if (!overlayActive && !this.finished) {
-				this.backdrop.a();
+				this.backdrop.draw();
 			}
-			this.overlayStage.a();
+			this.overlayStage.draw();
 			if (!overlayActive) {
-				this.overlayStage.b();
+				this.overlayStage.act();
 			}
 			this.draw(batch, delta);
 
-			batch.a();
+			batch.begin();
 			// 教程提示
 			if (this.tutorialHint != null
 				&& this.tutorialShown) {
-				batch.b();
-				batch.a();
-				markBackground.a(batch, 1f);
-				batch.b();
-				this.tutorialHint.a();
-				this.tutorialHint.b();
-				batch.a();
+				batch.end();
+				batch.begin();
+				markBackground.draw(batch, 1f);
+				batch.end();
+				this.tutorialHint.draw();
+				this.tutorialHint.act();
+				batch.begin();
 			}
 
 			if (this.hintAnim != null) {
@@ -420,47 +419,47 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 				effectAnim.drawAt(batch, delta, 427, 240);
 			}
 			if (this.clearAnim != null) {
-				// The clear effect sits 50 to the left of the player.
+				// The clear effect sits 50 to the left of the goddess.
 				clearAnim.drawAt(batch, delta,
-					this.gameModel.getPlayer().i() - 50,
-					this.gameModel.getPlayer().j());
+					this.gameModel.getCastle().getX(com.badlogic.gdx.utils.Align.center) - 50,
+					this.gameModel.getCastle().getY(com.badlogic.gdx.utils.Align.center));
 			}
 			if (this.choiceAnim != null) {
 				choiceAnim.drawAt(batch, delta, 427, 240);
 			}
 
-			batch.b();
+			batch.end();
 
 			// Each request flag is cleared before its task is queued, so one request schedules
 			// exactly one task.
 			if (pendingDelayedStart) {
 				pendingDelayedStart = false;
-				com.badlogic.gdx.utils.bm.a(
+				com.badlogic.gdx.utils.Timer.schedule(
 					new ReturnToMenuTask(this), 1);
 			}
 			if (transitionRequested) {
 				// Slides the item buttons flush to the right edge over 0.5s; their rows are 70
 				// apart at 372, 302 and 232.
-				this.itemButton1.a(
-					a.a(854 - this.itemButton1.k(),
-						372 - this.itemButton1.l(),
+				this.itemButton1.addAction(
+					Actions.moveTo(854 - this.itemButton1.getWidth(),
+						372 - this.itemButton1.getHeight(),
 						0.5f));
-				this.itemButton2.a(
-					a.a(854 - this.itemButton2.k(),
-						302 - this.itemButton1.l(),
+				this.itemButton2.addAction(
+					Actions.moveTo(854 - this.itemButton2.getWidth(),
+						302 - this.itemButton1.getHeight(),
 						0.5f));
-				this.itemButton3.a(
-					a.a(854 - this.itemButton3.k(),
-						232 - this.itemButton1.l(),
+				this.itemButton3.addAction(
+					Actions.moveTo(854 - this.itemButton3.getWidth(),
+						232 - this.itemButton1.getHeight(),
 						0.5f));
 				transitionRequested = false;
-				this.overlayStage.a(
-					a.a(1f,
-						a.a(new ScoreSlideInTask(this))));
+				this.overlayStage.addAction(
+					Actions.delay(1f,
+						Actions.run(new ScoreSlideInTask(this, 2))));
 			}
 			if (exitRequested) {
 				exitRequested = false;
-				com.badlogic.gdx.p screen = GameApp.game.getScreen();
+				com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
 					((BaseScreen)screen).onExit();
 				}
@@ -468,17 +467,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 			// Moving phase from 1 to 2 makes sure the cleanup task is queued only once.
 			if (phase == 1) {
 				phase = 2;
-				this.overlayStage.a(
-					a.a(1f,
-						a.a(new ExitCleanupTask(this))));
+				this.overlayStage.addAction(
+					Actions.delay(1f,
+						Actions.run(new ExitCleanupTask(this))));
 			}
 		} else {
 			// Each frame only draws until both sound and music report loaded. The one-time setup
 			// below then runs, and touchId = 1 keeps it from running again.
 			if (touchId == 0) {
-				this.draw(RenderContext.getBatch(), delta);
-				if (Assets.sounds.isLoaded()
-					&& Assets.music.isLoaded()) {
+				this.draw(GameApp.instance.getBatch(), delta);
+				if (GameResources.sounds.isLoaded()
+					&& GameResources.music.isLoaded()) {
 					touchId = 1;
 
 					// Teaching progress starts from zero every time this screen finishes loading.
@@ -488,172 +487,172 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 					new Random().nextInt(4);
 
 					// 背景2
-					topMarks = new com.badlogic.gdx.scenes.scene2d.ui.h[3];
-					topMarks[0] = new com.badlogic.gdx.scenes.scene2d.ui.h(Assets.sounds.getFirstBackground());
-					topMarks[0].a(true);
-					topMarks[0].a(0, 0);
-					topMarks[1] = new com.badlogic.gdx.scenes.scene2d.ui.h(Assets.sounds.getSecondBackground());
-					topMarks[1].a(false);
-					topMarks[1].a(0, 0);
-					topMarks[2] = new com.badlogic.gdx.scenes.scene2d.ui.h(Assets.sounds.getThirdBackground());
-					topMarks[2].a(false);
-					topMarks[2].a(0, 0);
+					topMarks = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
+					topMarks[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap4Texture());
+					topMarks[0].setVisible(true);
+					topMarks[0].setPosition(0, 0);
+					topMarks[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap1Texture());
+					topMarks[1].setVisible(false);
+					topMarks[1].setPosition(0, 0);
+					topMarks[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap3Texture());
+					topMarks[2].setVisible(false);
+					topMarks[2].setPosition(0, 0);
 
 					// 黑色背景
 					blackScreen = new TimerBar(
-						Assets.music.getAtlas().a("black"));
-					blackScreen.b(0, 0, 0, 0);
+						GameResources.music.getAtlas().findRegion("black"));
+					blackScreen.setColor(0, 0, 0, 0);
 
 					// 小屏0
 					screenFrame1 = new TimerBar(
-						Assets.sounds.getAtlas().a("screen", 1));
+						GameResources.sounds.getUiAtlas().findRegion("screen", 1));
 					// Pins the frame to the top-right corner: x = 854 - width, y = 480 - height.
 					// Frames 2 and 3 reuse frame 1's size.
-					screenFrame1.a(
-						854 - screenFrame1.k(),
-						480 - screenFrame1.l());
-					screenFrame1.a(true);
+					screenFrame1.setPosition(
+						854 - screenFrame1.getWidth(),
+						480 - screenFrame1.getHeight());
+					screenFrame1.setVisible(true);
 					if (this.markBackground == null) {
-						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.h(
-							new com.badlogic.gdx.graphics.g2d.ad(
+						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+							new com.badlogic.gdx.graphics.g2d.TextureRegion(
 								new Texture(Gdx.files.internal(
 									"data/texture_atlas/mark_bg.png"))));
 					}
-					this.mainStage.a(this.screenFrame1);
+					this.mainStage.addActor(this.screenFrame1);
 
 					screenFrame2 = new TimerBar(
-						Assets.sounds.getAtlas().a("screen", 2));
-					screenFrame2.a(false);
-					screenFrame2.a(
-						854 - screenFrame1.k(),
-						480 - screenFrame1.l());
-					this.mainStage.a(screenFrame2);
+						GameResources.sounds.getUiAtlas().findRegion("screen", 2));
+					screenFrame2.setVisible(false);
+					screenFrame2.setPosition(
+						854 - screenFrame1.getWidth(),
+						480 - screenFrame1.getHeight());
+					this.mainStage.addActor(screenFrame2);
 
 					screenFrame3 = new TimerBar(
-						Assets.sounds.getAtlas().a("screen", 3));
-					screenFrame3.a(false);
-					screenFrame3.a(
-						854 - screenFrame1.k(),
-						480 - screenFrame1.l());
-					this.mainStage.a(screenFrame3);
+						GameResources.sounds.getUiAtlas().findRegion("screen", 3));
+					screenFrame3.setVisible(false);
+					screenFrame3.setPosition(
+						854 - screenFrame1.getWidth(),
+						480 - screenFrame1.getHeight());
+					this.mainStage.addActor(screenFrame3);
 
-					mapsLeft = new com.badlogic.gdx.scenes.scene2d.ui.h[3];
-					mapsLeft[0] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-						Assets.sounds.getAtlas().a("map4", 3));
-					mapsLeft[0].a(true);
+					mapsLeft = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
+					mapsLeft[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+						GameResources.sounds.getUiAtlas().findRegion("map4", 3));
+					mapsLeft[0].setVisible(true);
 
-					mapsLeft[1] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-						Assets.sounds.getAtlas().a("map1", 3));
-					mapsLeft[1].a(false);
-					mapsLeft[2] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-						Assets.sounds.getAtlas().a("map3", 3));
-					mapsLeft[2].a(false);
+					mapsLeft[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+						GameResources.sounds.getUiAtlas().findRegion("map1", 3));
+					mapsLeft[1].setVisible(false);
+					mapsLeft[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+						GameResources.sounds.getUiAtlas().findRegion("map3", 3));
+					mapsLeft[2].setVisible(false);
 
-					mapsRight = new com.badlogic.gdx.scenes.scene2d.ui.h[3];
-					mapsRight[0] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-							Assets.sounds.getAtlas().a("map4", 2));
+					mapsRight = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
+					mapsRight[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+							GameResources.sounds.getUiAtlas().findRegion("map4", 2));
 					// The right map half starts at x = 569.
-					mapsRight[0].a(569, 0);
-					mapsRight[0].a(false);
-					mapsRight[1] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-							Assets.sounds.getAtlas().a("map1", 2));
-					mapsRight[1].a(569, 0);
-					mapsRight[1].a(false);
-					mapsRight[2] = new com.badlogic.gdx.scenes.scene2d.ui.h(
-							Assets.sounds.getAtlas().a("map3", 2));
-					mapsRight[2].a(569, 0);
-					mapsRight[2].a(false);
+					mapsRight[0].setPosition(569, 0);
+					mapsRight[0].setVisible(false);
+					mapsRight[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+							GameResources.sounds.getUiAtlas().findRegion("map1", 2));
+					mapsRight[1].setPosition(569, 0);
+					mapsRight[1].setVisible(false);
+					mapsRight[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+							GameResources.sounds.getUiAtlas().findRegion("map3", 2));
+					mapsRight[2].setPosition(569, 0);
+					mapsRight[2].setVisible(false);
 
-					this.addActionButton(new ActionButton(1, 213, this));
-					this.addActionButton(new ActionButton(2, 639, this));
+					this.addEntity(new ActionButton(1, 213, this));
+					this.addEntity(new ActionButton(2, 639, this));
 
-					this.pauseButton = new TimerBar(Assets.sounds.getRegion("btn_pause"));
-					this.pauseButton.b(96, 440);
-					this.pauseButton.a(new PauseButtonListener(this));
-					this.mainStage.a(this.pauseButton);
+					this.pauseButton = new TimerBar(GameResources.sounds.getRegion("btn_pause"));
+					this.pauseButton.setPosition(96, 440, com.badlogic.gdx.utils.Align.center);
+					this.pauseButton.addListener(new PauseButtonListener(this));
+					this.mainStage.addActor(this.pauseButton);
 
-					blackScreen.a(0, 0);
+					blackScreen.setPosition(0, 0);
 					// Twice the 854x480 screen in each direction.
-					blackScreen.d(854 * 2, 480 * 2);
-					blackScreen.a((Touchable) null);
+					blackScreen.setSize(854 * 2, 480 * 2);
+					blackScreen.setTouchable((Touchable) null);
 
 					sprite1 = new TimerBar(
-						Assets.fonts.getAtlas().a("mm"));
-					sprite1.a(
-						854 / 2 - sprite1.k() / 2,
-						0 - sprite1.l());
+						GameResources.effects.getBootAtlas().findRegion("mm"));
+					sprite1.setPosition(
+						854 / 2 - sprite1.getWidth() / 2,
+						0 - sprite1.getHeight());
 
 					sprite2 = new TimerBar(
-						Assets.textures.getAtlas().a("balleff"));
-					sprite2.a(0 - 500, 0 - 500);
+						GameResources.textures.getParticleAtlas().findRegion("balleff"));
+					sprite2.setPosition(0 - 500, 0 - 500);
 
 					clickButton1 = new TimerBar(
-						Assets.sounds.getRegion("click1"));
+						GameResources.sounds.getRegion("click1"));
 					// click1 sits at (110, 121); the mirrored copy sits at (740, 121).
-					clickButton1.b(10 + 100, 30 + 91);
-					clickButton1.a(new PrimaryButtonListener(this));
-					this.overlayStage.a(clickButton1);
+					clickButton1.setPosition(10 + 100, 30 + 91, com.badlogic.gdx.utils.Align.center);
+					clickButton1.addListener(new PrimaryButtonListener(this));
+					this.overlayStage.addActor(clickButton1);
 
-					com.badlogic.gdx.graphics.g2d.ad flipped =
-						new com.badlogic.gdx.graphics.g2d.ad(Assets.sounds.getRegion("click1"));
-					flipped.a(true, false);
+					com.badlogic.gdx.graphics.g2d.TextureRegion flipped =
+						new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("click1"));
+					flipped.flip(true, false);
 
 					clickButton2 = new TimerBar(flipped);
-					clickButton2.b(740, 30 + 91);
+					clickButton2.setPosition(740, 30 + 91, com.badlogic.gdx.utils.Align.center);
 					if (gameModel.getController().getStage() == 0) {
-						clickButton2.a(false);
+						clickButton2.setVisible(false);
 					}
-					clickButton2.a(new SecondaryButtonListener(this));
-					this.overlayStage.a(clickButton2);
+					clickButton2.addListener(new SecondaryButtonListener(this));
+					this.overlayStage.addActor(clickButton2);
 
 					// The hint effect exists only when setup happens at stage 0. It sits a quarter
 					// of the way into click1, nudged 5 in from each edge.
 					if (gameModel.getController().getStage() == 0) {
 						this.hintAnim = new ParticleEffectWrapper(
 							new HpEffect(
-								Assets.sounds.getAtlas()).create(), false);
+								GameResources.sounds.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
-						touchPosition2 = new Vector2(clickButton1.i() + clickButton1.k() / 4 - 5,
-							clickButton1.j() - clickButton1.l() / 4 + 5);
+						touchPosition2 = new Vector2(clickButton1.getX(com.badlogic.gdx.utils.Align.center) + clickButton1.getWidth() / 4 - 5,
+							clickButton1.getY(com.badlogic.gdx.utils.Align.center) - clickButton1.getHeight() / 4 + 5);
 					}
 
 					itemButton1 = new TimerBar(
-						Assets.sounds.getAtlas().a("item", 0),
-						Assets.sounds.getAtlas().a("item", 3));
+						GameResources.sounds.getUiAtlas().findRegion("item", 0),
+						GameResources.sounds.getUiAtlas().findRegion("item", 3));
 					// Past stage 4 the item buttons start flush to the right edge. Otherwise they
 					// start at x = 854, fully off screen, until the slide-in.
-					itemButton1.a(854 - (gameModel.getController().getStage() > 4 ? itemButton1.k() : 0),
-						372 - itemButton1.l());
+					itemButton1.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton1.getWidth() : 0),
+						372 - itemButton1.getHeight());
 					itemButton2 = new TimerBar(
-						Assets.sounds.getAtlas().a("item", 1),
-						Assets.sounds.getAtlas().a("item", 3));
-					itemButton2.a(854 - (gameModel.getController().getStage() > 4 ? itemButton2.k() : 0),
-						302 - itemButton1.l());
+						GameResources.sounds.getUiAtlas().findRegion("item", 1),
+						GameResources.sounds.getUiAtlas().findRegion("item", 3));
+					itemButton2.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton2.getWidth() : 0),
+						302 - itemButton1.getHeight());
 					itemButton3 = new TimerBar(
-						Assets.sounds.getAtlas().a("item", 2),
-						Assets.sounds.getAtlas().a("item", 3));
-					itemButton3.a(854 - (gameModel.getController().getStage() > 4 ? itemButton3.k() : 0),
-						232 - itemButton1.l());
+						GameResources.sounds.getUiAtlas().findRegion("item", 2),
+						GameResources.sounds.getUiAtlas().findRegion("item", 3));
+					itemButton3.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton3.getWidth() : 0),
+						232 - itemButton1.getHeight());
 
-					itemButton1.a(new CoinPurchase800Listener(this));
-					this.overlayStage.a(itemButton1);
-					itemButton2.a(new CoinPurchase200Listener(this));
-					this.overlayStage.a(itemButton2);
-					itemButton3.a(new CoinPurchase500Listener(this));
-					this.overlayStage.a(itemButton3);
+					itemButton1.addListener(new CoinPurchase800Listener(this));
+					this.overlayStage.addActor(itemButton1);
+					itemButton2.addListener(new CoinPurchase200Listener(this));
+					this.overlayStage.addActor(itemButton2);
+					itemButton3.addListener(new CoinPurchase500Listener(this));
+					this.overlayStage.addActor(itemButton3);
 
-					this.overlayStage.a(blackScreen);
-					this.overlayStage.a(sprite1);
-					this.overlayStage.a(sprite2);
+					this.overlayStage.addActor(blackScreen);
+					this.overlayStage.addActor(sprite1);
+					this.overlayStage.addActor(sprite2);
 
 					if (gameModel.getController().getStage() > 4) {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
-								Assets.textures.getAtlas()).create(), false);
+								GameResources.textures.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
 
-					GameApp.game.onScreenReady();
+					GameApp.instance.onScreenStop();
 				}
 			}
 
@@ -668,10 +667,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	ReservedHelper storyFlow;
 	public final void startMenu() {
 		overlayActive = false;
-		this.showScreen(new RewardScreen());
+		this.setInputListener(new RewardScreen());
 
-		Assets.audio.stop("data/sound/music/playmusic.mp3");
-		Assets.audio.play("data/sound/music/uimusic.mp3");
+		GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
+		GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
 	}
 
 	@Override
@@ -685,7 +684,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 		if (this.gameModel.getController().isWaitingInput()
 			&& (this.gameModel.getController().getStage() == 3
 				|| this.gameModel.getController().getStage() == 4)) {
-			this.gameModel.getController().release();
+			this.gameModel.getController().advanceStage();
 			return true;
 		}
 		switch (keycode) {
@@ -694,14 +693,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 			// hint off screen. Otherwise it works from stage 1 on.
 			if (this.gameModel.getController().isWaitingInput()) {
 				if (this.gameModel.getController().getStage() == 1) {
-					this.gameModel.getController().release();
-					this.board.triggerLeft();
-					this.clickButton1.h(1f);
+					this.gameModel.getController().advanceStage();
+					this.board.activateAll();
+					this.clickButton1.setScale(1f);
 					touchPosition2 = new Vector2(-100, -100);
 				}
 			} else {
 				if (this.gameModel.getController().getStage() > 0) {
-					this.board.triggerLeft();
+					this.board.activateAll();
 				}
 			}
 			return true;
@@ -710,14 +709,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 			// it needs the effect created at stage-0 setup.
 			if (this.gameModel.getController().isWaitingInput()) {
 				if (this.gameModel.getController().getStage() == 2) {
-					this.gameModel.getController().release();
-					this.board.triggerRight();
+					this.gameModel.getController().advanceStage();
+					this.board.deactivateAll();
 					this.hintAnim.dispose();
 					this.hintAnim = null;
 				}
 			} else {
 				if (this.gameModel.getController().getStage() > 1) {
-					this.board.triggerRight();
+					this.board.deactivateAll();
 				}
 			}
 			return true;
@@ -729,25 +728,25 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 
 	}
 	@Override
-	public final void create() {
-		Assets.sounds.load();
-		Assets.music.load();
-		Assets.textures.load();
-		Assets.textures.loader.start();
+	public final void show() {
+		GameResources.sounds.loadAssets();
+		GameResources.music.loadAll();
+		GameResources.textures.load();
+		GameResources.textures.loader.finishLoading();
 
 		// Stages and board share one camera but each gets its own batch.
-		this.mainStage = new com.badlogic.gdx.scenes.scene2d.h(
-			new com.badlogic.gdx.utils.b.a(RenderContext.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
-		this.overlayStage = new com.badlogic.gdx.scenes.scene2d.h(
-			new com.badlogic.gdx.utils.b.a(RenderContext.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
+		this.mainStage = new com.badlogic.gdx.scenes.scene2d.Stage(
+			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		this.overlayStage = new com.badlogic.gdx.scenes.scene2d.Stage(
+			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		gameModel = new BattleStage();
-		backdrop = new RenderStage(RenderContext.getCamera(), RenderContext.getBatch(), this.gameModel);
-		com.badlogic.gdx.graphics.g view = new com.badlogic.gdx.graphics.g(GameConstants.screenWidth, Gdx.graphics
+		backdrop = new RenderStage(GameApp.instance.getCamera(), GameApp.instance.getBatch(), this.gameModel);
+		com.badlogic.gdx.graphics.OrthographicCamera view = new com.badlogic.gdx.graphics.OrthographicCamera(GameConstants.screenWidth, Gdx.graphics
 			.getHeight());
 		// 创建一个新主场景
 		board = new GameStage(view,
-			new com.badlogic.gdx.graphics.g2d.v(), this.gameModel);
-		gameModel.init();
+			new com.badlogic.gdx.graphics.g2d.SpriteBatch(), this.gameModel);
+		gameModel.initStage();
 
 		// The multiplexer offers events in this order and stops at the first processor that
 		// handles one. This screen's key handling comes last.
@@ -760,7 +759,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 		GameData.spareFlags = new int[3];
 		Gdx.input.setInputProcessor(inputMux);
 
-		GameApp.game.onScreenCreated();
+		GameApp.instance.onScreenStart();
 	}
 
 	@Override
@@ -769,10 +768,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 
 	InputMultiplexer inputMux = null;
 	public final void showEndScreen() {
-		this.showScreen(
+		this.setInputListener(
 			new ScoreScreen(gameModel.getScore(),
-				gameModel.getBonus(),
-				gameModel.getTotal()));
+				gameModel.getCoinsValue(),
+				gameModel.getLevel()));
 		resultShown = true;
 	}
 	
@@ -792,7 +791,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 		if (overlayAnim == null) {
 			overlayAnim = new ParticleEffectWrapper(
 				new HandHpEffect(
-					Assets.sounds.getAtlas()).create(), false);
+					GameResources.sounds.getUiAtlas()).getEmitters(), false);
 		}
 		return overlayAnim;
 	}
@@ -804,7 +803,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	TimerBar screenFrame3;
 
 	TimerBar pauseButton;
-	com.badlogic.gdx.scenes.scene2d.ui.h[] topMarks;
+	com.badlogic.gdx.scenes.scene2d.ui.Image[] topMarks;
 	private ParticleEffectWrapper effectAnim;
 	ParticleEffectWrapper endAnim;
 	ParticleEffectWrapper winAnim;
@@ -812,8 +811,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	private ParticleEffectWrapper clearAnim;
 	ParticleEffectWrapper choiceAnim;
 
-	com.badlogic.gdx.scenes.scene2d.ui.h[] mapsRight;
-	com.badlogic.gdx.scenes.scene2d.ui.h[] mapsLeft;
+	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsRight;
+	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsLeft;
 
 	public final TimerBar getClickButton2() {
 		return clickButton2;
@@ -845,31 +844,31 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	public final void startPhase(int phase) {
 		switch (phase) {
 		case 0:
-			this.board.playFirstTransition();
-			this.overlayStage.a(
-				a.a(1f,
-					a.a(new StartLevelTask(this, phase))));
+			this.board.resumeAll();
+			this.overlayStage.addAction(
+				Actions.delay(1f,
+					Actions.run(new StartLevelTask(this, phase))));
 			break;
 		case 1:
-			this.board.playSecondTransition();
-			this.overlayStage.a(
-				a.a(1f,
-					a.a(new StartLevelLaterTask(this,
+			this.board.stopAll();
+			this.overlayStage.addAction(
+				Actions.delay(1f,
+					Actions.run(new StartLevelLaterTask(this,
 						phase))));
 			break;
 		case 2:
 			this.choiceAnim = new ParticleEffectWrapper(
 				new DotParticleEffect(
-					Assets.textures.getAtlas())
-						.create(), true);
+					GameResources.textures.getParticleAtlas())
+						.getEmitters(), true);
 			this.choiceAnim.update();
-			this.overlayStage.a(
-				a.a(3f,
-					a.a(new ProgressStartTask(this,
+			this.overlayStage.addAction(
+				Actions.delay(3f,
+					Actions.run(new ProgressStartTask(this,
 						phase))));
-			this.overlayStage.a(
-				a.a(10f,
-					a.a(new RestartLevelTask(this))));
+			this.overlayStage.addAction(
+				Actions.delay(10f,
+					Actions.run(new RestartLevelTask(this, phase))));
 			break;
 		}
 	}
@@ -881,23 +880,23 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.j {
 	public final void runPhase(int phase) {
 		switch (phase) {
 		case 0:
-			this.board.startFirstEvent();
-			this.overlayStage.a(
-				a.a(5f,
-					a.a(new DelayedEventTask(this))));
+			this.board.enableAll();
+			this.overlayStage.addAction(
+				Actions.delay(5f,
+					Actions.run(new DelayedEventTask(this))));
 			break;
 		case 1:
-			this.board.startSecondEvent();
+			this.board.refreshAll();
 			break;
 		case 2:
-			this.gameModel.getController().advance();
+			this.gameModel.getController().advanceStage();
 		}
-		this.overlayStage.a(
-			a.a(1f, a.a(new FinishPhaseTask(this, phase))));
+		this.overlayStage.addAction(
+			Actions.delay(1f, Actions.run(new FinishPhaseTask(this, phase))));
 	}
 
-	boolean started;
-	boolean stopped;
+	boolean aBool;
+	boolean bBool;
 	boolean transitionRequested;
 	boolean pendingDelayedStart;
 	boolean exitRequested;

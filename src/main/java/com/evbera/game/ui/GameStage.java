@@ -1,11 +1,11 @@
 package com.evbera.game.ui;
 
 import aurelienribon.tweenengine.TweenManager;
-import com.evbera.game.ui.Gdx;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.bwns.core.BattleStage;
 import com.evbera.game.bwns.core.BattleUnit;
 import com.evbera.game.bwns.core.StartLogo;
@@ -18,16 +18,16 @@ import java.util.Iterator;
  */
 class GameStage extends Stage {
 
-	private a_2 camera;
-	private b batch;
+	private Camera camera;
+	private Batch batch;
 	private BattleStage world;
 	private static boolean initialized = false;
 	private static final String logTag = GameStage.class.getName();
 	private TweenManager tweenManager;
 	private StartLogo startLogo;
 
-	public GameStage(a_2 camera, b batch, BattleStage world) {
-		super(new a(camera), batch);
+	public GameStage(Camera camera, Batch batch, BattleStage world) {
+		super(new ScreenViewport(camera), batch);
 		tweenManager = new TweenManager();
 		this.camera = camera;
 		this.batch = batch;
@@ -36,11 +36,11 @@ class GameStage extends Stage {
 		this.startLogo = new StartLogo();
 	}
 
-	public a_2 h() {
+	public Camera getCamera() {
 		return this.camera;
 	}
 
-	public b d() {
+	public Batch getBatch() {
 		return this.batch;
 	}
 
@@ -48,21 +48,21 @@ class GameStage extends Stage {
 	 * Tweens and world logic advance before drawing, so each frame shows the updated state. World
 	 * effects are drawn after the actors, so they appear on top.
 	 */
-	public void a() {
+	public void draw() {
 		float dt = Gdx.graphics.getDeltaTime();
 		tweenManager.update(dt);
 		world.update();
-		a_2 camera = super.e().a();
-		camera.a();
-		if (super.i().f()) {
-			super.d().a(camera.f);
-			super.d().a(
-					super.d().c().u, super.d().c().v,
-					super.d().c().w, super.d().c().x);
-			super.d().a();
-			super.i().a(super.d(), 1.0F);
-			world.drawEffects(super.d());
-			super.d().b();
+		Camera camera = super.getViewport().getCamera();
+		camera.update();
+		if (super.getRoot().isVisible()) {
+			super.getBatch().setProjectionMatrix(camera.combined);
+			super.getBatch().setColor(
+					super.getBatch().getColor().r, super.getBatch().getColor().g,
+					super.getBatch().getColor().b, super.getBatch().getColor().a);
+			super.getBatch().begin();
+			super.getRoot().draw(super.getBatch(), 1.0F);
+			world.drawEffects(super.getBatch());
+			super.getBatch().end();
 		}
 	}
 
@@ -85,7 +85,7 @@ class GameStage extends Stage {
 		}
 
 		if (world.getCastle() != null) {
-			world.getCastle().getLevel();
+			world.getCastle().drawBounds();
 		}
 
 	}
@@ -156,5 +156,13 @@ class GameStage extends Stage {
 			unit.rotateClockwise();
 		}
 
+	}
+
+	/**
+	 * Third item: every wave spawned from now on moves at half speed (the controller doubles the
+	 * approach duration).
+	 */
+	public void startProgress() {
+		world.getController().boostSpeed();
 	}
 }

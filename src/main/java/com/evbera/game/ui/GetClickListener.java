@@ -1,14 +1,14 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Same lock as BuyClickListener, but the follow-up is attached to getButtons[index] instead of
  * rmbButtons[index].
  */
-final class GetClickListener extends f {
+final class GetClickListener extends InputListener {
   final ShopDialog owner;
   private final int index;
 
@@ -18,25 +18,25 @@ final class GetClickListener extends f {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer,
+  public boolean touchDown(InputEvent event, float x, float y, int pointer,
       int button) {
     return true;
   }
 
   @Override
-  public void b(InputEvent event, float x, float y, int pointer,
+  public void touchUp(InputEvent event, float x, float y, int pointer,
       int button) {
-    super.b(event, x, y, pointer, button);
+    super.touchUp(event, x, y, pointer, button);
     // Both flags are set before either scale action is added. GetFinishRunnable clears them.
     if (!this.owner.getButtons[this.index].isSelected()) {
       this.owner.getButtons[this.index].setSelected(true);
       this.owner.rmbButtons[this.index].setSelected(true);
-      this.owner.rmbButtons[this.index].a(a.a(
-          a.b(1.15f, 1.15f, 0.1f), a.b(1f, 1f, 0.1f)));
-      this.owner.getButtons[this.index].a(a.a(
-          a.b(1.15f, 1.15f, 0.1f), a.b(1f, 1f, 0.1f)));
-      this.owner.getButtons[this.index].a(a.a(0.3f, a
-          .a(new GetFinishRunnable(this, index))));
+      this.owner.rmbButtons[this.index].addAction(Actions.sequence(
+          Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+      this.owner.getButtons[this.index].addAction(Actions.sequence(
+          Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f)));
+      this.owner.getButtons[this.index].addAction(Actions.delay(0.3f, Actions
+          .run(new GetFinishRunnable(this, index))));
     }
   }
 }

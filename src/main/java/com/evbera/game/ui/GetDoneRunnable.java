@@ -12,6 +12,6 @@ GetDoneRunnable(GetFinishRunnable owner, int index) {
 @Override
 public void run() {
   // Same mapping as BuyDoneRunnable: slot 0 gives item 1, slot 3 gives item 4.
-  GameApp.settings.selectItem(this.index + 1);
+  GameApp.settings.onEvent(this.index + 1);
 }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class GetFinishRunnable implements Runnable {
   final GetClickListener owner;
@@ -17,7 +17,7 @@ final class GetFinishRunnable implements Runnable {
     this.owner.owner.rmbButtons[this.index].setSelected(false);
     // Queued on the dialog with 0.9, where BuyFinishRunnable uses 0.0. Both paths end in
     // selectItem(index + 1).
-    this.owner.owner.a(a.a(0.9f,
-        a.a(new GetDoneRunnable(this, index))));
+    this.owner.owner.addAction(Actions.delay(0.9f,
+        Actions.run(new GetDoneRunnable(this, index))));
   }
 }

@@ -22,8 +22,8 @@ final class GiftButtonListener extends InputListener {
       // repeats until GiftButtonTask clears it.
       if(!this.screen.giftButton.isSelected() && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 6) {
          this.screen.giftButton.setSelected(true);
-         this.screen.giftButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-         this.screen.giftButton.a(Actions.a(0.3F, Actions.run(new GiftButtonTask(this))));
+         this.screen.giftButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+         this.screen.giftButton.addAction(Actions.delay(0.3F, Actions.run(new GiftButtonTask(this))));
       }
 
    }

@@ -21,13 +21,13 @@ final class GiftDialogTask implements Runnable {
 
    @Override
    public final void run() {
-      this.screen.taskBtn.a(true);
-      this.screen.autoBtn.a(true);
-      com.badlogic.gdx.scenes.scene2d.a.g pulse = Actions.a(new SequenceAction(Actions.b(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.b(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
-      this.screen.autoBtn.a(pulse);
+      this.screen.taskBtn.setVisible(true);
+      this.screen.autoBtn.setVisible(true);
+      com.badlogic.gdx.scenes.scene2d.actions.RepeatAction pulse = Actions.forever(new SequenceAction(Actions.scaleTo(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.scaleTo(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
+      this.screen.autoBtn.addAction(pulse);
       Screen current;
       if(LoadingScreen.started) {
-         BulletinScreen.boardCount = ServerApi.boards.count;
+         BulletinScreen.boardCount = ServerApi.boards.size;
          // With boards pending, callShown stays unset, so presses on buyBtn2 stay ignored.
          if(BulletinScreen.boardCount > 0) {
             current = GameApp.instance.getScreen();
@@ -42,7 +42,7 @@ final class GiftDialogTask implements Runnable {
             if(SaveData.getTeachStep() == 4) {
                this.screen.showMessage2("初次登陆赠送一次召唤机会。\n召唤可以带来更强力的兵种。");
                SaveData.setTeachStep(SaveData.getTeachStep() + 1);
-               this.screen.getBallAnim().start();
+               this.screen.getBallAnim().update();
                this.screen.setTouchPoint(new Vector2(647.0F, 240.0F));
             } else if(SaveData.getTeachStep() == 7) {
                this.screen.resumeTeach();
@@ -54,7 +54,7 @@ final class GiftDialogTask implements Runnable {
             // After the tutorial, the gift shows at most three times. The counter only advances
             // for a new gift.
             if(SaveData.getTeachStep() > 7 && SaveData.getShowLibaoTime() < 3) {
-               this.screen.showLibao(SaveData.isNewLibao()?1:0);
+               this.screen.showHudLayer(SaveData.isNewLibao()?1:0);
                if(SaveData.isNewLibao()) {
                   int shownTimes = SaveData.getShowLibaoTime() + 1;
                   // Flushed at once so the count survives a restart.

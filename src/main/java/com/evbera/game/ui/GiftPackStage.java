@@ -1,9 +1,10 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.Countdown;
 import com.evbera.game.TimerBar;
@@ -13,7 +14,7 @@ import java.util.Random;
 /**
  * Gift pack dialog; mode 0 grants the pack directly, any other mode goes through a purchase.
  */
-public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements CountdownListener {
+public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
 
 	@SuppressWarnings("unused")
 	private static final String TAG = GiftPackStage.class.getName();
@@ -39,44 +40,44 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
     static GiftPackStage instance;    
     
     public GiftPackStage(Camera cam, int mode) {
-		super(new com.badlogic.gdx.utils.b.a(cam), new com.badlogic.gdx.graphics.g2d.v());
+		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		this.mode = mode;
 		instance = this;
 				
-		GameResources.sounds.load();
+		GameResources.sounds.loadAssets();
 		
         GameResources.sounds.finishLoading();
-		com.badlogic.gdx.scenes.scene2d.ui.h bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("bg_board"));
-		bgIcon.b(417.f, 228.f);
-		a(bgIcon);
+		com.badlogic.gdx.scenes.scene2d.ui.Image bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+		bgIcon.setPosition(417.f, 228.f, Align.center);
+		addActor(bgIcon);
 		
 		// The mm icon and both sale icons share the same spot (289, 235); the two gift info panels
 		// share (539, 239). LayoutRunnable picks which set appears.
-		mmIcon = new TimerBar(GameResources.effects.getParticleAtlas().a("mm"));
-		mmIcon.h(0.7f);
-		mmIcon.b(289f, 235f);		
+		mmIcon = new TimerBar(GameResources.effects.getBootAtlas().findRegion("mm"));
+		mmIcon.setScale(0.7f);
+		mmIcon.setPosition(289f, 235f, Align.center);		
 		
 		saleOff1Icon= new TimerBar(GameResources.sounds.getRegion("saleoff1"));
-		saleOff1Icon.b(289f, 235f);
+		saleOff1Icon.setPosition(289f, 235f, Align.center);
 		
 		saleOff10Icon= new TimerBar(GameResources.sounds.getRegion("saleoff10"));
-		saleOff10Icon.b(289f, 235f);
+		saleOff10Icon.setPosition(289f, 235f, Align.center);
 		
 		gift1Info= new TimerBar(GameResources.sounds.getRegion("gift1info"));
-		gift1Info.b(539f, 239f);
+		gift1Info.setPosition(539f, 239f, Align.center);
 		
 		gift2Info= new TimerBar(GameResources.sounds.getRegion("gift2info"));
-		gift2Info.b(539f, 239f);		
+		gift2Info.setPosition(539f, 239f, Align.center);		
 		
 		// the buy button is only added once the entry animation has finished
 		buyButton= new TimerBar(GameResources.sounds.getRegion("btnbuy"));
-		buyButton.b(427f, 70f);
-		buyButton.a(new BuyButtonListener2(this));
+		buyButton.setPosition(427f, 70f, Align.center);
+		buyButton.addListener(new BuyButtonListener2(this));
 		
 		backButton= new TimerBar(GameResources.sounds.getRegion("btn_back"));
-		backButton.a(0, 0);
-		backButton.a(new BackButtonListener4(this));
-		a(backButton);
+		backButton.setPosition(0, 0);
+		backButton.addListener(new BackButtonListener4(this));
+		addActor(backButton);
 	}
 	
 	public static GiftPackStage getInstance() {
@@ -95,21 +96,21 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
 	 */
 	public void playExit() {
 		backButton.setSelected(false);
-		i().c(backButton);
+		getRoot().removeActor(backButton);
 		leaving = true;
 		float delay = 0.12f;
 		float s = .20f;
-		a(a.a(
-				a.a(0, 50, delay),
-				a.b(
-						a.a(0, 100, delay),
-						a.a(-10, delay)
+		addAction(Actions.sequence(
+				Actions.moveTo(0, 50, delay),
+				Actions.parallel(
+						Actions.moveTo(0, 100, delay),
+						Actions.rotateTo(-10, delay)
 				),
-				a.a(-20, delay),
-				a.a(0, -600, s)
+				Actions.rotateTo(-20, delay),
+				Actions.moveTo(0, -600, s)
 			));
 			// 0.9 exceeds the 0.56 the step values above add up to (0.12 × 3 + 0.20).
-			a(a.a(0.9f, a.a(new ExitRunnable(this))));
+			addAction(Actions.delay(0.9f, Actions.run(new ExitRunnable(this))));
 	}
 	
 	// grants the gift pack's gold and one randomly chosen knight card
@@ -170,18 +171,18 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
 	public void onFinished(int id) {
 		switch (id) {
 		case 0:
-			a(backButton);
+			addActor(backButton);
 			returning = true;
 			break;
 
 		case 1:
-			a(a.a(-90, 0.5f));
+			addAction(Actions.rotateTo(-90, 0.5f));
 			break;
 		}
 	}
 
 	@Override
-	public boolean onKeyDown(int keycode) {
+	public boolean keyDown(int keycode) {
 		// Checks the Back key state, not keycode; the leaving guard keeps repeated presses from
 		// starting playExit twice.
 		if(!leaving && Gdx.input.isKeyPressed(Keys.BACK)) {
@@ -192,8 +193,8 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
 	}
 	
 	@Override
-	public void a() {
-		super.a();
+	public void draw() {
+		super.draw();
 		float deltaTime = Gdx.graphics.getDeltaTime();
 		// countdown is created only in playEnter, so playEnter must run before this method or this
 		// line throws.
@@ -201,7 +202,7 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
 	}
 	
 	public void playEnter() {
-			i().c(backButton);
+			getRoot().removeActor(backButton);
 			// Both flags are reset so the stage can be entered again after a previous exit.
 			returning = false;
 			leaving = false;
@@ -210,16 +211,16 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.h implements 
 			countdown.restart();
 
 			float scale = 100.0f;		
-			i().e (scale, scale);			
+			getRoot().setOrigin (scale, scale);			
 
 			float delay = 0.12f;
 			float relX = 20.0f;
 			
-			a(a.a(relX, 0));
-			a(a.a(0, 180.0f+120.0f, 0));
-			a(a.a(a.a(0, 80, 0.12f), a.b(a.a(0, 0, delay), a.a(0, delay))));
+			addAction(Actions.rotateTo(relX, 0));
+			addAction(Actions.moveTo(0, 180.0f+120.0f, 0));
+			addAction(Actions.sequence(Actions.moveTo(0, 80, 0.12f), Actions.parallel(Actions.moveTo(0, 0, delay), Actions.rotateTo(0, delay))));
 			
 			// The buy button and the info panels appear only once LayoutRunnable runs.
-			a(a.a(0.12f, a.a(new LayoutRunnable(this))));	
+			addAction(Actions.delay(0.12f, Actions.run(new LayoutRunnable(this))));	
 	}	
 }

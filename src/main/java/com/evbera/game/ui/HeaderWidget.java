@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public final class HeaderWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.ad scoreIcon;
+   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
    BitmapFont nameFont;
    BitmapFont scoreFont;
-   com.badlogic.gdx.graphics.g2d.ad wordImage;
+   com.badlogic.gdx.graphics.g2d.TextureRegion wordImage;
 
 
    public HeaderWidget() {
@@ -20,29 +20,29 @@ public final class HeaderWidget extends Actor {
       this.scoreIcon = GameResources.sounds.getRegion("icon_score");
       // A null or empty nickname falls back to a fixed default. The same rule appears in draw and
       // must stay in step.
-      this.nameFont = GameResources.fonts.createFont(SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 20, Color.c);
-      this.scoreFont = GameResources.fonts.getNumberFont();
-      this.scoreFont.a(1.5F);
+      this.nameFont = GameResources.fonts.buildFont(SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 20, Color.BLACK);
+      this.scoreFont = GameResources.fonts.getScoreFont();
+      this.scoreFont.getData().setScale(1.5F);
    }
 
    @Override
    public final void setName(String name) {
       // The given name only feeds createFont. draw still prints the saved nickname.
-      this.nameFont = GameResources.fonts.createFont(name, 20, Color.c);
-      this.scoreFont = GameResources.fonts.getNumberFont();
-      this.scoreFont.a(1.5F);
+      this.nameFont = GameResources.fonts.buildFont(name, 20, Color.BLACK);
+      this.scoreFont = GameResources.fonts.getScoreFont();
+      this.scoreFont.getData().setScale(1.5F);
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
-      batch.setColor(this.s().u, this.s().v, this.s().w, this.s().x);
+   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+      batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       // Drawn at fixed coordinates, not offset by g() or h().
-      batch.draw(this.wordImage, 90.0F, 13.0F, (float)(this.wordImage.o() / 2), (float)(this.wordImage.p() / 2), (float)this.wordImage.o(), (float)this.wordImage.p(), this.p(), this.q(), this.r());
-      batch.draw(this.scoreIcon, 256.0F, 3.0F, (float)(this.scoreIcon.o() / 2), (float)(this.scoreIcon.p() / 2), (float)this.scoreIcon.o(), (float)this.scoreIcon.p(), this.p(), this.q(), this.r());
-      this.nameFont.setColor(this.s().u, this.s().v, this.s().w, this.s().x);
-      this.nameFont.a(batch, SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 122.0F, 35.0F);
-      this.scoreFont.setColor(this.s().u, this.s().v, this.s().w, this.s().x);
+      batch.draw(this.wordImage, 90.0F, 13.0F, (float)(this.wordImage.getRegionWidth() / 2), (float)(this.wordImage.getRegionHeight() / 2), (float)this.wordImage.getRegionWidth(), (float)this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      batch.draw(this.scoreIcon, 256.0F, 3.0F, (float)(this.scoreIcon.getRegionWidth() / 2), (float)(this.scoreIcon.getRegionHeight() / 2), (float)this.scoreIcon.getRegionWidth(), (float)this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      this.nameFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
+      this.nameFont.draw(batch, SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 122.0F, 35.0F);
+      this.scoreFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       // Read each frame, so score changes appear without rebuilding.
-      this.scoreFont.a(batch, GameState.getScore() + "", 301.0F, 29.0F);
+      this.scoreFont.draw(batch, GameState.getScore() + "", 301.0F, 29.0F);
    }
 }

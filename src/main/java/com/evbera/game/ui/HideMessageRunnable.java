@@ -14,7 +14,7 @@ final class HideMessageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        owner.owner.owner.owner.owner.wrongMark.a(false);
-        owner.owner.owner.owner.owner.a(Actions.a(2.0F, Actions.run(new ExitToMainRunnable(this))));
+        owner.owner.owner.owner.owner.wrongMark.setVisible(false);
+        owner.owner.owner.owner.owner.addAction(Actions.delay(2.0F, Actions.run(new ExitToMainRunnable(this))));
     }
 }

@@ -11,7 +11,7 @@ final class LoadStageFiveTask implements Runnable {
     @Override
     public final void run() {
         // Uses the GameScreen singleton, not owner; state is reset before stage 5 loads.
-        GameScreen.getInstance().resetState();
-        GameScreen.getInstance().loadStage(5);
+        GameScreen.getInstance().showMenuLayer();
+        GameScreen.getInstance().selectMenuItem(5);
     }
 }

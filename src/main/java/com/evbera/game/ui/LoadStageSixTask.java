@@ -11,7 +11,7 @@ final class LoadStageSixTask implements Runnable {
     @Override
     public final void run() {
         // Uses the GameScreen singleton, not owner; state is reset before stage 6 loads.
-        GameScreen.getInstance().resetState();
-        GameScreen.getInstance().loadStage(6);
+        GameScreen.getInstance().showMenuLayer();
+        GameScreen.getInstance().selectMenuItem(6);
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
@@ -60,9 +61,9 @@ public class LoadingScreen extends BaseScreen {
     Stage titleStage;
     Stage buttonStage;
     Stage backgroundStage;
-    com.badlogic.gdx.scenes.scene2d.ui.h partRight;
-    com.badlogic.gdx.scenes.scene2d.ui.h mmImage;
-    com.badlogic.gdx.scenes.scene2d.ui.h bgMask;
+    com.badlogic.gdx.scenes.scene2d.ui.Image partRight;
+    com.badlogic.gdx.scenes.scene2d.ui.Image mmImage;
+    com.badlogic.gdx.scenes.scene2d.ui.Image bgMask;
     /**
      * Static, so it is not reset when a new LoadingScreen is made. The timeline counts frames, not
      * seconds.
@@ -76,8 +77,8 @@ public class LoadingScreen extends BaseScreen {
     public final void show() {
     	// When fonts are ready, onScreenStart runs unless the current screen already reports its
     	// status as shown.
-    	if (Assets.fonts.update()) {
-            final Screen screen = GameApp.instance.f();
+    	if (GameResources.fonts.update()) {
+            final Screen screen = GameApp.instance.getScreen();
             
             if (!(screen instanceof BaseScreen) || 
             		!((BaseScreen) screen).isStatusShown()) {
@@ -89,15 +90,15 @@ public class LoadingScreen extends BaseScreen {
     	draw(null, Gdx.graphics.getDeltaTime());
 
         started = true;
-        final BootAssets boot = Assets.effects;
+        final BootAssets boot = GameResources.effects;
 		// These paths must match the ones BootAssets reads back.
-		boot.assetManager.b("data/texture_atlas/boot.pack", TextureAtlas.class);
-		boot.assetManager.b("data/texture_atlas/bgpic.jpg", Texture.class);
-        Assets.sounds.loadAssets();
-        Assets.fonts.loadAssets();
-        Assets.music.loadSounds();
-        Assets.particles.loadSounds();
-        Assets.textures.load();
+		boot.assetManager.load("data/texture_atlas/boot.pack", TextureAtlas.class);
+		boot.assetManager.load("data/texture_atlas/bgpic.jpg", Texture.class);
+        GameResources.sounds.loadAssets();
+        GameResources.fonts.loadAssets();
+        GameResources.music.loadAll();
+        GameResources.particles.loadSounds();
+        GameResources.textures.load();
 		
         // A failed rank request is only logged, and loading continues.
         try {
@@ -112,29 +113,29 @@ public class LoadingScreen extends BaseScreen {
 	 */
     @Override
     public final void render(final float delta) {
-        final com.badlogic.gdx.graphics.g2d.b batch = game2.getBatch();
+        final com.badlogic.gdx.graphics.g2d.Batch batch = game2.getBatch();
         frameCount ++;
         
         if (touchId == 1) {
-            backgroundStage.b();
-            backgroundStage.a();
+            backgroundStage.act();
+            backgroundStage.draw();
 
             if (introAnimation != null) {
-                batch.a();
+                batch.begin();
                 introAnimation.drawAt(batch, delta, 427f, 
                 		240f);
-                batch.b();
+                batch.end();
             }
 
             // This fires exactly once, since frameCount only grows. The button starts at y -l()
             // and is given x and 5 as its target; MenuBuilderAction then adds the other buttons.
             if (frameCount == 700) {
-                buttonStage.a(startButton);
-                startButton.a(427f - startButton.k() / 2f, 
-                		-startButton.l());
-                startButton.a(Actions.a(
-                		427f - startButton.k() / 2f, 5, 0.8f));
-                startButton.a(Actions.a(0.8f, Actions.a(new MenuBuilderAction(this))));
+                buttonStage.addActor(startButton);
+                startButton.setPosition(427f - startButton.getWidth() / 2f, 
+                		-startButton.getHeight());
+                startButton.addAction(Actions.moveTo(
+                		427f - startButton.getWidth() / 2f, 5, 0.8f));
+                startButton.addAction(Actions.delay(0.8f, Actions.run(new MenuBuilderAction(this))));
             }
 
             // Nulled after dispose, so it is disposed only once and no longer drawn.
@@ -146,18 +147,18 @@ public class LoadingScreen extends BaseScreen {
             // The logo effect starts 5 frames after the intro is gone.
             if (frameCount == 755) {
                 logoAnimation = new ParticleEffectWrapper(new DotWhiteEffect(
-                		Assets.effects.getBootAtlas()).create(), false
+                		GameResources.effects.getBootAtlas()).getEmitters(), false
                 );
                 
                 logoAnimation.update();
             }
 
             if (!mainLayerActive) {
-                titleStage.a();
-                titleStage.b();
+                titleStage.draw();
+                titleStage.act();
             }
 
-            batch.a();
+            batch.begin();
             
             if (logoAnimation != null) {
                 logoAnimation.drawAt(batch, delta, 427f, 0f);
@@ -165,81 +166,81 @@ public class LoadingScreen extends BaseScreen {
             
             // Drawn after logoAnimation in the same batch, so these appear over it.
             if (frameCount > 750) {
-                bgMask.a(batch, 1);
-                mmImage.a(batch, 1);
-                smallLogo.a(batch, 1);
+                bgMask.draw(batch, 1);
+                mmImage.draw(batch, 1);
+                smallLogo.draw(batch, 1);
             }
-            batch.b();
+            batch.end();
 
             // The buttons go after the title layers, and draw(batch, delta) comes last.
-            buttonStage.b();
-            buttonStage.a();
-            batch.a();
+            buttonStage.act();
+            buttonStage.draw();
+            batch.begin();
             draw(batch, delta);
-            batch.b();
+            batch.end();
         } else if (touchId == 0) {
             draw(null, delta);
 
             // && short-circuits, so each later update() is polled only once the earlier loaders
             // report done.
-            if (Assets.sounds.isLoaded() 
-            		&& Assets.music.update() 
-            		&& Assets.fonts.update() 
-            		&& Assets.particles.update()
-            		&& Assets.effects.assetManager.a()
-            		&& Assets.textures.loader.a()) {
+            if (GameResources.sounds.isLoaded() 
+            		&& GameResources.music.isLoaded() 
+            		&& GameResources.fonts.update() 
+            		&& GameResources.particles.update()
+            		&& GameResources.effects.assetManager.update()
+            		&& GameResources.textures.loader.update()) {
                 // Set first so this block builds the stages only once.
                 touchId = 1;
 
                 titleStage = new Stage(
-                		new com.badlogic.gdx.utils.b.a(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.v());
+                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
+                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
                 buttonStage = new Stage(
-                		new com.badlogic.gdx.utils.b.a(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.v());
+                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
+                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
                 backgroundStage = new Stage(
-                		new com.badlogic.gdx.utils.b.a(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.v());
-                startButton = new TimerBar(Assets.effects.getBootAtlas().a("ui1btn(1)"));
-                startButton.a(new StartButtonListener2(this));
+                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
+                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+                startButton = new TimerBar(GameResources.effects.getBootAtlas().findRegion("ui1btn(1)"));
+                startButton.addListener(new StartButtonListener2(this));
                 
-                leftPart = new TimerBar(Assets.effects.getBootAtlas().a("partleft"));
-                leftPart.b(254f, 240f);
-                leftPart.b(255, 255, 255, 1);
+                leftPart = new TimerBar(GameResources.effects.getBootAtlas().findRegion("partleft"));
+                leftPart.setPosition(254f, 240f, Align.center);
+                leftPart.setColor(255, 255, 255, 1);
                 
-                partRight = new com.badlogic.gdx.scenes.scene2d.ui.h(
-                		Assets.effects.getBootAtlas().a("partright"));
-                partRight.b(610f, 240f);
-                partRight.b(255, 255, 255, 1);
+                partRight = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                		GameResources.effects.getBootAtlas().findRegion("partright"));
+                partRight.setPosition(610f, 240f, Align.center);
+                partRight.setColor(255, 255, 255, 1);
                 
-                mmImage = new com.badlogic.gdx.scenes.scene2d.ui.h(
-                		Assets.effects.getBootAtlas().a("mm"));
-                mmImage.b(427f, 145f);
+                mmImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                		GameResources.effects.getBootAtlas().findRegion("mm"));
+                mmImage.setPosition(427f, 145f, Align.center);
                 
-                logoImage = new TimerBar(Assets.effects.getBootAtlas().a("logo"));
-                smallLogo = new TimerBar(Assets.effects.getBootAtlas().a("logosmall"));
-                smallLogo.a(2, 480f - smallLogo.l() - 16);
-                bgMask = new com.badlogic.gdx.scenes.scene2d.ui.h(
-                		Assets.effects.getBootAtlas().a("bgmask"));
-                bgMask.b(427f, 240f);
-                background = new TimerBar(new TextureRegion(Assets.effects.getBackground()));
-                background.b(427f, 240f);
-                backgroundStage.a(background);
-                backgroundStage.a(leftPart);
-                backgroundStage.a(partRight);
+                logoImage = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logo"));
+                smallLogo = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logosmall"));
+                smallLogo.setPosition(2, 480f - smallLogo.getHeight() - 16);
+                bgMask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                		GameResources.effects.getBootAtlas().findRegion("bgmask"));
+                bgMask.setPosition(427f, 240f, Align.center);
+                background = new TimerBar(new TextureRegion(GameResources.effects.getBackground()));
+                background.setPosition(427f, 240f, Align.center);
+                backgroundStage.addActor(background);
+                backgroundStage.addActor(leftPart);
+                backgroundStage.addActor(partRight);
                 
                 // Input goes to this screen first, then the title stage, then the button stage.
                 final InputMultiplexer multiplexer = new InputMultiplexer();
-                multiplexer.a(this);
-                multiplexer.a(titleStage);
-                multiplexer.a(buttonStage);
+                multiplexer.addProcessor(this);
+                multiplexer.addProcessor(titleStage);
+                multiplexer.addProcessor(buttonStage);
                 Gdx.input.setInputProcessor(multiplexer);
-                Assets.particles.playMusic("data/sound/music/uimusic.mp3");
+                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
                 // Paired with the onScreenStart call in show.
                 GameApp.instance.onScreenStop();
                 introAnimation = new ParticleEffectWrapper(
                 		new BackgroundEffects(
-                		Assets.effects.getBootAtlas()).create(), false);
+                		GameResources.effects.getBootAtlas()).getEmitters(), false);
                 introAnimation.update();
             }
         }
@@ -261,7 +262,7 @@ public class LoadingScreen extends BaseScreen {
     public final void onText(final String text) {
         // Only this exact text opens GameScreen.
         if ("regised".equals(text)) {
-            changeScreen(new GameScreen());
+            setInputListener(new GameScreen());
         }
     }
     /**

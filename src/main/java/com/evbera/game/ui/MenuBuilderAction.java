@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.evbera.game.AppSettings;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
 final class MenuBuilderAction implements Runnable {
@@ -17,35 +17,35 @@ final class MenuBuilderAction implements Runnable {
 	public void run() {
 
 		// Replaces the rise with moves between two targets, y 5 and y -5, at the same x.
-		final com.badlogic.gdx.scenes.scene2d.a.g buttonAnimation = Actions.a(
-				new com.badlogic.gdx.scenes.scene2d.a.k(
-				Actions.a(427f - owner.startButton.k() / 2f, 
-						5, 0.5f), Actions.a(
-								427f - owner.startButton.k() / 2f, 
+		final com.badlogic.gdx.scenes.scene2d.actions.RepeatAction buttonAnimation = Actions.forever(
+				new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(
+				Actions.moveTo(427f - owner.startButton.getWidth() / 2f, 
+						5, 0.5f), Actions.moveTo(
+								427f - owner.startButton.getWidth() / 2f, 
 								-5, 0.5f)));
-		owner.startButton.a(buttonAnimation);
+		owner.startButton.addAction(buttonAnimation);
 
 
 		// The three side buttons share x 800 and sit at y 40, 130 and 430.
 		final TimerBar settingButton = new TimerBar(
-				Assets.effects.getBootAtlas().a("setting"));
-		settingButton.b(800f, 40f);
-		settingButton.a(new SettingButtonListener(this, settingButton));
-		owner.buttonStage.a(settingButton);
-		final AppSettings settings = GameApp.settings;
+				GameResources.effects.getBootAtlas().findRegion("setting"));
+		settingButton.setPosition(800f, 40f, Align.center);
+		settingButton.addListener(new SettingButtonListener(this, settingButton));
+		owner.buttonStage.addActor(settingButton);
+		final com.evbera.game.GameState settings = GameApp.settings;
 
 		final TimerBar moreGameButton = new TimerBar(
-				Assets.effects.getBootAtlas().a("more-game"));
-		moreGameButton.b(800f, 130f);
-		moreGameButton.a(new MoreGameButtonListener(
+				GameResources.effects.getBootAtlas().findRegion("more-game"));
+		moreGameButton.setPosition(800f, 130f, Align.center);
+		moreGameButton.addListener(new MoreGameButtonListener(
 				this, moreGameButton));
-		owner.buttonStage.a(moreGameButton);
+		owner.buttonStage.addActor(moreGameButton);
 
 		final TimerBar cardScreenButton = new TimerBar(
-				Assets.effects.getBootAtlas().a("Signout"));
-		cardScreenButton.b(800f, 430f);
-		cardScreenButton.a(new DrawButtonListener2(this, cardScreenButton));
-		owner.buttonStage.a(cardScreenButton);
+				GameResources.effects.getBootAtlas().findRegion("Signout"));
+		cardScreenButton.setPosition(800f, 430f, Align.center);
+		cardScreenButton.addListener(new DrawButtonListener2(this, cardScreenButton));
+		owner.buttonStage.addActor(cardScreenButton);
 
 	}
 

@@ -1,9 +1,10 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BitmapLabel;
 import com.evbera.game.Countdown;
 import com.evbera.game.CountdownListener;
@@ -49,30 +50,30 @@ public class MissionScreen
 	 */
 	int[] rewardStates;
 
-    public MissionScreen(com.badlogic.gdx.graphics.a_2 viewport)
+    public MissionScreen(com.badlogic.gdx.graphics.Camera viewport)
     {
-		super(new a(viewport), new com.badlogic.gdx.graphics.g2d.v());
+		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		y back = GameResources.sounds.getRegion("bg_dialog");
-		com.badlogic.gdx.scenes.scene2d.ui.h dialogImage = new com.badlogic.gdx.scenes.scene2d.ui.h(back);
-		dialogImage.b(417, 228);
-		a(dialogImage);
+		AtlasRegion back = GameResources.sounds.getRegion("bg_dialog");
+		com.badlogic.gdx.scenes.scene2d.ui.Image dialogImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(back);
+		dialogImage.setPosition(417, 228, Align.center);
+		addActor(dialogImage);
 
-		y flag = GameResources.sounds.getRegion("flag2");
-		com.badlogic.gdx.scenes.scene2d.ui.h flagImage = new com.badlogic.gdx.scenes.scene2d.ui.h(flag);
-		flagImage.b(427, 371);
-		a(flagImage);
+		AtlasRegion flag = GameResources.sounds.getRegion("flag2");
+		com.badlogic.gdx.scenes.scene2d.ui.Image flagImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(flag);
+		flagImage.setPosition(427, 371, Align.center);
+		addActor(flagImage);
 
 		choiceButtons = new TimerBar[3];
 		for(int i = 0; i < choiceButtons.length; i++)
 		{
-			y image = GameResources.sounds.getRegion("blockb");
+			AtlasRegion image = GameResources.sounds.getRegion("blockb");
 			choiceButtons[i] = new TimerBar(image);
 			// Rows are 68 px apart, so the three rows sit at y 278, 210 and 142.
-			choiceButtons[i].b(380, 278 - i * 68);
-			a(choiceButtons[i]);
+			choiceButtons[i].setPosition(380, 278 - i * 68, Align.center);
+			addActor(choiceButtons[i]);
 		}
 		// setupRewards must run before the reward and progress loops below, because both read
 		// chosenIds and rewardStates.
@@ -84,11 +85,11 @@ public class MissionScreen
 		{
 			// The state value also picks the "btnget" frame, so a claimed mission (3) shows a
 			// different image from a claimable one (1).
-			y image = GameResources.sounds.getUiAtlas().a("btnget", rewardStates[(Integer) chosenIds.elementAt(i)]);
+			AtlasRegion image = GameResources.sounds.getUiAtlas().findRegion("btnget", rewardStates[(Integer) chosenIds.elementAt(i)]);
 			rewardButtons[i] = new TimerBar(image);
-			rewardButtons[i].b(664, 278 - i * 68);
-			rewardButtons[i].a(new RewardButtonListener(this, i));
-			a(rewardButtons[i]);
+			rewardButtons[i].setPosition(664, 278 - i * 68, Align.center);
+			rewardButtons[i].addListener(new RewardButtonListener(this, i));
+			addActor(rewardButtons[i]);
 		}
 
 		progressLabels = new BitmapLabel[3];
@@ -119,12 +120,12 @@ public class MissionScreen
 					break;
 			}
 			progressLabels[i] = new BitmapLabel(GameResources.fonts.getStatusFontAlt(), text, .004f);
-			progressLabels[i].b(668,  295 - i * 68);
+			progressLabels[i].setPosition(668,  295 - i * 68, Align.center);
 			// Progress text is added only for unmet missions. Met or claimed missions show just
 			// their button.
 			if(rewardStates[((Integer)chosenIds.elementAt(i))] == 0)
 			{
-				a(progressLabels[i]);
+				addActor(progressLabels[i]);
 			}
 		}
 
@@ -132,30 +133,30 @@ public class MissionScreen
 
 
 		// back button
-		y backImg = GameResources.sounds.getRegion("btn_back");
+		AtlasRegion backImg = GameResources.sounds.getRegion("btn_back");
 		backButton = new TimerBar(backImg);
-		backButton.a(8, 8);
-		backButton.a(new BackButtonListener3(this));
-		a(backButton);
+		backButton.setPosition(8, 8);
+		backButton.addListener(new BackButtonListener3(this));
+		addActor(backButton);
     }
 
 
 	public final void exitScreen()
 	{
 		backButton.setSelected(false);
-		i().c(backButton);
+		getRoot().removeActor(backButton);
 		// Setting exiting stops the back key handler from starting a second exit.
 		exiting = true;
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(.0f, 100f, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-10, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-20, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, -600, 0.2f)
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 50f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 100f, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10, 0.12f)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, -600, 0.2f)
 		));
 		// CheckScreenAction runs 0.9 s after the exit starts.
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(
 				.9f,
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new CheckScreenAction(this))
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new CheckScreenAction(this))
 		));
 	}
 
@@ -165,17 +166,17 @@ public class MissionScreen
 	 */
 	public final void enterScreen()
 	{
-		i().c(backButton);
+		getRoot().removeActor(backButton);
 		ready = false;
 		exiting = false;
 		timer = new Countdown(.36f, this);
 		timer.restart();
-		i().e(100, 100);
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(20, 0));
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 300, 0));
-		a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 80, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 0, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0, 0.12f))
+		getRoot().setOrigin(100, 100);
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20, 0));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 300, 0));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 80, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0, 0.12f))
 		));
 	}
 
@@ -187,11 +188,11 @@ public class MissionScreen
 		switch(step)
 		{
 			case 0:
-				a(backButton);
+				addActor(backButton);
 				ready = true;
 				break;
 			case 1:
-				a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(-90,  0.5f));
+				addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-90,  0.5f));
 				break;
 		}
 	}
@@ -199,9 +200,9 @@ public class MissionScreen
 
 
 	@Override
-	public void a()
+	public void draw()
 	{
-		super.a();
+		super.draw();
 		// enterScreen must have run first, because timer is only created there.
 		timer.update(Gdx.graphics.getDeltaTime());
 	}
@@ -240,9 +241,9 @@ public class MissionScreen
 		    	int index = r.nextInt(pool.size());
 		    	chosenIds.addElement(pool.elementAt(index));
 		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
-		    	choiceLabels[i].a(180, 292 - i * 68);
+		    	choiceLabels[i].setPosition(180, 292 - i * 68);
 		    	choiceLabels[i].setBlack();
-		    	a(choiceLabels[i]);
+		    	addActor(choiceLabels[i]);
 		    	pool.remove(index);
 	    	}
 	    	for(int i = 0; i < 3; i++)
@@ -262,9 +263,9 @@ public class MissionScreen
 	    	{
 	    		chosenIds.addElement(GameData.choiceFlags[i]);
 		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
-		    	choiceLabels[i].a(180, 292 - i * 68);
+		    	choiceLabels[i].setPosition(180, 292 - i * 68);
 		    	choiceLabels[i].setBlack();
-		    	a(choiceLabels[i]);
+		    	addActor(choiceLabels[i]);
 	    	}
 
 		}
@@ -295,13 +296,13 @@ public class MissionScreen
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
 		Date lastd = new Date(System.currentTimeMillis());
 
-		long daynum3 = SaveData.getLastDayMissonDate();
+		long daynum3 = SaveData.getLastDayMissionDate();
 		long daynum1 = lastd.getDate();
 		return SignInScreen.isSameDay(daynum1, daynum3);
 	}
 
 	@Override
-	public final boolean a(int keycode)
+	public final boolean keyDown(int keycode)
 	{
 		// The exiting guard makes repeated presses of key code 4 start the exit only once.
 		if(!exiting && Gdx.input.isKeyPressed(4))

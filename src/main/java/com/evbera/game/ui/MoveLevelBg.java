@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class MoveLevelBg implements Runnable {
     final RewardScreen screen;
@@ -11,7 +11,7 @@ final class MoveLevelBg implements Runnable {
 
     @Override
     public final void run() {
-        // Target y is 490 minus levelBg.l(), and x is pinned at 0.
-        screen.levelBg.a(a.a(0.0f, 490.0f - screen.levelBg.l(), 0.2f / screen.animSpeed));
+        // Target y is 490 minus levelBg.getHeight(), and x is pinned at 0.
+        screen.levelBg.addAction(Actions.moveTo(0.0f, 490.0f - screen.levelBg.getHeight(), 0.2f / screen.animSpeed));
     }
 }

@@ -5,20 +5,20 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Writes the music checkbox state to GameState and persists it.
  */
-final class MusicToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class MusicToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final SettingsScreen owner;
 
 	MusicToggleListener(SettingsScreen owner) { this.owner = owner; }
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(InputEvent event, float x, float y, int pointer, int button) {
-		// Read in b(), after the checkbox has handled the touch.
-		GameState.musicOn = owner.musicCheckBox.z();
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		// Read in touchUp(), after the checkbox has handled the touch.
+		GameState.musicOn = owner.musicCheckBox.isChecked();
 		if (!GameState.musicOn) {
 			// Playback follows the flag at once, not only on the next start.
 			GameResources.particles.stopMusic("data/sound/music/uimusic.mp3");

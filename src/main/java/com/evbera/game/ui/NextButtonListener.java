@@ -13,13 +13,13 @@ final class NextButtonListener extends InputListener {
 	}
 
 	@Override
-	public final boolean a(InputEvent inputevent, float x, float y, int pointer, int button) {
+	public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public final void b(InputEvent inputevent, float x, float y, int pointer, int button) {
-		super.b(inputevent, x, y, pointer, button);
+	public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
+		super.touchUp(inputevent, x, y, pointer, button);
 		// Advances only while the next button is unselected.
 		if (!dialog.nextButton.isSelected())
 			dialog.advance();

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-final class NickTextInputCallback implements com.badlogic.gdx.g {
+final class NickTextInputCallback implements com.badlogic.gdx.Input.TextInputListener {
     final NickTextInputClickListener clickListener;
 
     NickTextInputCallback(NickTextInputClickListener clickListener) {
@@ -10,7 +10,7 @@ final class NickTextInputCallback implements com.badlogic.gdx.g {
     }
 
     @Override
-    public final void a(String s) {
+    public final void input(String s) {
 
         // Stored without validation; empty or invalid text is only rejected later by
         // ConfirmNickListener.
@@ -18,17 +18,21 @@ final class NickTextInputCallback implements com.badlogic.gdx.g {
 
         if (clickListener.screen.nickLabel != null)
         {
-            clickListener.screen.nickLabel.a();
+            clickListener.screen.nickLabel.remove();
         }
 
-        BitmapFont fontAnsia = GameResources.fonts.createFont(clickListener.screen.nickname,
-                30, com.badlogic.gdx.graphics.b.b);
+        BitmapFont fontAnsia = GameResources.fonts.buildFont(clickListener.screen.nickname,
+                30, com.badlogic.gdx.graphics.Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.l resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.l(fontAnsia, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAnsia, com.badlogic.gdx.graphics.Color.BLACK);
         // Uses the same size and position (30, 294, 246) as RandomNickListener; keep the two in
         // sync.
-        clickListener.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.k(clickListener.screen.nickname, resultStyle);
-        clickListener.screen.nickLabel.a(294, 246);
-        clickListener.screen.a(clickListener.screen.nickLabel);
+        clickListener.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(clickListener.screen.nickname, resultStyle);
+        clickListener.screen.nickLabel.setPosition(294, 246);
+        clickListener.screen.addActor(clickListener.screen.nickLabel);
+    }
+
+    @Override
+    public final void canceled() {
     }
 }

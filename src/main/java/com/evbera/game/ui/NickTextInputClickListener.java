@@ -1,8 +1,9 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class NickTextInputClickListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class NickTextInputClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final NicknameStage screen;
 
     NickTextInputClickListener(NicknameStage screen) {
@@ -10,10 +11,10 @@ final class NickTextInputClickListener extends com.badlogic.gdx.scenes.scene2d.u
     }
 
     @Override
-    public final void b() {
+    public final void clicked(InputEvent event, float x, float y) {
 
         // Each tap creates a new callback; the entered text arrives later in
         // NickTextInputCallback.
-        Gdx.input.getTextInput(new NickTextInputCallback(this), "", "");
+        Gdx.input.getTextInput(new NickTextInputCallback(this), "", "", "");
     }
 }

@@ -1,16 +1,17 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
 /**
  * Stage for choosing a nickname, typed or drawn at random, before it is registered with the
  * server.
  */
-public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.h {
+public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
-    com.badlogic.gdx.scenes.scene2d.ui.k nickLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label nickLabel;
     /**
      * Null until text is entered or a random name is picked; ConfirmNickListener rejects null,
      * blank, colon-containing and over-long values.
@@ -18,9 +19,9 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.h {
     String nickname;
 
     TimerBar confirmButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.h inputButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image inputButton;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.i backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
 
     /**
      * Static and not final, so this one switch controls debug logging here and in
@@ -29,78 +30,78 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.h {
     static boolean debugEnabled = false;
     static final String LOG_TAG = NicknameStage.class.getName();
 
-    public NicknameStage(com.badlogic.gdx.graphics.a_2 camera) {
-        super(new a(camera), new com.badlogic.gdx.graphics.g2d.v());
+    public NicknameStage(com.badlogic.gdx.graphics.Camera camera) {
+        super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 
         // Loading is finished before the first findRegion lookup below; every region in this
         // constructor depends on it.
-        GameResources.sounds.load();
+        GameResources.sounds.loadAssets();
         GameResources.sounds.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.h dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.findRegion("bg_board"));
-        dialogBackground.b(417, 240);
-        a(dialogBackground);
+        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+        dialogBackground.setPosition(417, 240, Align.center);
+        addActor(dialogBackground);
 
         // createFont receives the same text the label shows below; change both strings together.
-        BitmapFont font = GameResources.fonts.createFont("请输入您的昵称", 20, com.badlogic.gdx.graphics.b.c);
+        BitmapFont font = GameResources.fonts.buildFont("请输入您的昵称", 20, com.badlogic.gdx.graphics.Color.BLACK);
 
-        com.badlogic.gdx.scenes.scene2d.ui.l staticNikeStyle = new com.badlogic.gdx.scenes.scene2d.ui.l(font, com.badlogic.gdx.graphics.b.c);
-        com.badlogic.gdx.scenes.scene2d.ui.k nikeLabel = new com.badlogic.gdx.scenes.scene2d.ui.k("", staticNikeStyle);
-        nikeLabel.a((CharSequence) "请输入您的昵称");
-        nikeLabel.a(363, 326);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle staticNikeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.ui.Label nikeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", staticNikeStyle);
+        nikeLabel.setText((CharSequence) "请输入您的昵称");
+        nikeLabel.setPosition(363, 326);
 
-        a(nikeLabel);
+        addActor(nikeLabel);
 
-        inputButton = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.findRegion("input_nike"));
-        inputButton.b(427, 266);
-        inputButton.a(new NickTextInputClickListener(this));
-        a(inputButton);
+        inputButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("input_nike"));
+        inputButton.setPosition(427, 266, Align.center);
+        inputButton.addListener(new NickTextInputClickListener(this));
+        addActor(inputButton);
 
         // Lets the player skip typing; a pick replaces any nickname entered so far.
-        TimerBar randomNikeButton = new TimerBar(GameResources.sounds.findRegion("griddle"));
-        randomNikeButton.b(inputButton.k() / 2 + 427
-                - randomNikeButton.k() / 2, 266);
-        randomNikeButton.a(new RandomNickListener(this));
-        a(randomNikeButton);
+        TimerBar randomNikeButton = new TimerBar(GameResources.sounds.getRegion("griddle"));
+        randomNikeButton.setPosition(inputButton.getWidth() / 2 + 427
+                - randomNikeButton.getWidth() / 2, 266, Align.center);
+        randomNikeButton.addListener(new RandomNickListener(this));
+        addActor(randomNikeButton);
 
         confirmButton = new TimerBar(
-                GameResources.sounds.findRegion("btn_confirm"));
-        confirmButton.b(427, 168);
-        confirmButton.a(new ConfirmNickListener(this));
-        a(confirmButton);
+                GameResources.sounds.getRegion("btn_confirm"));
+        confirmButton.setPosition(427, 168, Align.center);
+        confirmButton.addListener(new ConfirmNickListener(this));
+        addActor(confirmButton);
 
-        com.badlogic.gdx.scenes.scene2d.utils.n backImage = new com.badlogic.gdx.scenes.scene2d.utils.n(GameResources.sounds.findRegion("btn_back"));
-        backButton = new com.badlogic.gdx.scenes.scene2d.ui.i(backImage);
-        backButton.a(8, 8);
-        backButton.a(new BackToMenuListener(this));
-        a(backButton);
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable backImage = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameResources.sounds.getRegion("btn_back"));
+        backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(backImage);
+        backButton.setPosition(8, 8);
+        backButton.addListener(new BackToMenuListener(this));
+        addActor(backButton);
     }
 
     public final void playEnterAnimation() {
 
-        i().c(backButton);
-        i().e(100, 100);
+        getRoot().removeActor(backButton);
+        getRoot().setOrigin(100, 100);
 
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(20, 0));
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(0, 300, 0.00f));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20, 0));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 300, 0.00f));
         float animDuration = 0.12f;
-        a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0, 80, animDuration),
-                com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0, 0, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0, 0.12f))));
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 80, animDuration),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, animDuration),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0, 0.12f))));
     }
 
     public final void playExitAnimation() {
 
-        i().c(backButton);
+        getRoot().removeActor(backButton);
 
         // Each timed step of this sequence uses the same 0.12f duration, except the last, which
         // uses 0.2f.
         float animDuration = 0.12f;
-        a(
-                com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0, 50, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0, 100, animDuration),
-                                com.badlogic.gdx.scenes.scene2d.a.a.a(-10, animDuration)),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(-20, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.a.a.a(0, -600, 0.2f)));
+        addAction(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 50, animDuration),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 100, animDuration),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10, animDuration)),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20, animDuration),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, -600, 0.2f)));
     }
 
     // True if the text contains an ASCII or a full-width colon.

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class NoAnimationRunnable implements Runnable {
   final NoClickListener owner;
@@ -13,7 +13,7 @@ final class NoAnimationRunnable implements Runnable {
   public void run() {
     this.owner.owner.dismiss();
     // Queued with 0.5 after dismiss(), where the yes path uses 0.0.
-    this.owner.owner.a(a.a(0.5f,
-        a.a(new NoDoneRunnable(this))));
+    this.owner.owner.addAction(Actions.delay(0.5f,
+        Actions.run(new NoDoneRunnable(this))));
   }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Animates out, then closes with 0.5f.
@@ -13,6 +13,6 @@ final class NoAnimationRunnable2 implements Runnable {
 	@Override
 	public void run() {
 		owner.owner.animateOut();
-		owner.owner.a(a.a(0.5f, a.a(new CloseDialogRunnable2(this))));
+		owner.owner.addAction(Actions.delay(0.5f, Actions.run(new CloseDialogRunnable2(this))));
 	}
 }

@@ -25,7 +25,7 @@ final class NoButtonListener extends InputListener {
         if (owner.noButton.isSelected())
             return;
         owner.noButton.setSelected(true);
-        owner.noButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-        owner.noButton.a(Actions.a(0.3F, Actions.run(new NoConfirmRunnable(this))));
+        owner.noButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+        owner.noButton.addAction(Actions.delay(0.3F, Actions.run(new NoConfirmRunnable(this))));
     }
 }

@@ -14,6 +14,6 @@ final class NoConfirmRunnable implements Runnable {
         // Runs the same playEntrance as the Yes path, but CloseDialogRunnable follows and leaves
         // the slots unchanged.
         owner.owner.playEntrance();
-        owner.owner.a(Actions.a(0.5F, Actions.run(new CloseDialogRunnable(this))));
+        owner.owner.addAction(Actions.delay(0.5F, Actions.run(new CloseDialogRunnable(this))));
     }
 }

@@ -1,21 +1,21 @@
 package com.evbera.game.ui;
 
 public final class ParticleAssets {
-	com.badlogic.gdx.a.f loader;
+	com.badlogic.gdx.assets.AssetManager loader;
 
 	public ParticleAssets() {
-		loader = new com.badlogic.gdx.a.f();
+		loader = new com.badlogic.gdx.assets.AssetManager();
 	}
 
 	/**
 	 * Only queues the atlas; getParticleAtlas needs loading finished first.
 	 */
 	public final void load() {
-		loader.b("data/texture_atlas/particle.pack", com.badlogic.gdx.graphics.g2d.w.class);
+		loader.load("data/texture_atlas/particle.pack", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
 	}
 	
 	/**
 	 * The path must match the one passed to load exactly.
 	 */
-	public final com.badlogic.gdx.graphics.g2d.w getParticleAtlas() { return (com.badlogic.gdx.graphics.g2d.w)loader.a("data/texture_atlas/particle.pack"); }
+	public final com.badlogic.gdx.graphics.g2d.TextureAtlas getParticleAtlas() { return (com.badlogic.gdx.graphics.g2d.TextureAtlas)loader.get("data/texture_atlas/particle.pack"); }
 }

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class PauseButtonListener extends InputListener {
 	final GameScreen owner;
@@ -19,7 +19,7 @@ final class PauseButtonListener extends InputListener {
 	@Override
 	public final void touchUp(InputEvent event, float x, float y,
 			int pointer, int button) {
-		if (owner.pauseButton.t()) {
+		if (owner.pauseButton.isSelected()) {
 			return;
 		}
 		// Pausing stays locked until the teaching flow is past step 4.
@@ -28,17 +28,17 @@ final class PauseButtonListener extends InputListener {
 		}
 
 		if (!owner.paused) {
-			owner.pauseButton.b(true);
+			owner.pauseButton.setSelected(true);
 			// Scales to 1.15 and back over 0.2s, then resumes 0.3s after release.
-			owner.pauseButton.a(
-				a.a(
-					a.b(1.15f, 1.15f, 0.1f),
-					a.b(1f, 1f, 0.1f)
+			owner.pauseButton.addAction(
+				Actions.sequence(
+					Actions.scaleTo(1.15f, 1.15f, 0.1f),
+					Actions.scaleTo(1f, 1f, 0.1f)
 				)
 			);
-			owner.pauseButton.a(
-				a.a(0.3f,
-					a.a(new ResumeGameTask(this))));
+			owner.pauseButton.addAction(
+				Actions.delay(0.3f,
+					Actions.run(new ResumeGameTask(this))));
 		}
 	}
 }

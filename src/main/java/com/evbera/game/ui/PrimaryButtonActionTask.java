@@ -13,20 +13,20 @@ final class PrimaryButtonActionTask implements Runnable {
         // Deselected first, so the button takes input again even when no guide step applies.
         owner.owner.clickButton1.setSelected(false);
 
-        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.aBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.aBool) {
             // Advances on step 1, or on step 2 once bBool is set; setting aBool stops a second
             // advance.
-            if (owner.owner.gameModel.getGuide().getStep() == 1
-                    || (owner.owner.gameModel.getGuide().getStep() == 2
+            if (owner.owner.gameModel.getController().getStage() == 1
+                    || (owner.owner.gameModel.getController().getStage() == 2
                     && owner.owner.bBool)) {
 
-                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.gameModel.getController().advanceStage();
                 owner.owner.aBool = true;
 
-                owner.owner.board.onPrimaryButton();
+                owner.owner.board.activateAll();
 
-                owner.owner.clickButton1.activate();
-                owner.owner.clickButton1.h(1.0f);
+                owner.owner.clickButton1.reset();
+                owner.owner.clickButton1.setScale(1.0f);
             }
         }
     }

@@ -15,31 +15,31 @@ final class PrimaryButtonFallbackTask implements Runnable {
         owner.owner.clickButton1.setSelected(false);
         owner.owner.clickButton1.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.aBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.aBool) {
             // Unlike the locked path, only step 1 advances here.
-            if (owner.owner.gameModel.getGuide().getStep() == 1) {
+            if (owner.owner.gameModel.getController().getStage() == 1) {
 
-                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.gameModel.getController().advanceStage();
                 owner.owner.aBool = true;
 
-                owner.owner.board.onPrimaryButton();
+                owner.owner.board.activateAll();
 
-                owner.owner.clickButton1.activate();
-                owner.owner.clickButton1.h(1.0f);
+                owner.owner.clickButton1.reset();
+                owner.owner.clickButton1.setScale(1.0f);
                 // touchPosition2 is parked off screen at -100, -100.
                 owner.owner.touchPosition2 = new Vector2(-100.0f, -100.0f);
             }
         } else {
             // Reached when the guide is inactive or aBool is set; steps 3 and 4 advance, and
             // onPrimaryButton runs every time.
-            if (owner.owner.gameModel.getGuide().isActive()
-                    && (owner.owner.gameModel.getGuide().getStep() == 3
-                    || owner.owner.gameModel.getGuide().getStep() == 4)) {
+            if (owner.owner.gameModel.getController().isWaitingInput()
+                    && (owner.owner.gameModel.getController().getStage() == 3
+                    || owner.owner.gameModel.getController().getStage() == 4)) {
 
-                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.gameModel.getController().advanceStage();
             }
 
-            owner.owner.board.onPrimaryButton();
+            owner.owner.board.activateAll();
         }
     }
 }

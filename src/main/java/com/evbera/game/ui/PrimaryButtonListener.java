@@ -1,12 +1,12 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Handles clickButton1; a always returns true and the work is done in b.
+ * Handles clickButton1; touchDown always returns true and the work is done in touchUp.
  */
-final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final GameScreen owner;
 
@@ -15,18 +15,18 @@ final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y,
+    public final boolean touchDown(InputEvent event, float x, float y,
                            int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer,
+    public final void touchUp(InputEvent event, float x, float y, int pointer,
                         int button) {
 
         // Ignored while the button is selected or the guide delay is positive, so repeat taps
         // before the queued task deselects it are dropped.
-        if (owner.clickButton1.isSelected() || owner.gameModel.getGuide().getDelay() > 0.0f) {
+        if (owner.clickButton1.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
             return;
         }
 
@@ -36,14 +36,14 @@ final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.
         // Locked and unlocked buttons queue different tasks with different guide rules.
         if (owner.clickButton1.isLocked()) {
             // No pressed image in this state; run the action after a short delay.
-            owner.clickButton1.a(a.a(0.15f, a.a(
+            owner.clickButton1.addAction(Actions.delay(0.15f, Actions.run(
                     new PrimaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
             owner.clickButton1.setRegion(GameResources.sounds.getRegion("click2"));
 
             // After 0.15 seconds, restore the image and run the action.
-            owner.clickButton1.a(a.a(0.15f, a.a(
+            owner.clickButton1.addAction(Actions.delay(0.15f, Actions.run(
                     new PrimaryButtonFallbackTask(this))));
         }
     }

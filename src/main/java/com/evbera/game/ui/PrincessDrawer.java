@@ -1,10 +1,10 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 
-public final class PrincessDrawer extends com.badlogic.gdx.scenes.scene2d.b {
+public final class PrincessDrawer extends com.badlogic.gdx.scenes.scene2d.Actor {
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Always draws the most recently constructed PrincessStage.
 		PrincessStage instance = PrincessStage.instance;
 		
@@ -13,8 +13,8 @@ public final class PrincessDrawer extends com.badlogic.gdx.scenes.scene2d.b {
 		instance.stateTime += Gdx.graphics.getDeltaTime();
 		instance.frame = instance.animation.getKeyFrame(instance.stateTime, true);
 		// The frame is drawn at (150, 70) and the tip at (300, 100).
-		batch.a(instance.frame, 150, 70);
+		batch.draw(instance.frame, 150, 70);
 		
-        instance.tipFont.b(batch, instance.tip, 300, 100);
+        instance.tipFont.draw(batch, instance.tip, 300, 100);
 	}
 }

@@ -2,16 +2,16 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evbera.game.bwns.core.GameConstants;
 
 import java.util.Random;
 
-public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.h {
+public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = PrincessStage.class.getName();
 	@SuppressWarnings("unused")
@@ -25,33 +25,33 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.h {
 	int count = 0;
 	float stateTime = 0.0f;
     
-    ad frame;
-    ad[] frames;
-    Animation animation;
+    TextureRegion frame;
+    TextureRegion[] frames;
+    Animation<TextureRegion> animation;
     
     String tip;
     BitmapFont tipFont;
    
 	public PrincessStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.b.a(cam), new com.badlogic.gdx.graphics.g2d.v());
+		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		
 		// Set before PrincessDrawer is created, because the drawer reads this static field.
 		instance = this;
 		
-		GameResources.gameData.loader.b("data/texture_atlas/princess.png", Texture.class);		
-		GameResources.gameData.loader.b();
-		GameResources.fonts.load();		
+		GameResources.gameData.assetManager.load("data/texture_atlas/princess.png", Texture.class);		
+		GameResources.gameData.assetManager.finishLoading();
+		GameResources.fonts.loadAssets();		
 		
-		GameResources.fonts.prepare();	
+		GameResources.fonts.finishLoading();	
 		
 		Random random = new Random();	
 
 		// The texture is split into tiles of tileSizeVector size; it must be at least four tiles
 		// tall for the loop below.
-		ad[][] tmp = ad.a(GameResources.gameData.getTexture(),
+		TextureRegion[][] tmp = TextureRegion.split(GameResources.gameData.getPrincessTexture(),
 				 Math.round(GameConstants.tileSizeVector.x), Math.round(GameConstants.tileSizeVector.y));	      
 
-		frames = new ad[4];
+		frames = new TextureRegion[4];
 		int index = 0,i = 0,j=0;
         // Takes column 0 of the first four rows.
         for (i = 0; i < 4; i++) {
@@ -59,7 +59,7 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.h {
         }  
         
         // moveSpeed is the per-frame duration; ping-pong plays frames 0,1,2,3,2,1,0 and repeats.
-        animation = new Animation(GameConstants.moveSpeed, frames);
+        animation = new Animation<TextureRegion>(GameConstants.moveSpeed, frames);
         animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         
         
@@ -73,9 +73,9 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.h {
         tip = tips[random.nextInt(tips.length)];
         
         // The font is built from the chosen tip itself, so it has to be recreated if tip changes.
-        tipFont = GameResources.fonts.createFont(tip, 20, b.b);
+        tipFont = GameResources.fonts.buildFont(tip, 20, Color.WHITE);
         
         PrincessDrawer princessDrawer = new PrincessDrawer();				
-        a(princessDrawer);        
+        addActor(princessDrawer);        
 	}
 }

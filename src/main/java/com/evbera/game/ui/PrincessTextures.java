@@ -6,16 +6,16 @@ import com.badlogic.gdx.graphics.Texture;
  * Holds its own asset manager, separate from UiAssets.
  */
 public final class PrincessTextures {
-	com.badlogic.gdx.a.f assetManager;
+	com.badlogic.gdx.assets.AssetManager assetManager;
 
 	public PrincessTextures() {
-		assetManager = new com.badlogic.gdx.a.f();
+		assetManager = new com.badlogic.gdx.assets.AssetManager();
 	}
 
 	/**
 	 * Reads and casts by path. Nothing in this class requests loading.
 	 */
 	public Texture getPrincessTexture() {
-		return (Texture) assetManager.a("data/texture_atlas/princess.png");
+		return (Texture) assetManager.get("data/texture_atlas/princess.png");
 	}
 }

@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Last link of the progress chain; calls runStep with ProgressStartTask's index.
+ * Last link of the progress chain; calls runPhase with ProgressStartTask's index.
  */
 final class ProgressAdvanceTask implements Runnable {
 
@@ -16,6 +16,6 @@ final class ProgressAdvanceTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.runStep(index);
+        owner.owner.runPhase(index);
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class ProgressStartTask implements Runnable {
 
@@ -20,7 +20,7 @@ final class ProgressStartTask implements Runnable {
 
         // startProgress runs at once; ProgressAdvanceTask, with the same index, is queued on the
         // overlay stage.
-        owner.overlayStage.a(a.a(1.0f, a.a(
+        owner.overlayStage.addAction(Actions.delay(1.0f, Actions.run(
                 new ProgressAdvanceTask(this, index))));
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 
 import com.evbera.game.ResponseData;
 import com.evbera.game.ResponseListener;

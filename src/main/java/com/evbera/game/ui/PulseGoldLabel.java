@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class PulseGoldLabel implements Runnable {
     final RewardScreen screen;
@@ -12,7 +12,7 @@ final class PulseGoldLabel implements Runnable {
     @Override
     public final void run() {
         // The two actions take 2.0 / animSpeed and 0.3 / animSpeed respectively.
-        screen.goldLabel.a(a.b(1.0f, 2.0f / screen.animSpeed));
-        screen.goldLabel.a(a.b(1.0f, 1.0f, 0.3f / screen.animSpeed));
+        screen.goldLabel.addAction(Actions.alpha(1.0f, 2.0f / screen.animSpeed));
+        screen.goldLabel.addAction(Actions.scaleTo(1.0f, 1.0f, 0.3f / screen.animSpeed));
     }
 }

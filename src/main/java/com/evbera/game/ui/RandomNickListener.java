@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.Random;
 
-final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final NicknameStage screen;
 
     RandomNickListener(NicknameStage screen) {
@@ -13,12 +13,12 @@ final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
         // Skipped on the first pick, when no label exists yet.
         if (this.screen.nickLabel != null)
         {
-            this.screen.nickLabel.a();
+            this.screen.nickLabel.remove();
         }
 
         Random random = new Random();
@@ -27,18 +27,18 @@ final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
         int idx = random.nextInt(NameTable.names.length);
         this.screen.nickname = NameTable.names[idx];
 
-        BitmapFont fontAnsia = GameResources.fonts.createFont(this.screen.nickname, 30, com.badlogic.gdx.graphics.b.b);
+        BitmapFont fontAnsia = GameResources.fonts.buildFont(this.screen.nickname, 30, com.badlogic.gdx.graphics.Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.l resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.l(fontAnsia, com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAnsia, com.badlogic.gdx.graphics.Color.BLACK);
         // Overwrites the field, so nickLabel only ever holds the newest label.
-        this.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.k(this.screen.nickname, resultStyle);
-        this.screen.nickLabel.a(294, 246);
-        this.screen.a(this.screen.nickLabel);
+        this.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(this.screen.nickname, resultStyle);
+        this.screen.nickLabel.setPosition(294, 246);
+        this.screen.addActor(this.screen.nickLabel);
 
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 }

@@ -11,47 +11,47 @@ import java.util.Random;
  */
 public final class RankRowWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.ad scoreIcon;
-   com.badlogic.gdx.graphics.g2d.ad rankLine;
+   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
+   com.badlogic.gdx.graphics.g2d.TextureRegion rankLine;
    String scoreText;
-   com.badlogic.gdx.graphics.g2d.ad rankFace;
-   com.badlogic.gdx.graphics.g2d.ad faceImage;
+   com.badlogic.gdx.graphics.g2d.TextureRegion rankFace;
+   com.badlogic.gdx.graphics.g2d.TextureRegion faceImage;
    BitmapFont nameFont;
    BitmapFont scoreFont;
    String name;
 
 
    public RankRowWidget(String name, int faceIndex, int score) {
-      this.d(377.0F);
-      this.e(56.0F);
+      this.setWidth(377.0F);
+      this.setHeight(56.0F);
       // The font is built from this row's name text, so every row creates its own.
-      this.nameFont = GameResources.fonts.createFont(name, 15, Color.c);
+      this.nameFont = GameResources.fonts.buildFont(name, 15, Color.BLACK);
       this.name = name;
       new Random();
       // faceIndex counts from zero but atlas indices start at 1, so 0 picks "ui3face" 1.
-      this.faceImage = GameResources.sounds.getAtlas().a("ui3face", faceIndex + 1);
-      this.scoreFont = GameResources.fonts.getNumberFont();
+      this.faceImage = GameResources.sounds.getUiAtlas().findRegion("ui3face", faceIndex + 1);
+      this.scoreFont = GameResources.fonts.getScoreFont();
       // The score is converted to text once, so later score changes are not shown.
       this.scoreText = String.valueOf(score);
       // Set once here rather than per draw. HeaderWidget calls the same getter with 1.5.
-      this.scoreFont.a(1.0F);
+      this.scoreFont.getData().setScale(1.0F);
       this.rankLine = GameResources.sounds.getRegion("ui3rankline");
       this.rankFace = GameResources.sounds.getRegion("ui3rankface");
       this.scoreIcon = GameResources.sounds.getRegion("icon_score");
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
-      batch.setColor(this.s().u, this.s().v, this.s().w, this.s().x);
-      batch.draw(this.rankLine, this.g(), this.h());
-      batch.draw(this.rankFace, this.g(), this.h());
-      // The name keeps its own RGB but takes the fourth value of s(), so it fades with the row.
-      this.nameFont.setColor(this.nameFont.a().u, this.nameFont.a().v, this.nameFont.a().w, this.s().x);
-      // Every offset is relative to g() and h(), so the row can be placed anywhere.
-      this.nameFont.a(batch, this.name, this.g() + 150.0F, this.h() + 30.0F);
-      batch.draw(this.faceImage, this.g() + 70.0F - (float)(this.faceImage.o() / 2), this.h() + 28.0F - (float)(this.faceImage.p() / 2));
-      batch.draw(this.scoreIcon, this.g() + 261.0F - (float)(this.scoreIcon.o() / 2), this.h() + 24.0F - (float)(this.scoreIcon.p() / 2));
-      this.scoreFont.setColor(this.scoreFont.a().u, this.scoreFont.a().v, this.scoreFont.a().w, this.s().x);
-      this.scoreFont.a(batch, this.scoreText, this.g() + 285.0F, this.h() + 32.0F);
+   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+      batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
+      batch.draw(this.rankLine, this.getX(), this.getY());
+      batch.draw(this.rankFace, this.getX(), this.getY());
+      // The name keeps its own RGB but takes the alpha of getColor(), so it fades with the row.
+      this.nameFont.setColor(this.nameFont.getColor().r, this.nameFont.getColor().g, this.nameFont.getColor().b, this.getColor().a);
+      // Every offset is relative to getX() and getY(), so the row can be placed anywhere.
+      this.nameFont.draw(batch, this.name, this.getX() + 150.0F, this.getY() + 30.0F);
+      batch.draw(this.faceImage, this.getX() + 70.0F - (float)(this.faceImage.getRegionWidth() / 2), this.getY() + 28.0F - (float)(this.faceImage.getRegionHeight() / 2));
+      batch.draw(this.scoreIcon, this.getX() + 261.0F - (float)(this.scoreIcon.getRegionWidth() / 2), this.getY() + 24.0F - (float)(this.scoreIcon.getRegionHeight() / 2));
+      this.scoreFont.setColor(this.scoreFont.getColor().r, this.scoreFont.getColor().g, this.scoreFont.getColor().b, this.getColor().a);
+      this.scoreFont.draw(batch, this.scoreText, this.getX() + 285.0F, this.getY() + 32.0F);
    }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class RegisterSuccessTask implements Runnable {
     final CreateUserCallback callback;
@@ -17,7 +17,7 @@ final class RegisterSuccessTask implements Runnable {
         // SaveUserTask is queued with the uid.
         this.callback.confirmListener.screen.confirmButton.setSelected(false);
         this.callback.confirmListener.screen.playExitAnimation();
-        this.callback.confirmListener.screen.a(a.a(0.9f,
-                a.a(new SaveUserTask(this, uid))));
+        this.callback.confirmListener.screen.addAction(Actions.delay(0.9f,
+                Actions.run(new SaveUserTask(this, uid))));
     }
 }

@@ -1,9 +1,9 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.bwns.core.BattleStage;
 
 /**
@@ -12,27 +12,27 @@ import com.evbera.game.bwns.core.BattleStage;
  */
 final class RenderStage extends Stage {
 
-	public a_2 camera;
-	public b batch;
+	public Camera camera;
+	public Batch batch;
 	private BattleStage world;
 
-	public RenderStage(a_2 camera, b batch, BattleStage world) {
-		super(new a(camera), batch);
+	public RenderStage(Camera camera, Batch batch, BattleStage world) {
+		super(new ScreenViewport(camera), batch);
 		this.camera = camera;
 		this.batch = batch;
 		this.world = world;
 		this.world.setUiStage(this);
 	}
 
-	public void a() {
-		a_2 camera = super.e().a();
-		camera.a();
-		if (super.i().f()) {
-			this.d().a(camera.f);
-			this.d().a();
-			this.i().a(this.d(), 1.0F);
-			world.drawHud(this.d());
-			this.d().b();
+	public void draw() {
+		Camera camera = super.getViewport().getCamera();
+		camera.update();
+		if (super.getRoot().isVisible()) {
+			this.getBatch().setProjectionMatrix(camera.combined);
+			this.getBatch().begin();
+			this.getRoot().draw(this.getBatch(), 1.0F);
+			world.drawHud(this.getBatch());
+			this.getBatch().end();
 		}
 	}
 }

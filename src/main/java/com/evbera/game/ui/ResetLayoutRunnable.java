@@ -10,14 +10,14 @@ final class ResetLayoutRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.owner.aboutFlag.a(false);
-		owner.owner.settingsFlag.a(true);
-		owner.owner.settingsPanel.a(false);
-		owner.owner.musicCheckBox.a(false);
-		owner.owner.soundCheckBox.a(false);
-		owner.owner.aboutButton.a(false);
-		owner.owner.a(owner.owner.aboutPanel);
-		// Undoes the b(true) from AboutClickListener.
-		owner.owner.aboutButton.b(false);
+		owner.owner.aboutFlag.setVisible(false);
+		owner.owner.settingsFlag.setVisible(true);
+		owner.owner.settingsPanel.setVisible(false);
+		owner.owner.musicCheckBox.setVisible(false);
+		owner.owner.soundCheckBox.setVisible(false);
+		owner.owner.aboutButton.setVisible(false);
+		owner.owner.addActor(owner.owner.aboutPanel);
+		// Undoes the setSelected(true) from AboutClickListener.
+		owner.owner.aboutButton.setSelected(false);
 	}
 }

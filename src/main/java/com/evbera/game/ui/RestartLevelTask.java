@@ -19,8 +19,8 @@ final class RestartLevelTask implements Runnable {
     public final void run() {
 
         // move the info panel back below the screen.
-        owner.sprite1.a(427.0f - owner.sprite1.k() / 2.0f, -owner.sprite1.l());
-        owner.sprite1.j(1.0f);
+        owner.sprite1.setPosition(427.0f - owner.sprite1.getWidth() / 2.0f, -owner.sprite1.getHeight());
+        owner.sprite1.setAlpha(1.0f);
 
         // finished is cleared, so the coin listeners accept taps again.
         owner.finished = false;
@@ -30,24 +30,24 @@ final class RestartLevelTask implements Runnable {
         for (int i = 0; i < owner.mapsLeft.length; i++) {
             // Only the last argument changes, to 1; the first three are read back from the same
             // object.
-            owner.mapsLeft[i].b(owner.mapsLeft[i].s().u, owner.mapsLeft[i].s().v, owner.mapsLeft[i].s().w,
+            owner.mapsLeft[i].setColor(owner.mapsLeft[i].getColor().r, owner.mapsLeft[i].getColor().g, owner.mapsLeft[i].getColor().b,
                     1.0f);
-            owner.mapsRight[i].b(owner.mapsRight[i].s().u, owner.mapsRight[i].s().v, owner.mapsRight[i].s().w,
+            owner.mapsRight[i].setColor(owner.mapsRight[i].getColor().r, owner.mapsRight[i].getColor().g, owner.mapsRight[i].getColor().b,
                     1.0f);
-            owner.topMarks[i].b(owner.topMarks[i].s().u, owner.topMarks[i].s().v, owner.topMarks[i].s().w,
+            owner.topMarks[i].setColor(owner.topMarks[i].getColor().r, owner.topMarks[i].getColor().g, owner.topMarks[i].getColor().b,
                     1.0f);
         }
 
         // restart the cooldown of the button that was used.
         switch (index) {
             case 0:
-                owner.itemButton1.startCooldown();
+                owner.itemButton1.startCountdown();
                 break;
             case 1:
-                owner.itemButton2.startCooldown();
+                owner.itemButton2.startCountdown();
                 break;
             case 2:
-                owner.itemButton3.startCooldown();
+                owner.itemButton3.startCountdown();
                 break;
             // An index outside 0 to 2 starts no cooldown but still runs the rest.
             default:
@@ -58,12 +58,12 @@ final class RestartLevelTask implements Runnable {
         if (GameData.spareFlags[1] == 1) {
 
             owner.winAnim = new ParticleEffectWrapper(
-                    new SquareSpawnEffect(GameResources.textures.getParticleAtlas()).create(), false);
+                    new SquareSpawnEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             owner.winAnim.update();
         } else if (GameData.spareFlags[0] == 1) {
 
             owner.endAnim = new ParticleEffectWrapper(
-                    new DotBurstEffect2(GameResources.textures.getParticleAtlas()).create(), false);
+                    new DotBurstEffect2(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             owner.endAnim.update();
         }
     }

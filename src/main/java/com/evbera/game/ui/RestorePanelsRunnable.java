@@ -10,14 +10,14 @@ final class RestorePanelsRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.aboutPanel.a();
-		owner.settingsFlag.a(false);
-		owner.aboutFlag.a(true);
-		owner.settingsPanel.a(true);
-		owner.musicCheckBox.a(true);
-		owner.soundCheckBox.a(true);
-		owner.aboutButton.a(true);
-		owner.backButton.b(false);
+		owner.aboutPanel.remove();
+		owner.settingsFlag.setVisible(false);
+		owner.aboutFlag.setVisible(true);
+		owner.settingsPanel.setVisible(true);
+		owner.musicCheckBox.setVisible(true);
+		owner.soundCheckBox.setVisible(true);
+		owner.aboutButton.setVisible(true);
+		owner.backButton.setSelected(false);
 		// Lets the back key be handled again.
 		owner.busy = false;
 	}

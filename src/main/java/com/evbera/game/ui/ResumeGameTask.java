@@ -15,12 +15,12 @@ final class ResumeGameTask implements Runnable {
     public final void run() {
 
         // Set the flag, then resume the current game screen.
-        GameScreen.exitRequested = true;
+        GameScreen.overlayActive = true;
         // Only a GameScreen is resumed; any other screen is left as is, but the button is still
         // deselected.
-        com.badlogic.gdx.p current = GameApp.instance.getScreen();
+        com.badlogic.gdx.Screen current = GameApp.instance.getScreen();
         if (current instanceof GameScreen) {
-            ((GameScreen) current).resumeFromPause();
+            ((GameScreen) current).showTutorialHint();
         }
         owner.owner.pauseButton.setSelected(false);
 

@@ -14,6 +14,6 @@ final class ResumeGameTask2 implements Runnable {
 	public final void run() {
 		// Order matters: the reset runs first, then the busy flag is released.
 		GameApp.instance.resetScreen();
-		GameScreen.busy = false;
+		GameScreen.overlayActive = false;
 	}
 }

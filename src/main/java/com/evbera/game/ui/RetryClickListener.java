@@ -1,9 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class RetryClickListener extends com.badlogic.gdx.scenes.scene2d.f{
+final class RetryClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
     final ScoreStage screen;
 
     RetryClickListener(ScoreStage screen) {
@@ -11,19 +11,19 @@ final class RetryClickListener extends com.badlogic.gdx.scenes.scene2d.f{
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button) {
-        super.b(event, x, y, pointer, button);
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
         // The selected flag ignores further releases until RetryTask clears it, so one tap starts
         // only one retry.
         if (!screen.retryButton.isSelected()) {
             screen.retryButton.setSelected(true);
-            screen.retryButton.a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1, 1, 0.1f)));
-            screen.retryButton.a(a.a(0.3f, a.a(new RetryTask(this))));
+            screen.retryButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
+            screen.retryButton.addAction(Actions.delay(0.3f, Actions.run(new RetryTask(this))));
         }
     }
 }

@@ -12,6 +12,6 @@ final class RetryTask implements Runnable {
         // Clears the flag RetryClickListener set, so later taps pass its guard again.
         listener.screen.retryButton.setSelected(false);
         GameApp.instance.updateScreen();
-        GameApp.settings.switchTo(6);
+        GameApp.settings.onEvent(6);
     }
 }

@@ -15,7 +15,7 @@ final class ReturnHomeRunnable implements Runnable {
 		GameApp.instance.handleBack();
 		// Read after handleBack, so this is the screen it left. Non-BaseScreen screens get no
 		// menu.
-		com.badlogic.gdx.p screen = GameApp.instance.f();
+		com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 		if (screen instanceof BaseScreen) {
 			((BaseScreen) screen).openMenuScreen();
 		}

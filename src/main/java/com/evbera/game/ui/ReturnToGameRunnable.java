@@ -11,12 +11,12 @@ ReturnToGameRunnable(ShopDialog owner) {
 
 @Override
 public void run() {
-  final com.badlogic.gdx.p screen = GameApp.instance
+  final com.badlogic.gdx.Screen screen = GameApp.instance
       .getScreen();
   // Screens that are not a BaseScreen skip hideMarkLayer, but returningToGame is still cleared.
   if (screen instanceof BaseScreen) {
     ((BaseScreen) screen).hideMarkLayer();
   }
-  GameScreen.returningToGame = false;
+  GameScreen.overlayActive = false;
 }
 }

@@ -11,6 +11,6 @@ ReturnToMapRunnable(YesAnimationRunnable owner) {
 public void run() {
   GameApp.instance.stopAdScreen();
   // Selects item 0 here, while the shop slots use items 1 to 4.
-  GameApp.settings.selectItem(0);
+  GameApp.settings.onEvent(0);
 }
 }

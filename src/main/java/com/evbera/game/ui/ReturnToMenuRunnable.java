@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 
 /**
  * Last step of transitionOut. It resets LoadingScreen.started and unselects the confirm button so
@@ -14,7 +14,7 @@ final class ReturnToMenuRunnable implements Runnable {
 	}
 
 	public void run() {
-		p current = GameApp.instance.f();
+		Screen current = GameApp.instance.getScreen();
 		if (current instanceof RewardScreen) {
 			RewardScreen rewardScreen = (RewardScreen) current;
 			rewardScreen.hideSummonEffect();

@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.evbera.game.BaseScreen;
 
-final class ReturnToMenuTask extends com.badlogic.gdx.utils.bn {
+final class ReturnToMenuTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final GameScreen owner;
 
@@ -12,12 +12,12 @@ final class ReturnToMenuTask extends com.badlogic.gdx.utils.bn {
 
     @Override
     public final void run() {
-        com.badlogic.gdx.p current =
+        com.badlogic.gdx.Screen current =
                 GameApp.instance.getScreen();
         // The tip layer is shown only on a BaseScreen; exitRequested is set either way.
         if (current instanceof BaseScreen) {
             ((BaseScreen) current).showTipLayerB();
         }
-        GameScreen.exitRequested = true;
+        GameScreen.overlayActive = true;
     }
 }

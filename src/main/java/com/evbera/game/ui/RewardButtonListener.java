@@ -19,21 +19,21 @@ final class RewardButtonListener extends InputListener {
 	}
 
 	@Override
-	public final boolean a(InputEvent inputevent, float x, float y, int pointer, int button) {
+	public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public final void b(InputEvent inputevent, float x, float y, int pointer, int button) {
-		super.b(inputevent, x, y, pointer, button);
+	public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
+		super.touchUp(inputevent, x, y, pointer, button);
 		// Maps the row index to its mission id before reading the state.
 		if (screen.rewardStates[((Integer) screen.chosenIds.elementAt(index)).intValue()] == 1 && !screen.rewardButtons[index].isSelected()) {
 			screen.rewardButtons[index].setSelected(true);
-			screen.rewardButtons[index].a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.15F, 1.15F, 0.1F),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0F, 1.0F, 0.1F)
+			screen.rewardButtons[index].addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.15F, 1.15F, 0.1F),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.1F)
 			));
-			screen.rewardButtons[index].a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new RewardResetAction(this, index))));
+			screen.rewardButtons[index].addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RewardResetAction(this, index))));
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class RewardResetAction implements Runnable {
 	public final void run() {
 		// Clears the selection first, then schedules ClaimRewardAction for the same row.
 		listener.screen.rewardButtons[index].setSelected(false);
-		listener.screen.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.a(0.9F, com.badlogic.gdx.scenes.scene2d.actions.Actions.a(new ClaimRewardAction(this, index))));
+		listener.screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.9F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ClaimRewardAction(this, index))));
 	}
 }

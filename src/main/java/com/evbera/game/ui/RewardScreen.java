@@ -1,17 +1,18 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.v;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.ui.BackButtonListener5;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.BitmapLabel;
@@ -29,11 +30,11 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     static RewardScreen instance;
     boolean needsSetup = false;
     Stage stage;
-    com.badlogic.gdx.utils.a_2 actorList;
+    com.badlogic.gdx.utils.Array actorList;
     int countdown;
     private ParticleEffectWrapper ballAnim;
     private ParticleEffectWrapper bgAnim;
-    private ad bgRegion;
+    private TextureRegion bgRegion;
     Image markImage;
     Image blackOverlay;
     private CenterMessage dialog;
@@ -124,13 +125,13 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     @Override
     public final void show() {
-        GameResources.sounds.a();
-        GameResources.fonts.a();
+        GameResources.sounds.loadAssets();
+        GameResources.fonts.loadAssets();
         // Stores the board count for BulletinScreen as a side effect. The summon effect is
         // prebuilt only when it is positive.
-        if ((BulletinScreen.boardCount = ServerApi.boards.b) > 0) {
-            final com.badlogic.gdx.graphics.a_2 camera = RenderContext.getCamera();
-            RenderContext.getBatch();
+        if ((BulletinScreen.boardCount = ServerApi.boards.size) > 0) {
+            final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+            GameApp.instance.getBatch();
             this.summonEffect = new BulletinScreen(camera);
         }
         // Reset on each show so the call image and bar fills start hidden.
@@ -150,7 +151,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         }
     }
 
-    private void drawDialog(final b b) {
+    private void drawDialog(final Batch b) {
         if (this.dialog != null) {
             this.dialog.draw(b);
         }
@@ -159,7 +160,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     @Override
     public final void render(final float n) {
         ++this.frameCount;
-        final b g = RenderContext.getBatch();
+        final Batch g = GameApp.instance.getBatch();
         // countdown counts frames down to 0 and stops there. The initial -1 is never touched here,
         // and tutorial step 8 draws the hand hint only once this reaches exactly 0.
         if (this.countdown > 0) {
@@ -171,34 +172,34 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         // touchId 1 means the screen has been built. Until then every frame falls through to the
         // loading check below.
         if (touchId == 1) {
-            g.a();
-            g.a(this.bgRegion, 0.0f, 0.0f);
+            g.begin();
+            g.draw(this.bgRegion, 0.0f, 0.0f);
             this.drawEntities(g);
-            g.b();
+            g.end();
             // In tutorial step 6 the stage is drawn later, after the overlays, so it sits above
             // them with the dialog on top.
             if (SaveData.getTeachStep() != 6) {
-                this.stage.a();
-                this.stage.b();
+                this.stage.draw();
+                this.stage.act();
             }
-            this.drawOverlay(g);
+            this.drawMarkLayer(g);
             // Unroll the paper background once, then keep it open
             if (!this.paperDone) {
                 if (this.paperProgress == 0.0f) {
                     // Plays only on the first frame of the unroll, while progress is still exactly
                     // 0.
-                    GameResources.particles.c("data/sound/effect/paper.mp3");
+                    GameResources.particles.playEffect("data/sound/effect/paper.mp3");
                 }
                 // The step is per frame, not per delta time. With animSpeed 2.0 it adds 0.04, so
                 // the paper opens in about 25 frames.
                 this.paperProgress = (float) (this.paperProgress + 0.02 * this.animSpeed);
-                this.paperOffset = (int) (this.paperProgress * this.paperUp.l());
+                this.paperOffset = (int) (this.paperProgress * this.paperUp.getHeight());
                 if (this.paperProgress >= 1.0f) {
                     this.paperProgress = 1.0f;
                 }
-                this.paperUp.a((int) this.paperUp.k(), this.paperOffset);
-                this.paperUp.c(480 - this.paperOffset);
-                this.paperDown.c(480.0f - this.paperProgress / 1.0f * 480.0f);
+                this.paperUp.resize((int) this.paperUp.getWidth(), this.paperOffset);
+                this.paperUp.setY(480 - this.paperOffset);
+                this.paperDown.setY(480.0f - this.paperProgress / 1.0f * 480.0f);
                 // The clamp above guarantees progress reaches exactly 1.0, so this ends the unroll
                 // on the frame it reaches the top.
                 if (this.paperProgress == 1.0f) {
@@ -207,24 +208,24 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             }
             if (this.expAnimating) {
                 this.expProgress += 0.02f * this.animSpeed;
-                // The bar fills toward experience / getMax() of expBar.k(). For example, 30 of 120
+                // The bar fills toward experience / getMax() of expBar.getWidth(). For example, 30 of 120
                 // experience stops at a quarter.
-                this.expOffset = (int) (this.expProgress * this.expBar.k() * (GameState.experience * 1.0f / SaveData.getMax()));
+                this.expOffset = (int) (this.expProgress * this.expBar.getWidth() * (GameState.experience * 1.0f / SaveData.getMax()));
                 if (this.expProgress >= 1.0f) {
                     this.expProgress = 1.0f;
                     this.expAnimating = false;
                 }
-                this.expBar.a(this.expOffset, (int) this.expBar.l());
+                this.expBar.resize(this.expOffset, (int) this.expBar.getHeight());
             }
             if (this.spAnimating) {
                 RewardScreen.spProgress += 0.02f * this.animSpeed;
-                // Same scheme with HP out of 100. HP 50 fills half of spBar.k() at full progress.
-                RewardScreen.spAmount = (int) (RewardScreen.spProgress * RewardScreen.spBar.k() * (SaveData.getHp() * 1.0f / 100.0f));
+                // Same scheme with HP out of 100. HP 50 fills half of spBar.getWidth() at full progress.
+                RewardScreen.spAmount = (int) (RewardScreen.spProgress * RewardScreen.spBar.getWidth() * (SaveData.getHp() * 1.0f / 100.0f));
                 if (RewardScreen.spProgress >= 1.0f) {
                     RewardScreen.spProgress = 1.0f;
                     this.spAnimating = false;
                 }
-                RewardScreen.spBar.a(RewardScreen.spAmount, (int) RewardScreen.spBar.l());
+                RewardScreen.spBar.resize(RewardScreen.spAmount, (int) RewardScreen.spBar.getHeight());
                 if (RewardScreen.spProgress == 1.0f) {
                     this.spAnimating = false;
                 }
@@ -253,27 +254,27 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                         this.unitActors[j] = new RankRowWidget(s, int1, int2);
                         if (j != 5) {
                             final RankRowWidget rankRowWidget = this.unitActors[j];
-                            rankRowWidget.b(rankRowWidget.s().u, rankRowWidget.s().v, rankRowWidget.s().w, 0.0f);
+                            rankRowWidget.setColor(rankRowWidget.getColor().r, rankRowWidget.getColor().g, rankRowWidget.getColor().b, 0.0f);
                         }
-                        this.actorList.a(this.unitActors[j]);
+                        this.actorList.add(this.unitActors[j]);
                     }
                     // The last two numbers bottom-align the list. With 3 rows they are 169 and
                     // 168, and with 5 rows they are 57 and 280.
-                    new BackButtonListener5(this.stage, this.actorList, 14.0f, ((length < 5) ? ((5 - length) * 56) : 0) + 57, 377.0f, length * 56, false);
+                    new com.evbera.game.ScrollPager(this.stage, this.actorList, 14.0f, ((length < 5) ? ((5 - length) * 56) : 0) + 57, 377.0f, length * 56, false);
                     // Only three rank icons exist, matching the three rankPositions entries.
                     this.rankImages = new TimerBar[(length > 3) ? 3 : length];
                     for (int k = 0; k < this.rankImages.length; ++k) {
                         // Icon frames are numbered from 1.
-                        this.rankImages[k] = new TimerBar(GameResources.sounds.i().a("ui3rank", k + 1));
-                        this.rankImages[k].h(1.5f);
-                        this.rankImages[k].a(this.rankPositions[k][0] - this.rankImages[k].k() / 2.0f, this.rankPositions[k][1] - this.rankImages[k].l() / 2.0f);
-                        this.rankImages[k].a(false);
-                        this.stage.a(this.rankImages[k]);
+                        this.rankImages[k] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3rank", k + 1));
+                        this.rankImages[k].setScale(1.5f);
+                        this.rankImages[k].setPosition(this.rankPositions[k][0] - this.rankImages[k].getWidth() / 2.0f, this.rankPositions[k][1] - this.rankImages[k].getHeight() / 2.0f);
+                        this.rankImages[k].setVisible(false);
+                        this.stage.addActor(this.rankImages[k]);
                     }
                     for (int l = 0; l < this.rankImages.length; ++l) {
                         // Delays are 0.9, 1.3 and 1.7 s. With animSpeed 2.0 the icons appear at
                         // 0.45, 0.65 and 0.85 s.
-                        this.rankImages[l].a(Actions.a((0.9f + l * 0.4f) / this.animSpeed, Actions.a(new ShowIndexedSlot(this, l))));
+                        this.rankImages[l].addAction(Actions.delay((0.9f + l * 0.4f) / this.animSpeed, Actions.run(new ShowIndexedSlot(this, l))));
                     }
                 }
                 if (!this.rewardsShown) {
@@ -283,168 +284,168 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                         // here from slot 7 down to 0, with markBg just before slot 0.
                         for (int n2 = this.equipSlots.length - 1; n2 >= 0; --n2) {
                             if (n2 == 0) {
-                                this.stage.a(this.markBg);
+                                this.stage.addActor(this.markBg);
                             }
-                            this.stage.a(this.equipSlots[n2]);
+                            this.stage.addActor(this.equipSlots[n2]);
                         }
                     }
                 }
                 // Every delay is divided by animSpeed, so with 2.0 this shake fires at 1.85 s and
                 // the whole intro runs at double speed. Keep the relative order of these delays
                 // when changing one.
-                this.stage.a(Actions.a(3.7f / this.animSpeed, Actions.a(new ShakeEffect(this))));
-                this.ballVague.a(Actions.a(3.5f / this.animSpeed, Actions.a(new FlyInEffect(this))));
-                this.taskBtn.a(Actions.a(4.6f / this.animSpeed, Actions.a(new GiftDialogTask(this))));
-                this.closeBtn.a(Actions.a(2.1f / this.animSpeed, Actions.a(new BadgeSlideIn(this))));
-                this.stage.a(Actions.a(1.5f / this.animSpeed, Actions.a(new StaggeredAnimation(this))));
-                this.buyBtn2.a(Actions.a(0.2f / this.animSpeed, Actions.a(new ItemSlideIn(this))));
-                this.coinBg.a(Actions.a(0.2f / this.animSpeed, Actions.a(new SideSlideIn(this))));
-                this.buyBtn.a(Actions.a(0.2f / this.animSpeed, Actions.a(new AnimateYIn(this))));
-                this.spBg.a(Actions.a(0.2f / this.animSpeed, Actions.a(new AnimateGIn(this))));
-                RewardScreen.spBar.a(Actions.a(0.2f / this.animSpeed, Actions.a(new AnimateLIn(this))));
-                this.expBg.a(Actions.a(0.5f / this.animSpeed, Actions.a(new AnimateNIn(this))));
-                this.expBar.a(Actions.a(0.5f / this.animSpeed, Actions.a(new AnimatePIn(this))));
-                this.goldLabel.a(Actions.a(1.5f / this.animSpeed, Actions.a(new PulseBButton(this))));
-                this.hudActor.a(Actions.a(1.5f / this.animSpeed, Actions.a(new ScaleAtButton(this))));
+                this.stage.addAction(Actions.delay(3.7f / this.animSpeed, Actions.run(new ShakeEffect(this))));
+                this.ballVague.addAction(Actions.delay(3.5f / this.animSpeed, Actions.run(new FlyInEffect(this))));
+                this.taskBtn.addAction(Actions.delay(4.6f / this.animSpeed, Actions.run(new GiftDialogTask(this))));
+                this.closeBtn.addAction(Actions.delay(2.1f / this.animSpeed, Actions.run(new BadgeSlideIn(this))));
+                this.stage.addAction(Actions.delay(1.5f / this.animSpeed, Actions.run(new StaggeredAnimation(this))));
+                this.buyBtn2.addAction(Actions.delay(0.2f / this.animSpeed, Actions.run(new ItemSlideIn(this))));
+                this.coinBg.addAction(Actions.delay(0.2f / this.animSpeed, Actions.run(new SideSlideIn(this))));
+                this.buyBtn.addAction(Actions.delay(0.2f / this.animSpeed, Actions.run(new AnimateBuyButtonIn(this))));
+                this.spBg.addAction(Actions.delay(0.2f / this.animSpeed, Actions.run(new AnimateSpBgIn(this))));
+                RewardScreen.spBar.addAction(Actions.delay(0.2f / this.animSpeed, Actions.run(new AnimateSpBarIn(this))));
+                this.expBg.addAction(Actions.delay(0.5f / this.animSpeed, Actions.run(new AnimateExpBgIn(this))));
+                this.expBar.addAction(Actions.delay(0.5f / this.animSpeed, Actions.run(new AnimateExpBarIn(this))));
+                this.goldLabel.addAction(Actions.delay(1.5f / this.animSpeed, Actions.run(new PulseGoldLabel(this))));
+                this.hudActor.addAction(Actions.delay(1.5f / this.animSpeed, Actions.run(new AnimateHudActor(this))));
                 // length is 0 when there are no rank rows. The loop then never reads unitActors.
                 for (int n3 = 0; n3 < length; ++n3) {
-                    this.unitActors[n3].a(Actions.a((0.5f + n3 * 0.2f) / this.animSpeed, Actions.a(new ScaleIndexedButton(this, n3))));
+                    this.unitActors[n3].addAction(Actions.delay((0.5f + n3 * 0.2f) / this.animSpeed, Actions.run(new ScaleIndexedButton(this, n3))));
                 }
-                this.levelBg.a(Actions.a(0.3f / this.animSpeed, Actions.a(new MoveFButton(this))));
-                this.titleImage.a(Actions.a(0.4f / this.animSpeed, Actions.a(new ShowRPanel(this))));
-                this.levelLabel.a(Actions.a(0.3f / this.animSpeed, Actions.a(new AnimateTitle(this))));
-                this.settingBg.a(Actions.a(0.25f / this.animSpeed, Actions.a(new ShowSAndHButtons(this))));
+                this.levelBg.addAction(Actions.delay(0.3f / this.animSpeed, Actions.run(new MoveLevelBg(this))));
+                this.titleImage.addAction(Actions.delay(0.4f / this.animSpeed, Actions.run(new ShowOverlayPanel(this))));
+                this.levelLabel.addAction(Actions.delay(0.3f / this.animSpeed, Actions.run(new AnimateTitle(this))));
+                this.settingBg.addAction(Actions.delay(0.25f / this.animSpeed, Actions.run(new ShowSettingButtons(this))));
                 // Cleared so this setup and the scheduled actions run once per request, not every
                 // frame.
                 this.needsSetup = false;
             }
-            g.a();
-            g.b();
+            g.begin();
+            g.end();
             this.coinLabel.setNumber(SaveData.getGold());
-            g.a();
+            g.begin();
             if (SaveData.getTeachStep() == 5) {
-                this.blackOverlay.a(g, 0.5f);
+                this.blackOverlay.draw(g, 0.5f);
             }
             if (this.bgAnim != null && this.bgReady) {
                 this.bgAnim.drawAt(g, n, 628.0f, 287.0f);
             }
             if (RewardScreen.callShown) {
-                this.callImage.a(g, 1.0f);
+                this.callImage.draw(g, 1.0f);
             }
             if (SaveData.getTeachStep() == 5 || SaveData.getTeachStep() == 8) {
                 this.drawDialog(g);
             }
-            g.b();
+            g.end();
             // Step 6 draws the stage here instead of earlier, then the dialog over it.
             if (SaveData.getTeachStep() == 6) {
-                this.stage.a();
-                this.stage.b();
-                g.a();
+                this.stage.draw();
+                this.stage.act();
+                g.begin();
                 if (SaveData.getTeachStep() == 6) {
                     this.drawDialog(g);
                 }
-                g.b();
+                g.end();
             }
             if (this.cardEffect != null && this.cardShown) {
-                g.a();
-                this.markImage.a(g, 1.0f);
-                g.b();
-                this.cardEffect.a();
-                this.cardEffect.b();
+                g.begin();
+                this.markImage.draw(g, 1.0f);
+                g.end();
+                this.cardEffect.draw();
+                this.cardEffect.act();
             }
             if (this.summonEffect != null && this.summonShown) {
-                g.a();
-                this.markImage.a(g, 1.0f);
-                g.b();
-                this.summonEffect.a();
-                this.summonEffect.b();
+                g.begin();
+                this.markImage.draw(g, 1.0f);
+                g.end();
+                this.summonEffect.draw();
+                this.summonEffect.act();
             }
             this.draw(g, n);
-            g.a();
+            g.begin();
             // The hand hint needs the call image shown. In steps 7 and 8 it is hidden, except in
             // step 8 once unpaused and the countdown has run out.
             if (this.ballAnim != null && RewardScreen.callShown && ((SaveData.getTeachStep() != 7 && SaveData.getTeachStep() != 8) || (SaveData.getTeachStep() == 8 && !this.isPaused() && this.countdown == 0))) {
                 this.ballAnim.drawAt(g, n, this.touchPoint.x, this.touchPoint.y);
             }
-            g.b();
+            g.end();
             return;
         }
         // Build the screen once the atlas and fonts have finished loading
-        if (touchId == 0 && GameResources.sounds.g() && GameResources.fonts.b()) {
+        if (touchId == 0 && GameResources.sounds.isLoaded() && GameResources.fonts.update()) {
             // Set first so the build below runs once, even though the atlas checks stay true.
             touchId = 1;
             this.bgReady = false;
-            this.stage = new Stage(new com.badlogic.gdx.utils.b.a(RenderContext.getCamera()), new v());
-            this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.i()).a(), false);
-            this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.sounds.i()).a(), false);
+            this.stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
+            this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
+            this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.sounds.getUiAtlas()).getEmitters(), false);
             if (this.markImage == null) {
-                this.markImage = new Image(new ad(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+                this.markImage = new Image(new TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
             }
-            this.bgRegion = new ad(GameResources.sounds.f());
-            (this.blackOverlay = new Image(GameResources.sounds.a("black"))).d(854.0f);
-            this.blackOverlay.e(480.0f);
-            this.markBg = new TimerBar(new ad(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
-            (this.callImage = new Image(GameResources.sounds.a("call"))).b(633.0f, 230.0f);
-            this.callImage.a(false);
-            (this.paperUp = new TimerBar(GameResources.sounds.a("ui3bgpaperup"))).a(0.0f, 50.0f);
-            (this.paperDown = new TimerBar(GameResources.sounds.a("ui3bgpaperdown"))).a(0.0f, 480.0f + this.paperDown.l());
-            this.paperUp.a((int) this.paperUp.k(), 0);
-            this.stage.a(this.paperUp);
-            (this.settingBg = new TimerBar(GameResources.sounds.a("ui3bgset"))).a(405.0f - this.settingBg.k() / 2.0f, 439.0f - this.settingBg.l() / 2.0f);
-            this.settingBg.a(new StartButtonListener(this));
-            this.settingBg.a(false);
-            this.stage.a(this.settingBg);
-            (this.settingBtn = new TimerBar(GameResources.sounds.a("ui3btnset"))).a(405.0f - this.settingBtn.k() / 2.0f, 439.0f - this.settingBtn.l() / 2.0f);
-            this.settingBtn.a(false);
-            this.settingBtn.a((Touchable) null);
-            this.stage.a(this.settingBtn);
-            this.stage.a(this.paperDown);
-            (this.spBg = new TimerBar(GameResources.sounds.a("ui3spbg"))).a(291.0f - this.spBg.k() / 2.0f, 456.0f - this.spBg.l() / 2.0f + 50.0f);
-            this.spBg.j(0.0f);
-            this.stage.a(this.spBg);
-            (RewardScreen.spBar = new TimerBar(GameResources.sounds.a("ui3sp"))).a(288.0f - RewardScreen.spBar.k() / 2.0f, 457.0f - RewardScreen.spBar.l() / 2.0f + 50.0f);
-            RewardScreen.spBar.a(0, (int) RewardScreen.spBar.l());
-            RewardScreen.spBar.j(0.0f);
-            this.stage.a(RewardScreen.spBar);
-            (this.expBg = new TimerBar(GameResources.sounds.a("ui3expbg"))).a(-4.0f - this.expBg.k(), 414.0f - this.expBg.l() / 2.0f);
-            this.stage.a(this.expBg);
-            (this.expBar = new TimerBar(GameResources.sounds.a("ui3exp"))).a(0, (int) this.expBar.l());
-            this.expBar.a(0.0f - this.expBar.k(), 414.0f - this.expBar.l() / 2.0f);
-            this.stage.a(this.expBar);
-            (this.levelBg = new TimerBar(GameResources.sounds.a("ui3bglv"))).a(0.0f, 480.0f);
-            this.stage.a(this.levelBg);
-            this.levelLabel = new BitmapLabel(GameResources.fonts.d(), "" + GameState.level, 0.0f);
+            this.bgRegion = new TextureRegion(GameResources.sounds.getUi3bgTexture());
+            (this.blackOverlay = new Image(GameResources.sounds.getRegion("black"))).setWidth(854.0f);
+            this.blackOverlay.setHeight(480.0f);
+            this.markBg = new TimerBar(new TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+            (this.callImage = new Image(GameResources.sounds.getRegion("call"))).setPosition(633.0f, 230.0f, Align.center);
+            this.callImage.setVisible(false);
+            (this.paperUp = new TimerBar(GameResources.sounds.getRegion("ui3bgpaperup"))).setPosition(0.0f, 50.0f);
+            (this.paperDown = new TimerBar(GameResources.sounds.getRegion("ui3bgpaperdown"))).setPosition(0.0f, 480.0f + this.paperDown.getHeight());
+            this.paperUp.resize((int) this.paperUp.getWidth(), 0);
+            this.stage.addActor(this.paperUp);
+            (this.settingBg = new TimerBar(GameResources.sounds.getRegion("ui3bgset"))).setPosition(405.0f - this.settingBg.getWidth() / 2.0f, 439.0f - this.settingBg.getHeight() / 2.0f);
+            this.settingBg.addListener(new StartButtonListener(this));
+            this.settingBg.setVisible(false);
+            this.stage.addActor(this.settingBg);
+            (this.settingBtn = new TimerBar(GameResources.sounds.getRegion("ui3btnset"))).setPosition(405.0f - this.settingBtn.getWidth() / 2.0f, 439.0f - this.settingBtn.getHeight() / 2.0f);
+            this.settingBtn.setVisible(false);
+            this.settingBtn.setTouchable((Touchable) null);
+            this.stage.addActor(this.settingBtn);
+            this.stage.addActor(this.paperDown);
+            (this.spBg = new TimerBar(GameResources.sounds.getRegion("ui3spbg"))).setPosition(291.0f - this.spBg.getWidth() / 2.0f, 456.0f - this.spBg.getHeight() / 2.0f + 50.0f);
+            this.spBg.setAlpha(0.0f);
+            this.stage.addActor(this.spBg);
+            (RewardScreen.spBar = new TimerBar(GameResources.sounds.getRegion("ui3sp"))).setPosition(288.0f - RewardScreen.spBar.getWidth() / 2.0f, 457.0f - RewardScreen.spBar.getHeight() / 2.0f + 50.0f);
+            RewardScreen.spBar.resize(0, (int) RewardScreen.spBar.getHeight());
+            RewardScreen.spBar.setAlpha(0.0f);
+            this.stage.addActor(RewardScreen.spBar);
+            (this.expBg = new TimerBar(GameResources.sounds.getRegion("ui3expbg"))).setPosition(-4.0f - this.expBg.getWidth(), 414.0f - this.expBg.getHeight() / 2.0f);
+            this.stage.addActor(this.expBg);
+            (this.expBar = new TimerBar(GameResources.sounds.getRegion("ui3exp"))).resize(0, (int) this.expBar.getHeight());
+            this.expBar.setPosition(0.0f - this.expBar.getWidth(), 414.0f - this.expBar.getHeight() / 2.0f);
+            this.stage.addActor(this.expBar);
+            (this.levelBg = new TimerBar(GameResources.sounds.getRegion("ui3bglv"))).setPosition(0.0f, 480.0f);
+            this.stage.addActor(this.levelBg);
+            this.levelLabel = new BitmapLabel(GameResources.fonts.getLvFont(), "" + GameState.level, 0.0f);
             // A two-digit level moves the label 13 left, from x 19 to x 6.
-            this.levelLabel.a(((GameState.level >= 10) ? -13 : 0) + 19, 452.0f + this.levelBg.l());
-            this.stage.a(this.levelLabel);
-            (this.coinBg = new TimerBar(GameResources.sounds.a("ui3bgcoin"))).a(290.0f - this.coinBg.k() / 2.0f, 415.0f - this.coinBg.l() / 2.0f - 50.0f);
-            this.coinBg.j(0.0f);
-            this.stage.a(this.coinBg);
-            (this.coinLabel = new BitmapLabel(GameResources.fonts.h(), "" + SaveData.getGold(), 0.0f)).f(0.5f, 0.5f);
-            this.coinLabel.a(252.0f, 420.0f);
+            this.levelLabel.setPosition(((GameState.level >= 10) ? -13 : 0) + 19, 452.0f + this.levelBg.getHeight());
+            this.stage.addActor(this.levelLabel);
+            (this.coinBg = new TimerBar(GameResources.sounds.getRegion("ui3bgcoin"))).setPosition(290.0f - this.coinBg.getWidth() / 2.0f, 415.0f - this.coinBg.getHeight() / 2.0f - 50.0f);
+            this.coinBg.setAlpha(0.0f);
+            this.stage.addActor(this.coinBg);
+            (this.coinLabel = new BitmapLabel(GameResources.fonts.getStatusFont(), "" + SaveData.getGold(), 0.0f)).setScale(0.5f, 0.5f);
+            this.coinLabel.setPosition(252.0f, 420.0f);
             this.coinLabel.fadeOut();
-            this.stage.a(this.coinLabel);
-            (this.titleImage = new TimerBar(GameResources.sounds.a("ui3title"))).a(208.0f - this.titleImage.k() / 2.0f, 354.0f - this.titleImage.l() / 2.0f);
-            this.titleImage.a(false);
-            this.stage.a(this.titleImage);
+            this.stage.addActor(this.coinLabel);
+            (this.titleImage = new TimerBar(GameResources.sounds.getRegion("ui3title"))).setPosition(208.0f - this.titleImage.getWidth() / 2.0f, 354.0f - this.titleImage.getHeight() / 2.0f);
+            this.titleImage.setVisible(false);
+            this.stage.addActor(this.titleImage);
             // A null or empty nickname falls back to one fixed default, which is used both when
             // building the font and as the label text.
-            this.nameLabel = new BitmapLabel(GameResources.fonts.a((SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 20, com.badlogic.gdx.graphics.b.c), (SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 0.0f);
-            this.nameLabel.a(89.0f, 469.0f);
+            this.nameLabel = new BitmapLabel(GameResources.fonts.buildFont((SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 20, com.badlogic.gdx.graphics.Color.BLACK), (SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 0.0f);
+            this.nameLabel.setPosition(89.0f, 469.0f);
             this.nameLabel.fadeOut();
-            this.stage.a(this.nameLabel);
-            this.goldLabel = new BitmapLabel(GameResources.fonts.a("" + GameState.getRank(), 30, com.badlogic.gdx.graphics.b.c), "" + GameState.getRank(), 0.0f);
+            this.stage.addActor(this.nameLabel);
+            this.goldLabel = new BitmapLabel(GameResources.fonts.buildFont("" + GameState.getRank(), 30, com.badlogic.gdx.graphics.Color.BLACK), "" + GameState.getRank(), 0.0f);
             this.goldLabel.fadeOut();
-            this.goldLabel.f(3.0f, 3.0f);
+            this.goldLabel.setScale(3.0f, 3.0f);
             // Right-aligns by digit count. Rank below 10 sits at x 66, below 100 at x 41,
             // otherwise at x 16.
-            this.goldLabel.a(16.0f + ((GameState.getRank() < 10) ? 50.0f : ((GameState.getRank() < 100) ? 25.0f : 0.0f)), 40.0f);
-            this.stage.a(this.goldLabel);
-            this.actorList = new com.badlogic.gdx.utils.a_2();
+            this.goldLabel.setPosition(16.0f + ((GameState.getRank() < 10) ? 50.0f : ((GameState.getRank() < 100) ? 25.0f : 0.0f)), 40.0f);
+            this.stage.addActor(this.goldLabel);
+            this.actorList = new com.badlogic.gdx.utils.Array();
             this.hudActor = new HeaderWidget();
             final HeaderWidget headerWidget = this.hudActor;
-            headerWidget.b(headerWidget.s().u, headerWidget.s().v, headerWidget.s().w, 0.0f);
-            this.stage.a(this.hudActor);
+            headerWidget.setColor(headerWidget.getColor().r, headerWidget.getColor().g, headerWidget.getColor().b, 0.0f);
+            this.stage.addActor(this.hudActor);
             this.equipSlots = new TimerBar[8];
             // itemCounts must have at most 8 rows, the size of equipSlots and equipPositions. Any
             // slot past its length stays null.
@@ -452,60 +453,60 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 switch (GameData.itemCounts[n5][0]) {
                     // An empty slot (-1) uses frame 0. Any other value v uses frame v + 1.
                     case -1: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.i().a("ui3euqip", 0))).a((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
-                        this.equipSlots[n5].f(0.0f, 1.0f);
+                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
+                        this.equipSlots[n5].setScale(0.0f, 1.0f);
                         // In tutorial step 6 the slots are held back and added during setup.
                         if (SaveData.getTeachStep() != 6) {
-                            this.stage.a(this.equipSlots[n5]);
+                            this.stage.addActor(this.equipSlots[n5]);
                             break;
                         }
                         break;
                     }
                     default: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.i().a("ui3euqip", GameData.itemCounts[n5][0] + 1))).a((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
-                        this.equipSlots[n5].f(0.0f, 1.0f);
+                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[n5][0] + 1))).setPosition((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
+                        this.equipSlots[n5].setScale(0.0f, 1.0f);
                         if (SaveData.getTeachStep() != 6) {
-                            this.stage.a(this.equipSlots[n5]);
+                            this.stage.addActor(this.equipSlots[n5]);
                             break;
                         }
                         break;
                     }
                 }
-                this.equipSlots[n5].a(new SlotClickListener(this, n5));
+                this.equipSlots[n5].addListener(new SlotClickListener(this, n5));
             }
-            (this.ballBtn = new TimerBar(GameResources.sounds.a("btnball"))).a(628.0f - this.ballBtn.k() / 2.0f, 287.0f - this.ballBtn.l() / 2.0f);
-            this.ballBtn.a(false);
-            this.ballBtn.a(new OpenEqListener(this));
-            this.stage.a(this.ballBtn);
-            (this.ballVague = new TimerBar(GameResources.sounds.a("ballActorvague"))).a(626.0f - this.ballBtn.k() / 2.0f + 90.0f, 287.0f - this.ballBtn.l() / 2.0f + 130.0f);
-            this.ballVague.h(1.8f);
-            this.ballVague.a(false);
-            this.stage.a(this.ballVague);
-            (this.taskBtn = new TimerBar(GameResources.sounds.a("ui3task"))).a(813.0f - this.taskBtn.k() / 2.0f, 433.0f - this.taskBtn.l() / 2.0f);
-            this.taskBtn.a(false);
-            this.taskBtn.a(new WButtonListener(this));
-            this.stage.a(this.taskBtn);
-            (this.autoBtn = new TimerBar(GameResources.sounds.a("autoset"))).b(495.0f, 426.0f);
-            this.autoBtn.a(false);
-            this.autoBtn.a(new JButtonListener(this));
-            this.stage.a(this.autoBtn);
-            (this.closeBtn = new TimerBar(GameResources.sounds.a("ui3btn"))).a(633.0f - this.closeBtn.k() / 2.0f, 53.0f - this.closeBtn.l() / 2.0f - this.closeBtn.l());
-            this.closeBtn.a(new XButtonListener(this));
-            this.stage.a(this.closeBtn);
-            (this.buyBtn = new TimerBar(GameResources.sounds.a("ui3btnbuy"))).a(348.0f - this.buyBtn.k() / 2.0f, 458.0f - this.buyBtn.l() / 2.0f + 50.0f);
-            this.buyBtn.j(0.0f);
-            this.buyBtn.a(new YButtonListener(this));
-            this.stage.a(this.buyBtn);
-            (this.buyBtn2 = new TimerBar(GameResources.sounds.a("ui3btnbuy"))).a(348.0f - this.buyBtn2.k() / 2.0f, 416.0f - this.buyBtn2.l() / 2.0f - 50.0f);
-            this.buyBtn2.j(0.0f);
-            this.buyBtn2.a(new SealPressListener(this));
-            this.stage.a(this.buyBtn2);
-            this.stage.a(this.callImage);
+            (this.ballBtn = new TimerBar(GameResources.sounds.getRegion("btnball"))).setPosition(628.0f - this.ballBtn.getWidth() / 2.0f, 287.0f - this.ballBtn.getHeight() / 2.0f);
+            this.ballBtn.setVisible(false);
+            this.ballBtn.addListener(new OpenLotteryListener(this));
+            this.stage.addActor(this.ballBtn);
+            (this.ballVague = new TimerBar(GameResources.sounds.getRegion("ballActorvague"))).setPosition(626.0f - this.ballBtn.getWidth() / 2.0f + 90.0f, 287.0f - this.ballBtn.getHeight() / 2.0f + 130.0f);
+            this.ballVague.setScale(1.8f);
+            this.ballVague.setVisible(false);
+            this.stage.addActor(this.ballVague);
+            (this.taskBtn = new TimerBar(GameResources.sounds.getRegion("ui3task"))).setPosition(813.0f - this.taskBtn.getWidth() / 2.0f, 433.0f - this.taskBtn.getHeight() / 2.0f);
+            this.taskBtn.setVisible(false);
+            this.taskBtn.addListener(new TaskButtonListener(this));
+            this.stage.addActor(this.taskBtn);
+            (this.autoBtn = new TimerBar(GameResources.sounds.getRegion("autoset"))).setPosition(495.0f, 426.0f, Align.center);
+            this.autoBtn.setVisible(false);
+            this.autoBtn.addListener(new AutoButtonListener(this));
+            this.stage.addActor(this.autoBtn);
+            (this.closeBtn = new TimerBar(GameResources.sounds.getRegion("ui3btn"))).setPosition(633.0f - this.closeBtn.getWidth() / 2.0f, 53.0f - this.closeBtn.getHeight() / 2.0f - this.closeBtn.getHeight());
+            this.closeBtn.addListener(new StartGameListener(this));
+            this.stage.addActor(this.closeBtn);
+            (this.buyBtn = new TimerBar(GameResources.sounds.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn.getWidth() / 2.0f, 458.0f - this.buyBtn.getHeight() / 2.0f + 50.0f);
+            this.buyBtn.setAlpha(0.0f);
+            this.buyBtn.addListener(new BuyButtonListener(this));
+            this.stage.addActor(this.buyBtn);
+            (this.buyBtn2 = new TimerBar(GameResources.sounds.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn2.getWidth() / 2.0f, 416.0f - this.buyBtn2.getHeight() / 2.0f - 50.0f);
+            this.buyBtn2.setAlpha(0.0f);
+            this.buyBtn2.addListener(new SealPressListener(this));
+            this.stage.addActor(this.buyBtn2);
+            this.stage.addActor(this.callImage);
             this.canTouch = true;
-            // If fetchBoards throws at once, setup is flagged so the next frame builds ranks from
+            // If sendProfileRequest throws at once, setup is flagged so the next frame builds ranks from
             // local data. On a first launch, touch is also disabled.
             try {
-                ServerApi.fetchBoards(new PullRankingCallback(this));
+                ServerApi.sendProfileRequest(new PullRankingCallback(this));
             } catch (Exception e) {
                 this.needsSetup = true;
                 if (GameState.firstLaunch) {
@@ -514,10 +515,10 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 e.printStackTrace();
             }
             if (SaveData.getTeachStep() == 4) {
-                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.b.f);
+                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.Color.BLUE);
             }
             if (SaveData.getTeachStep() == 6) {
-                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.b.f);
+                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.Color.BLUE);
                 this.showMessage2("\u73b0\u5728\u4f60\u5df2\u7ecf\u6709\u4e86\u5f3a\u529b\u7684\u5b88\u536b\n\u628a\u4ed6\u653e\u5165\u9635\u4e2d\u5427");
                 this.ballAnim.update();
                 this.touchPoint = new Vector2(607.0f, 400.0f);
@@ -535,7 +536,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     public final boolean handleKeyDown(final int n) {
         switch (n) {
             case 99: {
-                this.switchScreen(new GameScreen());
+                this.setInputListener(new GameScreen());
                 break;
             }
         }
@@ -545,10 +546,10 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     public final void showCardEffect() {
         this.cardEffect = null;
-        final com.badlogic.gdx.graphics.a_2 camera = RenderContext.getCamera();
-        RenderContext.getBatch();
+        final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+        GameApp.instance.getBatch();
         this.cardEffect = new MissionScreen(camera);
-        this.cardEffect.k();
+        this.cardEffect.enterScreen();
         // The card takes over input only when the current processor is a multiplexer. Otherwise
         // savedInput is left as it was, yet cardShown still becomes true.
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -577,15 +578,15 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     public final void showSummonEffect() {
         // Built here when show() found no boards. Otherwise the instance from show() is reused.
         if (this.summonEffect == null) {
-            final com.badlogic.gdx.graphics.a_2 camera = RenderContext.getCamera();
-            RenderContext.getBatch();
+            final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+            GameApp.instance.getBatch();
             this.summonEffect = new BulletinScreen(camera);
         }
         this.summonEffect.transitioning = false;
-        this.summonEffect.i().e(100.0f, 100.0f);
-        this.summonEffect.a(Actions.a(20.0f, 0.0f));
-        this.summonEffect.a(Actions.a(0.0f, 300.0f, 0.0f));
-        this.summonEffect.a(Actions.a(Actions.a(0.0f, 80.0f, 0.12f), Actions.b(Actions.a(0.0f, 0.0f, 0.12f), Actions.a(0.0f, 0.12f))));
+        this.summonEffect.getRoot().setOrigin(100.0f, 100.0f);
+        this.summonEffect.addAction(Actions.rotateTo(20.0f, 0.0f));
+        this.summonEffect.addAction(Actions.moveTo(0.0f, 300.0f, 0.0f));
+        this.summonEffect.addAction(Actions.sequence(Actions.moveTo(0.0f, 80.0f, 0.12f), Actions.parallel(Actions.moveTo(0.0f, 0.0f, 0.12f), Actions.rotateTo(0.0f, 0.12f))));
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             this.savedInput = (InputMultiplexer) Gdx.input.getInputProcessor();
             final InputMultiplexer inputProcessor = new InputMultiplexer();
@@ -614,10 +615,38 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 this.touchPoint = new Vector2(647.0f, 240.0f);
             }
             if (SaveData.getTeachStep() == 7) {
-                this.advanceTutorial();
+                this.resumeTeach();
             }
         }
         this.summonShown = false;
+    }
+
+    // Tutorial step 7 on the hub: the nickname dialog, whose registration moves on to step 8.
+    public final void resumeTeach() {
+        this.showDialogLayer();
+    }
+
+    // Stamina purchase dialog (buyBtn), closed again by its yes and no buttons.
+    public final void startAd() {
+        this.showPanelLayerA();
+    }
+
+    public final void stopAd() {
+        this.hidePanelLayerA();
+    }
+
+    // Empty formation slots before a battle. Both answers close it through updateAd.
+    public final void showEmptySlotTip() {
+        this.showPanelLayerC();
+    }
+
+    public final void updateAd() {
+        this.hidePanelLayerC();
+    }
+
+    // buyBtn2 opens the gold shop.
+    public final void onBuyBtn2Click() {
+        this.showMarkLayer();
     }
 
     @Override
@@ -630,7 +659,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             if (this.cardShown) {
                 this.cardEffect.exitScreen();
             } else {
-                LoadingScreen.sharedState.a();
+                LoadingScreen.sharedState.onShow();
             }
         }
     }
@@ -639,11 +668,11 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     public final void onText(final String s) {
         // Jumps straight to step 8 whatever step the tutorial was on.
         SaveData.setTeachStep(8);
-        GameApp.instance.u();
+        GameApp.instance.onScreenEnter();
         GameApp.instance.sendScreenEvent(8);
         final GameApp instance = GameApp.instance;
         final String string = "\u82f1\u96c4  " + SaveData.getNike() + "\uff0c\u5192\u9669\u5f00\u59cb\u4e86\uff01";
-        final p screen = instance.f();
+        final Screen screen = instance.getScreen();
         if (screen instanceof BaseScreen) {
             ((BaseScreen) screen).showText(string);
         }
@@ -689,8 +718,8 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         SaveData.setAdStartTime("");
         // Redraws the static bar at the current spProgress with the refilled HP. It must only run
         // after a RewardScreen has built spBar, since spBar is null until then.
-        RewardScreen.spAmount = (int) (RewardScreen.spProgress * RewardScreen.spBar.k() * (SaveData.getHp() * 1.0f / 100.0f));
-        RewardScreen.spBar.a(RewardScreen.spAmount, (int) RewardScreen.spBar.l());
+        RewardScreen.spAmount = (int) (RewardScreen.spProgress * RewardScreen.spBar.getWidth() * (SaveData.getHp() * 1.0f / 100.0f));
+        RewardScreen.spBar.resize(RewardScreen.spAmount, (int) RewardScreen.spBar.getHeight());
     }
 
     static {

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.evbera.game.TextListener;
 
 final class SaveUserTask implements Runnable {
@@ -15,10 +15,10 @@ final class SaveUserTask implements Runnable {
     @Override
     public final void run() {
 
-        GlobalState.sharedData.uid = this.uid;
+        GlobalState.sharedData.first = this.uid;
         // The nickname is read from the screen when this runs, not captured at confirm time; only
         // the uid is passed along.
-        GlobalState.sharedData.nickname = this.task.callback.confirmListener.screen.nickname;
+        GlobalState.sharedData.second = this.task.callback.confirmListener.screen.nickname;
 
         String savedUid = this.uid;
         String savedNike = this.task.callback.confirmListener.screen.nickname;
@@ -36,22 +36,22 @@ final class SaveUserTask implements Runnable {
         RewardScreen rewardScreen = RewardScreen.getInstance();
 
         String nike = SaveData.getNike();
-        rewardScreen.nameLabel.a(nike);
-        rewardScreen.hudActor.a(nike);
+        rewardScreen.nameLabel.setName(nike);
+        rewardScreen.hudActor.setName(nike);
 
         if (NicknameStage.debugEnabled) {
             Gdx.app.debug(
                     NicknameStage.LOG_TAG,
                     String.format("uid: %s; nike: %s",
-                            new Object[] { GlobalState.sharedData.uid,
-                                    GlobalState.sharedData.nickname }));
+                            new Object[] { GlobalState.sharedData.first,
+                                    GlobalState.sharedData.second }));
         }
 
         // Screen exit runs before getScreen, so the notification goes to whichever screen is
         // current afterwards. That screen receives the literal text "regised".
         GameApp.instance.onScreenExit();
 
-        com.badlogic.gdx.p currentScreen = GameApp.instance.getScreen();
+        com.badlogic.gdx.Screen currentScreen = GameApp.instance.getScreen();
         if ((currentScreen instanceof TextListener)) {
             ((TextListener)currentScreen).onText("regised");
         }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * index is fixed at construction and must be within screen.unitActors.
@@ -16,6 +16,6 @@ final class ScaleIndexedButton implements Runnable {
 
     @Override
     public final void run() {
-        screen.unitActors[index].a(a.b(1.0f, 0.5f / screen.animSpeed));
+        screen.unitActors[index].addAction(Actions.alpha(1.0f, 0.5f / screen.animSpeed));
     }
 }

@@ -1,9 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class ScoreBackClickListener extends com.badlogic.gdx.scenes.scene2d.f{
+final class ScoreBackClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
     final ScoreStage screen;
 
     ScoreBackClickListener(ScoreStage screen) {
@@ -11,19 +11,19 @@ final class ScoreBackClickListener extends com.badlogic.gdx.scenes.scene2d.f{
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer, int button) {
-        super.b(event, x, y, pointer, button);
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
         // Ignores repeated releases. BackToHomeTask never clears this flag, so later taps on this
         // stage are ignored.
         if (!screen.backButton.isSelected()) {
             screen.backButton.setSelected(true);
-            screen.backButton.a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1, 1, 0.1f)));
-            screen.backButton.a(a.a(0.3f, a.a(new BackToHomeTask(this))));
+            screen.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
+            screen.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackToHomeTask(this))));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.evbera.game.ResponseData;
 import com.evbera.game.ResponseListener;
 
@@ -23,13 +23,13 @@ final class ScorePushListener implements ResponseListener {
 
         if (response.isSuccess()) {
             this.screen.rank = response.content.get("r").toString();
-            this.screen.rankLabel.a((CharSequence) this.screen.rank);
+            this.screen.rankLabel.setText((CharSequence) this.screen.rank);
             SaveData.setPlayRank(Integer.valueOf(this.screen.rank));
             // Same digit rule as render: 0 below 10, -25 below 100, otherwise -50. Example: rank
             // 42 gives x 583.
             int offset = (Integer.valueOf(this.screen.rank) < 10) ? 0 :
                     ((Integer.valueOf(this.screen.rank) < 100) ? -25 : -50);
-            this.screen.rankLabel.a(608 + offset, 248.0F);
+            this.screen.rankLabel.setPosition(608 + offset, 248.0F);
             if (ScoreScreen.DEBUG) {
                 Gdx.app.debug(ScoreScreen.TAG, String.format("uid: %s; rank: %s", SaveData.getUid(), this.screen.rank));
             }

@@ -1,11 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.ActionButton;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.IntCondition;
@@ -46,7 +47,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
      */
     String rank = "0";
     private ParticleEffectWrapper effect;
-    private com.badlogic.gdx.graphics.g2d.y bgRegion;
+    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion bgRegion;
     private int score;
     private int time;
     private int playRank;
@@ -68,7 +69,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
     @Override
     public void dispose() {
-        GameResources.sounds.load();
+        GameResources.sounds.loadAssets();
     }
 
     public ScoreScreen(int score, int time, int playRank) {
@@ -175,26 +176,26 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
     @Override
     public void render(float delta) {
         int flagOffset = 0;
-        com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
+        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
         // State 0 waits for both the sound and texture loaders. The first frame with both loaded
         // builds everything and switches to state 1, and state 1 only draws.
-        if (this.state == 1) {
-            batch.a();
-            batch.a(this.bgRegion, 0.0F, 0.0F);
-            this.dialogBg.a(batch, 1.0F);
-            this.flagImage.a(batch, 1.0F);
-            this.aboutFlag.a(batch, 1.0F);
-            this.coinIcon.a(batch, 1.0F);
-            this.expIcon.a(batch, 1.0F);
-            this.scoreIcon.a(batch, 1.0F);
-            this.rankBg.a(batch, 1.0F);
-            this.goldLabel.a(batch, 1.0F);
-            this.expLabel.a(batch, 1.0F);
-            this.scoreLabel.a(batch, 1.0F);
+        if (this.touchId == 1) {
+            batch.begin();
+            batch.draw(this.bgRegion, 0.0F, 0.0F);
+            this.dialogBg.draw(batch, 1.0F);
+            this.flagImage.draw(batch, 1.0F);
+            this.aboutFlag.draw(batch, 1.0F);
+            this.coinIcon.draw(batch, 1.0F);
+            this.expIcon.draw(batch, 1.0F);
+            this.scoreIcon.draw(batch, 1.0F);
+            this.rankBg.draw(batch, 1.0F);
+            this.goldLabel.draw(batch, 1.0F);
+            this.expLabel.draw(batch, 1.0F);
+            this.scoreLabel.draw(batch, 1.0F);
             // -100 is the x given to rankLabel when it was created. While it stays there, the
             // label is placed once beside the rank background, shifted left 25 for two-digit ranks
             // and 50 for three or more digits.
-            if (this.rankLabel.i() == -100.0F) {
+            if (this.rankLabel.getX(Align.center) == -100.0F) {
                 int rankOffset = Integer.valueOf(this.rank);
                 if (rankOffset >= 10) {
                     if (Integer.valueOf(this.rank) < 100) {
@@ -204,21 +205,21 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     }
                 }
 
-                this.rankLabel.b(608 + flagOffset, 228.0F);
+                this.rankLabel.setPosition(608 + flagOffset, 228.0F, Align.center);
             }
 
-            this.rankLabel.a(batch, 1.0F);
+            this.rankLabel.draw(batch, 1.0F);
             this.drawEntities(batch);
-            this.scoreFont.a(batch, "得分", 285.0F, 285.0F);
-            this.coinFont.a(batch, "金币", 285.0F, 225.0F);
-            this.expFont.a(batch, "经验", 285.0F, 160.0F);
+            this.scoreFont.draw(batch, "得分", 285.0F, 285.0F);
+            this.coinFont.draw(batch, "金币", 285.0F, 225.0F);
+            this.expFont.draw(batch, "经验", 285.0F, 160.0F);
             this.effect.drawAt(batch, delta, 598.0F, 228.0F);
-            batch.b();
-        } else if (this.state == 0 && GameResources.sounds.isLoaded() && GameResources.textures.loader.isLoaded()) {
+            batch.end();
+        } else if (this.touchId == 0 && GameResources.sounds.isLoaded() && GameResources.textures.loader.update()) {
             // Switched first so this setup, the play-count bump and decrementItemTimers run once
             // per screen.
-            this.state = 1;
-            this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getAtlas()).getEffect(), false);
+            this.touchId = 1;
+            this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             // The stored play count stops rising at 3.
             if (SaveData.getPlayTimes() < 3) {
                 int getPlayTimes = SaveData.getPlayTimes();
@@ -228,27 +229,27 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             }
 
             // The ids 1 and 2 are the keycodes handleKeyDown switches on.
-            this.addEntity(new ActionButton(1, GameResources.sounds.findRegion("btn_confirm"), 665.0F, this));
-            this.addEntity(new ActionButton(2, GameResources.sounds.findRegion("btn_call"), 189.0F, this));
-            this.bgRegion = GameResources.sounds.getAtlas().a("ui5bg", 1);
-            this.rankBg = new Image(GameResources.sounds.findRegion("ui7bgrank"));
-            this.rankBg.b(608.0F, 281.0F);
-            this.dialogBg = new Image(GameResources.sounds.findRegion("bg_dialog"));
-            this.dialogBg.b(427.0F, 240.0F);
-            this.flagImage = new Image(GameResources.sounds.findRegion("flag2"));
-            this.flagImage.b(427.0F, 385.0F);
-            this.aboutFlag = new Image(GameResources.sounds.findRegion("flag_about"));
-            this.aboutFlag.b(427.0F, 385.0F);
-            this.scoreIcon = new Image(GameResources.sounds.findRegion("icon_score"));
-            this.scoreIcon.b(227.0F, 270.0F);
-            this.levelIcon = new Image(GameResources.sounds.findRegion("icon_level"));
-            this.levelIcon.b(227.0F, 210.0F);
-            this.coinIcon = new Image(GameResources.sounds.findRegion("icon_coin"));
-            this.coinIcon.b(227.0F, 210.0F);
-            this.expIcon = new Image(GameResources.sounds.findRegion("icon_exp"));
-            this.expIcon.b(227.0F, 150.0F);
+            this.addEntity(new ActionButton(1, GameResources.sounds.getRegion("btn_confirm"), 665.0F, this));
+            this.addEntity(new ActionButton(2, GameResources.sounds.getRegion("btn_call"), 189.0F, this));
+            this.bgRegion = GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1);
+            this.rankBg = new Image(GameResources.sounds.getRegion("ui7bgrank"));
+            this.rankBg.setPosition(608.0F, 281.0F, Align.center);
+            this.dialogBg = new Image(GameResources.sounds.getRegion("bg_dialog"));
+            this.dialogBg.setPosition(427.0F, 240.0F, Align.center);
+            this.flagImage = new Image(GameResources.sounds.getRegion("flag2"));
+            this.flagImage.setPosition(427.0F, 385.0F, Align.center);
+            this.aboutFlag = new Image(GameResources.sounds.getRegion("flag_about"));
+            this.aboutFlag.setPosition(427.0F, 385.0F, Align.center);
+            this.scoreIcon = new Image(GameResources.sounds.getRegion("icon_score"));
+            this.scoreIcon.setPosition(227.0F, 270.0F, Align.center);
+            this.levelIcon = new Image(GameResources.sounds.getRegion("icon_level"));
+            this.levelIcon.setPosition(227.0F, 210.0F, Align.center);
+            this.coinIcon = new Image(GameResources.sounds.getRegion("icon_coin"));
+            this.coinIcon.setPosition(227.0F, 210.0F, Align.center);
+            this.expIcon = new Image(GameResources.sounds.getRegion("icon_exp"));
+            this.expIcon.setPosition(227.0F, 150.0F, Align.center);
             int totalScore = this.score + this.unitBonus;
-            this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             // Only a score above the saved best is stored, flagged and uploaded.
             if (this.score + this.unitBonus > GameState.getScore()) {
                 totalScore = this.score + this.unitBonus;
@@ -275,21 +276,21 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 }
             }
 
-            this.scoreLabel.b(0.0F, 270.0F);
-            this.scoreLabel.b(377.0F);
-            this.rankLabel = new Label("" + SaveData.getPlayRank(), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
+            this.scoreLabel.setPosition(0.0F, 270.0F, Align.center);
+            this.scoreLabel.setX(377.0F);
+            this.rankLabel = new Label("" + SaveData.getPlayRank(), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             // The -100 x is the marker render checks before placing the label.
-            this.rankLabel.b(-100.0F, -248.0F);
-            this.levelLabel = new Label(String.valueOf(GameState.level), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
-            this.levelLabel.a(427.0F, 220.0F);
-            this.levelLabel.b(0.0F, 210.0F);
-            this.levelLabel.b(377.0F);
-            this.goldLabel = new Label(String.valueOf(this.totalScore), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
-            this.goldLabel.u().a.a(0.8F);
-            this.goldLabel.b(0.0F, 210.0F);
-            this.goldLabel.b(377.0F);
-            this.expLabel = new Label(String.valueOf(this.bonusGold), new Label.LabelStyle(GameResources.fonts.getFont(), Color.c));
-            this.expLabel.u().a.a(0.8F);
+            this.rankLabel.setPosition(-100.0F, -248.0F, Align.center);
+            this.levelLabel = new Label(String.valueOf(GameState.level), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.levelLabel.setPosition(427.0F, 220.0F);
+            this.levelLabel.setPosition(0.0F, 210.0F, Align.center);
+            this.levelLabel.setX(377.0F);
+            this.goldLabel = new Label(String.valueOf(this.totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.goldLabel.getStyle().font.getData().setScale(0.8F);
+            this.goldLabel.setPosition(0.0F, 210.0F, Align.center);
+            this.goldLabel.setX(377.0F);
+            this.expLabel = new Label(String.valueOf(this.bonusGold), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.expLabel.getStyle().font.getData().setScale(0.8F);
 
             // The stats upload runs on every round, not only on a new best. Failures are only
             // printed.
@@ -304,11 +305,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 exception.printStackTrace();
             }
 
-            this.expLabel.b(0.0F, 150.0F);
-            this.expLabel.b(377.0F);
-            this.scoreFont = GameResources.fonts.createFont("得分", 30, Color.c);
-            this.coinFont = GameResources.fonts.createFont("金币", 30, Color.c);
-            this.expFont = GameResources.fonts.createFont("经验", 30, Color.c);
+            this.expLabel.setPosition(0.0F, 150.0F, Align.center);
+            this.expLabel.setX(377.0F);
+            this.scoreFont = GameResources.fonts.buildFont("得分", 30, Color.BLACK);
+            this.coinFont = GameResources.fonts.buildFont("金币", 30, Color.BLACK);
+            this.expFont = GameResources.fonts.buildFont("经验", 30, Color.BLACK);
             this.effect.update();
             // Only this screen receives input, so the two ActionButtons reach it through
             // handleKeyDown.
@@ -332,13 +333,13 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
                 GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
-                this.setScreen(new RewardScreen());
+                this.setInputListener(new RewardScreen());
                 break;
             case 2:
                 GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
                 GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
-                this.setScreen(new LotteryScreen(this.game));
+                this.setInputListener(new LotteryScreen(this.game));
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * First link of a two-task chain; index is passed unchanged to ScoreSlideOutTask.
@@ -18,8 +18,8 @@ final class ScoreSlideInTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.sprite1.a(a.b(0.0f, 2.0f));
-        owner.sprite1.a(a.a(2.0f, a.a(
+        owner.sprite1.addAction(Actions.alpha(0.0f, 2.0f));
+        owner.sprite1.addAction(Actions.delay(2.0f, Actions.run(
                 new ScoreSlideOutTask(this, index))));
     }
 }

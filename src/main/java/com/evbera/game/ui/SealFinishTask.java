@@ -12,8 +12,8 @@ final class SealFinishTask implements Runnable {
    @Override
    public final void run() {
       // Runs once the fly-in ends. This is the only place bgReady is set.
-      this.parent.screen.stage.i().c(this.parent.screen.ballVague);
-      this.parent.screen.ballBtn.a(true);
+      this.parent.screen.stage.getRoot().removeActor(this.parent.screen.ballVague);
+      this.parent.screen.ballBtn.setVisible(true);
       this.parent.screen.bgReady = true;
       GameResources.particles.playEffect("data/sound/effect/seal.mp3");
    }

@@ -24,12 +24,12 @@ final class SealPressListener extends InputListener {
    @Override
    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
       // Ignored until callShown is set and while buyBtn2.t() is true.
-      if(RewardScreen.callShown && !this.screen.buyBtn2.t()) {
+      if(RewardScreen.callShown && !this.screen.buyBtn2.isSelected()) {
          // Tutorial steps 5, 6 and 7 block this press.
          if(SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
-            this.screen.buyBtn2.b(true);
-            this.screen.buyBtn2.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-            this.screen.buyBtn2.a(Actions.delay(0.3F, Actions.run(new SealPressAction(this))));
+            this.screen.buyBtn2.setSelected(true);
+            this.screen.buyBtn2.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+            this.screen.buyBtn2.addAction(Actions.delay(0.3F, Actions.run(new SealPressAction(this))));
          }
       }
    }

@@ -12,19 +12,19 @@ final class SecondaryButtonActionTask implements Runnable {
     public final void run() {
         owner.owner.clickButton2.setSelected(false);
 
-        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.bBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.bBool) {
             // Advances on step 1, or on step 2 once aBool is set; setting bBool stops a second
             // advance.
-            if ((owner.owner.gameModel.getGuide().getStep() == 2 &&
+            if ((owner.owner.gameModel.getController().getStage() == 2 &&
                     owner.owner.aBool)
-                    || owner.owner.gameModel.getGuide().getStep() == 1) {
+                    || owner.owner.gameModel.getController().getStage() == 1) {
 
-                owner.owner.gameModel.getGuide().nextStep();
-                owner.owner.clickButton2.activate();
+                owner.owner.gameModel.getController().advanceStage();
+                owner.owner.clickButton2.reset();
 
-                owner.owner.board.onSecondaryButton();
+                owner.owner.board.deactivateAll();
 
-                owner.owner.clickButton2.h(1.0f);
+                owner.owner.clickButton2.setScale(1.0f);
                 owner.owner.bBool = true;
             }
         }

@@ -13,31 +13,31 @@ final class SecondaryButtonFallbackTask implements Runnable {
         owner.owner.clickButton2.setSelected(false);
         owner.owner.clickButton2.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getGuide().isActive() && !owner.owner.bBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.bBool) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
             // it.
-            if (owner.owner.gameModel.getGuide().getStep() == 2) {
+            if (owner.owner.gameModel.getController().getStage() == 2) {
 
-                owner.owner.gameModel.getGuide().nextStep();
-                owner.owner.clickButton2.activate();
-                owner.owner.board.onSecondaryButton();
+                owner.owner.gameModel.getController().advanceStage();
+                owner.owner.clickButton2.reset();
+                owner.owner.board.deactivateAll();
 
-                owner.owner.clickButton2.h(1.0f);
+                owner.owner.clickButton2.setScale(1.0f);
                 owner.owner.bBool = true;
                 owner.owner.hintAnim.dispose();
-                owner.owner.releaseHintSprites();
+                owner.owner.hintAnim = null;
             }
         } else {
             // Reached when the guide is inactive or bBool is set; steps 3 and 4 advance, and
             // onSecondaryButton runs every time.
-            if (owner.owner.gameModel.getGuide().isActive()
-                    && (owner.owner.gameModel.getGuide().getStep() == 3
-                    || owner.owner.gameModel.getGuide().getStep() == 4)) {
+            if (owner.owner.gameModel.getController().isWaitingInput()
+                    && (owner.owner.gameModel.getController().getStage() == 3
+                    || owner.owner.gameModel.getController().getStage() == 4)) {
 
-                owner.owner.gameModel.getGuide().nextStep();
+                owner.owner.gameModel.getController().advanceStage();
             }
 
-            owner.owner.board.onSecondaryButton();
+            owner.owner.board.deactivateAll();
         }
     }
 }

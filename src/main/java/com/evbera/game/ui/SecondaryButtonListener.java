@@ -1,12 +1,12 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Handles clickButton2; a always returns true and the work is done in b.
  */
-final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final GameScreen owner;
 
@@ -15,18 +15,18 @@ final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.util
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y,
+    public final boolean touchDown(InputEvent event, float x, float y,
                            int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(InputEvent event, float x, float y, int pointer,
+    public final void touchUp(InputEvent event, float x, float y, int pointer,
                         int button) {
 
         // Ignored while the button is selected or the guide delay is positive, so taps before the
         // queued task deselects it are dropped.
-        if (owner.clickButton2.isSelected() || owner.gameModel.getGuide().getDelay() > 0.0f) {
+        if (owner.clickButton2.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
             return;
         }
 
@@ -35,17 +35,17 @@ final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.util
 
         if (owner.clickButton2.isLocked()) {
             // No pressed image in this state; run the action after a short delay.
-            owner.clickButton2.a(a.a(0.15f, a.a(
+            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
-            com.badlogic.gdx.graphics.g2d.y pressedTexture =
+            com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion pressedTexture =
                     GameResources.sounds.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
             owner.clickButton2.setRegion(pressedTexture);
 
             // After 0.15 seconds, restore the image and run the action.
-            owner.clickButton2.a(a.a(0.15f, a.a(
+            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonFallbackTask(this))));
         }
     }

@@ -12,10 +12,10 @@ final class SelectItemAction implements Runnable {
     @Override
     public final void run() {
         // selectedSlot and selectedItem are set after the switch, on WheelScreen.getInstance().
-        owner.screen.switchScreen(new WheelScreen(owner.screen.game));
+        owner.screen.setInputListener(new WheelScreen(owner.screen.game));
         WheelScreen wheelScr = WheelScreen.getInstance();
-        wheelScr.selectedSlot = index;
+        wheelScr.extraA = index;
         // Column 0 is the item id, and -1 means the slot is empty.
-        wheelScr.selectedItem = GameData.itemCounts[wheelScr.selectedSlot][0];
+        wheelScr.extraB = GameData.itemCounts[wheelScr.extraA][0];
     }
 }

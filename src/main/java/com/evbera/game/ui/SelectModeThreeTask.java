@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class SelectModeThreeTask implements Runnable {
 
@@ -13,16 +13,16 @@ final class SelectModeThreeTask implements Runnable {
     @Override
     public final void run() {
         // A new fade action is built on every run and passed to blackScreen.
-        com.badlogic.gdx.scenes.scene2d.a.b fade = a.b(0f, 0.5f);
-        fade.c(0f);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = Actions.alpha(0f, 0.5f);
+        fade.setDuration(0f);
 
-        GameScreen.instance.blackScreen.a(fade);
+        GameScreen.instance.blackScreen.addAction(fade);
 
         // Unlike modes one and two, exitRequested is not touched; RestartLevelTask never reads
         // flag 2.
         GameData.spareFlags[2] = 1;
-        GameScreen.instance.screenFrame2.a(false);
-        GameScreen.instance.screenFrame1.a(false);
-        GameScreen.instance.screenFrame3.a(true);
+        GameScreen.instance.screenFrame2.setVisible(false);
+        GameScreen.instance.screenFrame1.setVisible(false);
+        GameScreen.instance.screenFrame3.setVisible(true);
     }
 }

@@ -36,9 +36,9 @@ final class SettingButtonListener extends InputListener {
 		// again.
 		if (!button.isSelected()) {
 			button.setSelected(true);
-			button.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), 
-					Actions.b(1f, 1f, 0.1f)));
-			button.a(Actions.a(0.3f, Actions.a(new SettingAction( 
+			button.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), 
+					Actions.scaleTo(1f, 1f, 0.1f)));
+			button.addAction(Actions.delay(0.3f, Actions.run(new SettingAction( 
 					this, button))));
 		}
 	}

@@ -1,7 +1,8 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.Countdown;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.TimerBar;
@@ -10,7 +11,7 @@ import com.evbera.game.TimerBar;
  * Settings dialog with an about sub-view. Back and about clicks are accepted only after the entry
  * countdown reports step 0.
  */
-public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.h implements CountdownListener {
+public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
 	/**
 	 * Set by the back-key handler. Only openSettings or RestorePanelsRunnable clears it, so the
 	 * key is handled once per transition.
@@ -21,100 +22,100 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.h impl
 	 */
 	boolean active;
 	/**
-	 * Created in openSettings and updated in a(), so openSettings must run before the first a().
+	 * Created in openSettings and updated in draw(), so openSettings must run before the first draw().
 	 */
 	private Countdown pulse;
 
-	com.badlogic.gdx.scenes.scene2d.ui.h settingsFlag;
-	com.badlogic.gdx.scenes.scene2d.ui.h aboutFlag;
+	com.badlogic.gdx.scenes.scene2d.ui.Image settingsFlag;
+	com.badlogic.gdx.scenes.scene2d.ui.Image aboutFlag;
 
-	com.badlogic.gdx.scenes.scene2d.ui.h settingsPanel;
-	com.badlogic.gdx.scenes.scene2d.ui.f musicCheckBox;
-	com.badlogic.gdx.scenes.scene2d.ui.f soundCheckBox;
+	com.badlogic.gdx.scenes.scene2d.ui.Image settingsPanel;
+	com.badlogic.gdx.scenes.scene2d.ui.CheckBox musicCheckBox;
+	com.badlogic.gdx.scenes.scene2d.ui.CheckBox soundCheckBox;
 
 	TimerBar backButton;
 	TimerBar aboutButton;
 	CompanyInfoActor aboutPanel;
 
-	public SettingsScreen(com.badlogic.gdx.graphics.a_2 camera) {
-		super(new a(camera), new com.badlogic.gdx.graphics.g2d.v());
+	public SettingsScreen(com.badlogic.gdx.graphics.Camera camera) {
+		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 
 		// Loading is finished before any getRegion call below.
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.scenes.scene2d.ui.h background = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("bg_dialog"));
-		background.b(427f, 240f);
-		a(background);
+		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_dialog"));
+		background.setPosition(427f, 240f, Align.center);
+		addActor(background);
 
-		com.badlogic.gdx.graphics.g2d.y flagRegion = GameResources.sounds.getRegion("flag2");
-		com.badlogic.gdx.scenes.scene2d.ui.h flag = new com.badlogic.gdx.scenes.scene2d.ui.h(flagRegion);
-		flag.b(427f, 382f);
-		a(flag);
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion flagRegion = GameResources.sounds.getRegion("flag2");
+		com.badlogic.gdx.scenes.scene2d.ui.Image flag = new com.badlogic.gdx.scenes.scene2d.ui.Image(flagRegion);
+		flag.setPosition(427f, 382f, Align.center);
+		addActor(flag);
 
-		settingsFlag = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("flag_setting"));
-		settingsFlag.b(427f, 385f);
-		a(settingsFlag);
+		settingsFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_setting"));
+		settingsFlag.setPosition(427f, 385f, Align.center);
+		addActor(settingsFlag);
 
 		// Same coordinates as settingsFlag. The layout runnables always pass these two opposite
 		// booleans.
-		aboutFlag = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("flag_about"));
-		aboutFlag.b(427f, 385f);
-		a(aboutFlag);
+		aboutFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_about"));
+		aboutFlag.setPosition(427f, 385f, Align.center);
+		addActor(aboutFlag);
 
-		settingsPanel = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.sounds.getRegion("setting"));
-		settingsPanel.b(331f, 256f);
-		a(settingsPanel);
+		settingsPanel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("setting"));
+		settingsPanel.setPosition(331f, 256f, Align.center);
+		addActor(settingsPanel);
 
-		com.badlogic.gdx.graphics.g2d.y checkedRegion = GameResources.sounds.getRegion("checked");
-		com.badlogic.gdx.graphics.g2d.y uncheckedRegion = GameResources.sounds.getRegion("unchecked");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion checkedRegion = GameResources.sounds.getRegion("checked");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion uncheckedRegion = GameResources.sounds.getRegion("unchecked");
 
-		com.badlogic.gdx.scenes.scene2d.utils.n checkedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.n(checkedRegion);
-		com.badlogic.gdx.scenes.scene2d.utils.n uncheckedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.n(uncheckedRegion);
+		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable checkedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(checkedRegion);
+		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable uncheckedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(uncheckedRegion);
 
 		// One style is shared by both check boxes.
-		com.badlogic.gdx.scenes.scene2d.ui.g checkBoxStyle = new com.badlogic.gdx.scenes.scene2d.ui.g();
-		checkBoxStyle.k = checkedDrawable;
-		checkBoxStyle.l = uncheckedDrawable;
-		checkBoxStyle.p = GameResources.fonts.getStatusFont();
-		checkBoxStyle.q = com.badlogic.gdx.graphics.b.c;
-		checkBoxStyle.r = com.badlogic.gdx.graphics.b.d;
+		com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle checkBoxStyle = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle();
+		checkBoxStyle.checkboxOn = checkedDrawable;
+		checkBoxStyle.checkboxOff = uncheckedDrawable;
+		checkBoxStyle.font = GameResources.fonts.getStatusFont();
+		checkBoxStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+		checkBoxStyle.downFontColor = com.badlogic.gdx.graphics.Color.RED;
 
-		musicCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.f("", checkBoxStyle);
+		musicCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox("", checkBoxStyle);
 		// Initial state comes from GameState, so the boxes match the saved settings.
-		musicCheckBox.b(GameState.musicOn);
-		musicCheckBox.b(491f, 288f);
-		musicCheckBox.a(new MusicToggleListener(this));
-		a(musicCheckBox);
+		musicCheckBox.setChecked(GameState.musicOn);
+		musicCheckBox.setPosition(491f, 288f, Align.center);
+		musicCheckBox.addListener(new MusicToggleListener(this));
+		addActor(musicCheckBox);
 
-		soundCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.f("", checkBoxStyle);
-		soundCheckBox.b(GameState.effectOn);
-		soundCheckBox.b(491f, 224f);
-		soundCheckBox.a(new SoundToggleListener(this));
-		a(soundCheckBox);
+		soundCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox("", checkBoxStyle);
+		soundCheckBox.setChecked(GameState.effectOn);
+		soundCheckBox.setPosition(491f, 224f, Align.center);
+		soundCheckBox.addListener(new SoundToggleListener(this));
+		addActor(soundCheckBox);
 
-		com.badlogic.gdx.graphics.g2d.ad backDrawable = new com.badlogic.gdx.graphics.g2d.ad(GameResources.sounds.getRegion("btn_back"));
+		com.badlogic.gdx.graphics.g2d.TextureRegion backDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_back"));
 		backButton = new TimerBar(backDrawable);
-		backButton.a(new BackClickListener2(this));
-		a(backButton);
+		backButton.addListener(new BackClickListener2(this));
+		addActor(backButton);
 
-		com.badlogic.gdx.graphics.g2d.ad aboutDrawable = new com.badlogic.gdx.graphics.g2d.ad(GameResources.sounds.getRegion("btn_about"));
+		com.badlogic.gdx.graphics.g2d.TextureRegion aboutDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_about"));
 		aboutButton = new TimerBar(aboutDrawable);
-		// Example: an o() of 120 gives x = 427 - 60 = 367.
-		aboutButton.b(427f - aboutDrawable.o() * 0.5f);
-		// Example: a p() of 60 gives y = 240 - 30 - 110 = 100.
-		aboutButton.c(240f - aboutDrawable.p() * 0.5f - 110f);
-		aboutButton.a(new AboutClickListener(this));
-		a(aboutButton);
+		// Example: a getRegionWidth() of 120 gives x = 427 - 60 = 367.
+		aboutButton.setX(427f - aboutDrawable.getRegionWidth() * 0.5f);
+		// Example: a getRegionHeight() of 60 gives y = 240 - 30 - 110 = 100.
+		aboutButton.setY(240f - aboutDrawable.getRegionHeight() * 0.5f - 110f);
+		aboutButton.addListener(new AboutClickListener(this));
+		addActor(aboutButton);
 
-		// aboutPanel is not passed to a(...) here. ResetLayoutRunnable does that when the about
+		// aboutPanel is not passed to addActor(...) here. ResetLayoutRunnable does that when the about
 		// view opens.
 		aboutPanel = new CompanyInfoActor();
-		aboutPanel.b(427f, 240f);
+		aboutPanel.setPosition(427f, 240f, Align.center);
 	}
 
 	public final boolean isAboutShown() {
-		return c().b(aboutPanel);
+		return getActors().contains(aboutPanel, true);
 	}
 
 	/**
@@ -122,10 +123,10 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.h impl
 	 * and restoring settings are also queued, both with 1.3f.
 	 */
 	public final void animateIn() {
-		backButton.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.3f, com.badlogic.gdx.scenes.scene2d.a.a.a(new ReturnRunnable(this))));
+		backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnRunnable(this))));
 		if (aboutPanel != null && isAboutShown()) {
-			a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.3f, com.badlogic.gdx.scenes.scene2d.a.a.a(new ShowSettingsRunnable(this))));
-			a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.3f, com.badlogic.gdx.scenes.scene2d.a.a.a(new RestorePanelsRunnable(this))));
+			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowSettingsRunnable(this))));
+			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RestorePanelsRunnable(this))));
 		}
 	}
 
@@ -133,60 +134,60 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.h impl
 	 * Leaves from the settings view. pauseScreen follows with the 0.9f value.
 	 */
 	public final void closeSettings() {
-		backButton.b(false);
+		backButton.setSelected(false);
 		slideOut();
-		a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.9f, com.badlogic.gdx.scenes.scene2d.a.a.a(new ReturnToMenuRunnable2(this))));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.9f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable2(this))));
 	}
 
 	public final void closeSettingsNoAbout() {
 		slideOut();
-		a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.3f, com.badlogic.gdx.scenes.scene2d.a.a.a(new ReturnToMenuAfterRestartRunnable(this))));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuAfterRestartRunnable(this))));
 	}
 
 	public final void updateAboutPanel() {
 		if (aboutPanel != null && isAboutShown()) {
-			aboutPanel.a();
+			aboutPanel.remove();
 		}
 	}
 
 	public final void openSettings() {
-		i().c(backButton);
+		getRoot().removeActor(backButton);
 		// The back key works again, while clicks wait for countdown step 0.
 		busy = false;
 		active = false;
 		// A fresh Countdown on each open restarts the 0.36f timing.
 		pulse = new Countdown(0.36f, this);
 		pulse.restart();
-		i().e(100f, 100f);
-		this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(20f, 0f));
-		this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 300f, 0f));
-		this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 80f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 0.12f))));
+		getRoot().setOrigin(100f, 100f);
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20f, 0f));
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 	}
 
 	public final void slideOut() {
-		i().c(backButton);
+		getRoot().removeActor(backButton);
 		// Clicks stay blocked for the whole exit.
 		active = false;
 		// Same arguments as CardShortageDialog.animateOut.
-		this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0f, 100f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.a.a.a(-10f, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.a.a.a(-20f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.a.a.a(0f, -600f, 0.2f)));
+		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 50f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 100f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10f, 0.12f)),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20f, 0.12f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, -600f, 0.2f)));
 	}
 
 	@Override
 	public final void onFinished(int step) {
 		switch (step) {
 			case 0:
-				// backButton goes back through a(...) at the same step that enables clicks.
-				a(backButton);
+				// backButton goes back through addActor(...) at the same step that enables clicks.
+				addActor(backButton);
 				active = true;
 				break;
 			case 1:
-				this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(-90f, 0.5f));
+				this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-90f, 0.5f));
 				break;
 			default:
 				break;
@@ -194,13 +195,13 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.h impl
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void draw() {
+		super.draw();
 		pulse.update(Gdx.graphics.getDeltaTime());
 	}
 
 	@Override
-	public final boolean a(int keycode) {
+	public final boolean keyDown(int keycode) {
 		// 4 is the Android back key
 		if (!busy && Gdx.input.isKeyPressed(4)) {
 			// Set before either branch so a held key does not retrigger.

@@ -18,10 +18,10 @@ final class ShakeEffect implements Runnable {
 
    @Override
    public final void run() {
-      this.screen.callImage.a(true);
-      com.badlogic.gdx.scenes.scene2d.h stage = this.screen.stage;
+      this.screen.callImage.setVisible(true);
+      com.badlogic.gdx.scenes.scene2d.Stage stage = this.screen.stage;
       // vertical shake with a shrinking amplitude, ending at rest
-      Action[] steps = new Action[]{Actions.a(0.0F, 5.0F, 0.05F), Actions.a(0.0F, -5.0F, 0.05F), Actions.a(0.0F, 4.0F, 0.05F), Actions.a(0.0F, -4.0F, 0.05F), Actions.a(0.0F, 3.0F, 0.05F), Actions.a(0.0F, -3.0F, 0.05F), Actions.a(0.0F, 2.0F, 0.05F), Actions.a(0.0F, -2.0F, 0.05F), Actions.a(0.0F, 0.0F, 0.05F)};
+      Action[] steps = new Action[]{Actions.moveTo(0.0F, 5.0F, 0.05F), Actions.moveTo(0.0F, -5.0F, 0.05F), Actions.moveTo(0.0F, 4.0F, 0.05F), Actions.moveTo(0.0F, -4.0F, 0.05F), Actions.moveTo(0.0F, 3.0F, 0.05F), Actions.moveTo(0.0F, -3.0F, 0.05F), Actions.moveTo(0.0F, 2.0F, 0.05F), Actions.moveTo(0.0F, -2.0F, 0.05F), Actions.moveTo(0.0F, 0.0F, 0.05F)};
       // The sequence comes from the libGDX action pool, not from a constructor.
       SequenceAction shake = (SequenceAction)Actions.action(SequenceAction.class);
       Action[] all = steps;
@@ -34,6 +34,6 @@ final class ShakeEffect implements Runnable {
          shake.addAction(step);
       }
 
-      stage.a(shake);
+      stage.addAction(shake);
    }
 }

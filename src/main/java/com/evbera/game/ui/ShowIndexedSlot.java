@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * index must be valid for both rankImages and rankPositions of the screen.
@@ -16,9 +16,9 @@ final class ShowIndexedSlot implements Runnable {
 
     @Override
     public final void run() {
-        screen.rankImages[index].a(true);
+        screen.rankImages[index].setVisible(true);
         // Target y is 50 below the stored rankPositions y, after the half-k()/half-l() offset.
-        screen.rankImages[index].a(a.a(screen.rankPositions[index][0] - (screen.rankImages[index].k() / 2.0f), screen.rankPositions[index][1] - (screen.rankImages[index].l() / 2.0f) - 50.0f, 0.3f / screen.animSpeed));
-        screen.rankImages[index].a(a.b(1.0f, 1.0f, 0.3f / screen.animSpeed));
+        screen.rankImages[index].addAction(Actions.moveTo(screen.rankPositions[index][0] - (screen.rankImages[index].getWidth() / 2.0f), screen.rankPositions[index][1] - (screen.rankImages[index].getHeight() / 2.0f) - 50.0f, 0.3f / screen.animSpeed));
+        screen.rankImages[index].addAction(Actions.scaleTo(1.0f, 1.0f, 0.3f / screen.animSpeed));
     }
 }

@@ -20,20 +20,20 @@ final class ShowMessageRunnable implements Runnable {
     }
 
     public final void run() {
-        owner.owner.owner.wrongMark.a(false);
+        owner.owner.owner.wrongMark.setVisible(false);
         owner.owner.owner.enemyAnimation = new Animation(GameConstants.fadeSpeed, owner.owner.owner.frames);
         owner.owner.owner.enemyAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
         owner.owner.owner.enemyFrame = owner.owner.owner.enemyAnimation.getKeyFrame(owner.owner.owner.stateTime, true);
         owner.owner.owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         // This text and the label text below must stay identical, because buildFont generates only
         // the characters it is given.
-        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.c);
-        com.badlogic.gdx.scenes.scene2d.ui.l labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.l(bitmapfont, Color.c);
-        owner.owner.owner.label = new com.badlogic.gdx.scenes.scene2d.ui.k("", labelStyle);
-        owner.owner.owner.label.a((CharSequence) "\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
-        owner.owner.owner.label.a(Color.e);
-        owner.owner.owner.label.a(239F, 180F);
-        owner.owner.owner.a(owner.owner.owner.label);
-        owner.owner.owner.a(Actions.a(2.0F, Actions.run(new ConfirmYesRunnable(this))));
+        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(bitmapfont, Color.BLACK);
+        owner.owner.owner.label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        owner.owner.owner.label.setText((CharSequence) "\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
+        owner.owner.owner.label.setColor(Color.GREEN);
+        owner.owner.owner.label.setPosition(239F, 180F);
+        owner.owner.owner.addActor(owner.owner.owner.label);
+        owner.owner.owner.addAction(Actions.delay(2.0F, Actions.run(new ConfirmYesRunnable(this))));
     }
 }

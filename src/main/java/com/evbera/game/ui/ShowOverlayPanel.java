@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Each run calls a(true) on screen.overlayPanel and does nothing else.
+ * Each run calls setVisible(true) on screen.titleImage and does nothing else.
  */
 final class ShowOverlayPanel implements Runnable {
     final RewardScreen screen;
@@ -12,6 +12,6 @@ final class ShowOverlayPanel implements Runnable {
 
     @Override
     public final void run() {
-        screen.overlayPanel.a(true);
+        screen.titleImage.setVisible(true);
     }
 }

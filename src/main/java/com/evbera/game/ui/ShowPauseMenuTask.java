@@ -1,18 +1,21 @@
 package com.evbera.game.ui;
 
 /**
- * Deferred callback that opens the pause menu on the owner's board.
+ * Deferred callback that starts the effect phase of the used item (mode) on the owner.
  */
 final class ShowPauseMenuTask implements Runnable {
 
     final GameScreen owner;
 
-    ShowPauseMenuTask(GameScreen owner) {
+    private final int mode;
+
+    ShowPauseMenuTask(GameScreen owner, int mode) {
         this.owner = owner;
+        this.mode = mode;
     }
 
     @Override
     public final void run() {
-        owner.board.showPauseMenu();
+        owner.startPhase(mode);
     }
 }

@@ -12,7 +12,7 @@ final class ShowSettingButtons implements Runnable {
 
     @Override
     public final void run() {
-        screen.settingBg.a(true);
-        screen.settingBtn.a(true);
+        screen.settingBg.setVisible(true);
+        screen.settingBtn.setVisible(true);
     }
 }

@@ -14,7 +14,7 @@ final class ShowWrongMarkRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        owner.owner.wrongMark.a(true);
-        owner.owner.a(Actions.a(1.0F, Actions.run(new ShowMessageRunnable(this))));
+        owner.owner.wrongMark.setVisible(true);
+        owner.owner.addAction(Actions.delay(1.0F, Actions.run(new ShowMessageRunnable(this))));
     }
 }

@@ -1,12 +1,12 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.IntCondition;
 import com.evbera.game.ParticleEffectWrapper;
@@ -25,11 +25,11 @@ import java.util.Random;
 public class SignInScreen extends BaseScreen implements IntCondition {
     private static boolean DEBUG = false;
     private static final String TAG = SignInScreen.class.getName();
-    private com.badlogic.gdx.graphics.g2d.ad background;
-    private com.badlogic.gdx.graphics.g2d.ad maskToday;
-    private com.badlogic.gdx.graphics.g2d.ad maskActive;
-    private com.badlogic.gdx.graphics.g2d.ad maskExtra;
-    private com.badlogic.gdx.graphics.g2d.ad maskLocked;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion background;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion maskToday;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion maskActive;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion maskExtra;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion maskLocked;
     Stage stage;
     TimerBar backButton;
     TimerBar highlight;
@@ -84,8 +84,8 @@ public class SignInScreen extends BaseScreen implements IntCondition {
 
     @Override
     public void dispose() {
-        GameResources.sounds.load();
-        this.rewardFont = GameResources.fonts.createFont("500金币1000金币2000金币随机卡牌奖励3000金币5000金币顶级卡牌奖励", 20, Color.c);
+        GameResources.sounds.loadAssets();
+        this.rewardFont = GameResources.fonts.buildFont("500金币1000金币2000金币随机卡牌奖励3000金币5000金币顶级卡牌奖励", 20, Color.BLACK);
     }
 
     public SignInScreen() {
@@ -129,18 +129,18 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     public void render(float delta) {
         int maxVisibleDays = 176;
         byte dayIconXOffset = -91;
-        com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
+        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
         int mdy;
         int dx;
-        if (this.state == 1) {
-            batch.a();
-            batch.a(this.background, 0.0F, 0.0F);
+        if (this.touchId == 1) {
+            batch.begin();
+            batch.draw(this.background, 0.0F, 0.0F);
             this.drawEntities(batch);
 
             // Days 1 to 3 form the top row and days 4 to 7 the lower row. The lower row is shifted
             // 91 left and 176 down, and tiles are 178 apart. mdy ends as x and dx as y.
             for (int i = 0; i < 7; ++i) {
-                mdy = 244 - this.maskLocked.o() / 2;
+                mdy = 244 - this.maskLocked.getRegionWidth() / 2;
                 if (i >= 3) {
                     mdy += dayIconXOffset;
                 }
@@ -152,11 +152,11 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                 }
 
                 mdy += dx;
-                dx = 384 - this.maskLocked.p() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
+                dx = 384 - this.maskLocked.getRegionHeight() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
                 // Past days get the today mask and future days get the active and locked masks.
                 // The current day gets neither.
                 if (SaveData.getSigninDay() > i + 1) {
-                    int todayX = 274 - this.maskToday.o() / 2;
+                    int todayX = 274 - this.maskToday.getRegionWidth() / 2;
                     if (i >= 3) {
                         todayX += dayIconXOffset;
                     }
@@ -169,22 +169,22 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                     }
 
                     todayX += column + 39;
-                    int todayY = 415 - this.maskToday.p() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
-                    batch.a(this.maskToday, todayX, todayY);
+                    int todayY = 415 - this.maskToday.getRegionHeight() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
+                    batch.draw(this.maskToday, todayX, todayY);
                 } else if (SaveData.getSigninDay() != i + 1) {
-                    batch.a(this.maskActive, mdy, dx);
-                    batch.a(this.maskLocked, mdy, dx);
+                    batch.draw(this.maskActive, mdy, dx);
+                    batch.draw(this.maskLocked, mdy, dx);
                 }
 
                 // Centres the text assuming 20 px per character. Gold names (days 1, 2, 3, 5, 6)
                 // move 15 px further right. Example: "500金币" is treated as 100 px wide.
-                this.rewardFont.a(batch, this.rewardNames[i], mdy + (this.maskLocked.o() - this.rewardNames[i].length() * 20) / 2 + (i != 0 && i != 1 && i != 2 && i != 4 && i != 5 ? 0 : 15), dx);
+                this.rewardFont.draw(batch, this.rewardNames[i], mdy + (this.maskLocked.getRegionWidth() - this.rewardNames[i].length() * 20) / 2 + (i != 0 && i != 1 && i != 2 && i != 4 && i != 5 ? 0 : 15), dx);
             }
 
             ParticleEffectWrapper effect = this.rewardEffect;
             // Places the reward effect over the current day's tile using the same row and column
             // rule as the tiles.
-            mdy = 274 - this.maskToday.o();
+            mdy = 274 - this.maskToday.getRegionWidth();
             mdy += 10;
             if (SaveData.getSigninDay() - 1 >= 3) {
                 mdy += dayIconXOffset;
@@ -197,34 +197,34 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             }
 
             mdy += dx + 39;
-            dx = 415 - this.maskToday.p() - 80;
+            dx = 415 - this.maskToday.getRegionHeight() - 80;
             if ((SaveData.getSigninDay() - 1) / 3 > 0) {
                 dx -= maxVisibleDays;
             }
 
             effect.drawAt(batch, delta, (float) mdy, (float) dx);
-            batch.b();
-            this.stage.a();
-            this.stage.b();
-        } else if (this.state == 0 && GameResources.sounds.isLoaded()) {
+            batch.end();
+            this.stage.draw();
+            this.stage.act();
+        } else if (this.touchId == 0 && GameResources.sounds.isLoaded()) {
             // Set first so this setup runs once.
-            this.state = 1;
-            this.stage = new Stage(new a(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
-            this.backButton = new TimerBar(GameResources.sounds.findRegion("ui2btn"));
-            this.backButton.a(427.0F - this.backButton.k() / 2.0F, 61.0F - this.backButton.l() / 2.0F);
-            this.backButton.a(new CardTapListener(this));
-            this.stage.a(this.backButton);
-            this.background = new com.badlogic.gdx.graphics.g2d.ad(GameResources.sounds.getTexture());
-            this.maskToday = GameResources.sounds.getAtlas().a("ui2mask", 1);
-            this.maskActive = GameResources.sounds.getAtlas().a("ui2mask", 2);
-            this.maskExtra = GameResources.sounds.getAtlas().a("ui2mask", 3);
-            this.maskLocked = GameResources.sounds.getAtlas().a("ui2mask", 4);
-            GameResources.textures.loader.load();
-            this.rewardEffect = new ParticleEffectWrapper(new CloneEffect(GameResources.textures.getAtlas()).getEffect(), false);
+            this.touchId = 1;
+            this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+            this.backButton = new TimerBar(GameResources.sounds.getRegion("ui2btn"));
+            this.backButton.setPosition(427.0F - this.backButton.getWidth() / 2.0F, 61.0F - this.backButton.getHeight() / 2.0F);
+            this.backButton.addListener(new CardTapListener(this));
+            this.stage.addActor(this.backButton);
+            this.background = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getUi2bgTexture());
+            this.maskToday = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1);
+            this.maskActive = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 2);
+            this.maskExtra = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 3);
+            this.maskLocked = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 4);
+            GameResources.textures.loader.finishLoading();
+            this.rewardEffect = new ParticleEffectWrapper(new CloneEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             this.rewardEffect.update();
-            this.highlight = new TimerBar(GameResources.sounds.getAtlas().a("ui2mask", 1));
+            this.highlight = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1));
             int signinDay = SaveData.getSigninDay();
-            mdy = 274 - this.maskToday.o() / 2;
+            mdy = 274 - this.maskToday.getRegionWidth() / 2;
             if (signinDay - 1 >= 3) {
                 mdy += dayIconXOffset;
             }
@@ -237,16 +237,16 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             }
 
             mdy += column + 39;
-            dx = 415 - this.maskToday.p() / 2;
+            dx = 415 - this.maskToday.getRegionHeight() / 2;
             // The decrement makes the day zero-based. Days 4 to 7 drop to the lower row.
             if (--signinDay / 3 > 0) {
                 dx -= maxVisibleDays;
             }
 
-            this.highlight.a((float) mdy, (float) dx);
-            this.highlight.a(Actions.b(5.0F, 5.0F, 0.0F));
-            this.highlight.a(false);
-            this.stage.a(this.highlight);
+            this.highlight.setPosition((float) mdy, (float) dx);
+            this.highlight.addAction(Actions.scaleTo(5.0F, 5.0F, 0.0F));
+            this.highlight.setVisible(false);
+            this.stage.addActor(this.highlight);
             // The screen is added before the stage, so it sees keys first.
             InputMultiplexer inputMultiplexer = new InputMultiplexer();
             inputMultiplexer.addProcessor(this);
@@ -323,7 +323,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
         switch (keycode) {
             // Key 99 goes back to GameScreen.
             case 99:
-                this.setScreen(new GameScreen());
+                this.setInputListener(new GameScreen());
                 break;
             default:
                 break;

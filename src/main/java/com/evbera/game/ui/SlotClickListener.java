@@ -2,7 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class SlotClickListener extends InputListener {
     final RewardScreen screen;
@@ -24,12 +24,12 @@ final class SlotClickListener extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Unlike most buttons here, teach step 6 is allowed; only steps 5 and 7 block slot taps.
-        if (RewardScreen.callShown && !screen.equipSlots[index].t() && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
-            screen.equipSlots[index].b(true);
-            screen.equipSlots[index].a(a.a(a.b(1.15f, 1.15f, 0.1f), a.b(1.0f, 1.0f, 0.1f)));
+        if (RewardScreen.callShown && !screen.equipSlots[index].isSelected() && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
+            screen.equipSlots[index].setSelected(true);
+            screen.equipSlots[index].addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
             // index is passed on to SelectItemAction and must be within equipSlots and
             // GameData.itemCounts.
-            screen.equipSlots[index].a(a.a(0.3f, a.a(new SelectItemAction(this, index))));
+            screen.equipSlots[index].addAction(Actions.delay(0.3f, Actions.run(new SelectItemAction(this, index))));
         }
     }
 }

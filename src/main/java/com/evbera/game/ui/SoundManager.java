@@ -1,34 +1,34 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.b.e;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 public final class SoundManager {
   /**
    * Asset管理器
    */
-  private f assets = new f();
+  private AssetManager assets = new AssetManager();
 
   /**
    * Keys are the full paths given here, and playMusic, stopMusic and playEffect must be passed the
-   * same path. Music is registered under c and effects under e, and lookups use the same class.
+   * same path. Music is registered under Music and effects under Sound, and lookups use the same class.
    */
   public void loadSounds() {
 
-    assets.b("data/sound/music/uimusic.mp3", c.class);
+    assets.load("data/sound/music/uimusic.mp3", Music.class);
 
-    assets.b("data/sound/music/playmusic.mp3", c.class);
+    assets.load("data/sound/music/playmusic.mp3", Music.class);
 
   
-    assets.b("data/sound/effect/paper.mp3", e.class);
+    assets.load("data/sound/effect/paper.mp3", Sound.class);
 
-    assets.b("data/sound/effect/draw.mp3", e.class);
+    assets.load("data/sound/effect/draw.mp3", Sound.class);
 
-    assets.b("data/sound/effect/sword.mp3", e.class);
-    assets.b("data/sound/effect/click.mp3", e.class);
-    assets.b("data/sound/effect/gold.mp3", e.class);
-    assets.b("data/sound/effect/seal.mp3", e.class);
+    assets.load("data/sound/effect/sword.mp3", Sound.class);
+    assets.load("data/sound/effect/click.mp3", Sound.class);
+    assets.load("data/sound/effect/gold.mp3", Sound.class);
+    assets.load("data/sound/effect/seal.mp3", Sound.class);
   
   }
 
@@ -38,7 +38,7 @@ public final class SoundManager {
    * @param sound 音乐名
    */
   public void playMusic(String sound) {
-    // The track must already be loaded, because getMusic returns null when assets.c(sound) is
+    // The track must already be loaded, because getMusic returns null when assets.isLoaded(sound) is
     // false.
     if (GameState.musicOn) {
       this.getMusic(sound).play();
@@ -66,15 +66,15 @@ public final class SoundManager {
   public void playEffect(String sound) {
     // As with playMusic, the effect must already be loaded whenever effects are on.
     if (GameState.effectOn) {
-      (this.assets.c(sound) ? (e) assets.a(sound, e.class) : null).play();
+      (this.assets.isLoaded(sound) ? (Sound) assets.get(sound, Sound.class) : null).play();
     }
   }
 
-  private c getMusic(String sound) {
-    c music = null;
-    if (this.assets.c(sound)) {
-      music = (c) assets.a(sound,
-          c.class);
+  private Music getMusic(String sound) {
+    Music music = null;
+    if (this.assets.isLoaded(sound)) {
+      music = (Music) assets.get(sound,
+          Music.class);
     }
     return music;
   }
@@ -86,6 +86,6 @@ public final class SoundManager {
    *         be called again to finish the loading.
    */
   public boolean update() {
-    return this.assets.a();
+    return this.assets.update();
   }
 }

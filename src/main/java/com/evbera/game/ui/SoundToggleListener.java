@@ -5,20 +5,20 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Writes the effect checkbox state to GameState and persists it. No playback changes here.
  */
-final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.g {
+final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final SettingsScreen owner;
 
 	SoundToggleListener(SettingsScreen owner) { this.owner = owner; }
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public void b(InputEvent event, float x, float y, int pointer, int button) {
-		// Read in b(), after the checkbox has handled the touch.
-		GameState.effectOn = owner.soundCheckBox.z();
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		// Read in touchUp(), after the checkbox has handled the touch.
+		GameState.effectOn = owner.soundCheckBox.isChecked();
 		SaveData.saveEffect();
 	}
 }

@@ -25,10 +25,10 @@ extends InputListener {
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
         // Acts only while t() is false; b(true) is set before the delayed task.
-        if (!this.app.spinButton.t()) {
-            this.app.spinButton.b(true);
-            this.app.spinButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
-            this.app.spinButton.a(Actions.a(0.3f, Actions.run(new EquipUpgradeTask(this))));
+        if (!this.app.spinButton.isSelected()) {
+            this.app.spinButton.setSelected(true);
+            this.app.spinButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.app.spinButton.addAction(Actions.delay(0.3f, Actions.run(new EquipUpgradeTask(this))));
         }
     }
 }

@@ -1,58 +1,59 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.v;
-import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.ui.h;
-import com.badlogic.gdx.scenes.scene2d.ui.k;
-import com.badlogic.gdx.scenes.scene2d.ui.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
-public class StaminaDialog extends com.badlogic.gdx.scenes.scene2d.h {
+public class StaminaDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
   static private boolean created = false;
   TimerBar yesButton;
   TimerBar noButton;
     private static final String className = StaminaDialog.class.getName();
-  public StaminaDialog(com.badlogic.gdx.graphics.a_2 camera) {
-    super(new com.badlogic.gdx.utils.b.a(camera), new v());
-    GameResources.sounds.load();
-    GameResources.sounds.init();
+  public StaminaDialog(com.badlogic.gdx.graphics.Camera camera) {
+    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+    GameResources.sounds.loadAssets();
+    GameResources.sounds.finishLoading();
     // 背景
-    h bg = new h(
-        GameResources.sounds.findRegion("bg_board"));
-    bg.b(417, 240);
-    a(bg);
+    Image bg = new Image(
+        GameResources.sounds.getRegion("bg_board"));
+    bg.setPosition(417, 240, Align.center);
+    addActor(bg);
     // The font is built from this exact string, so keep it identical to the label text set below.
     BitmapFont font = GameResources.fonts.buildFont(
-        "体力不足，是否补充体力", 20, b.c);
-    l style = new l(font,
-        b.c);
-    k text = new k("",
+        "体力不足，是否补充体力", 20, Color.BLACK);
+    LabelStyle style = new LabelStyle(font,
+        Color.BLACK);
+    Label text = new Label("",
         style);
-    text.a((CharSequence) "体力不足，是否补充体力");
-    text.a(b.f);
-    // Offsets by half of C() from 427. For example, C() = 220 gives a first argument of 317.
-    text.a(427f - text.C() / 2, 270);
-    a(text);
+    text.setText((CharSequence) "体力不足，是否补充体力");
+    text.setColor(Color.BLUE);
+    // Offsets by half of getPrefWidth() from 427. For example, getPrefWidth() = 220 gives a first argument of 317.
+    text.setPosition(427f - text.getPrefWidth() / 2, 270);
+    addActor(text);
     yesButton = new TimerBar(
-        GameResources.sounds.findRegion("btnget_yes"));
+        GameResources.sounds.getRegion("btnget_yes"));
     // The two buttons sit 70 either side of 427, at 357 and 497.
-    yesButton.b(357, 168);
-    yesButton.a(new YesClickListener(this));
-    a(yesButton);
+    yesButton.setPosition(357, 168, Align.center);
+    yesButton.addListener(new YesClickListener(this));
+    addActor(yesButton);
     noButton = new TimerBar(
-        GameResources.sounds.findRegion("btnget_no"));
-    noButton.b(497, 168);
-    noButton.a(new NoClickListener(this));
-    a(noButton);
+        GameResources.sounds.getRegion("btnget_no"));
+    noButton.setPosition(497, 168, Align.center);
+    noButton.addListener(new NoClickListener(this));
+    addActor(noButton);
   }
 
   public void dismiss() {
-    // Only passes one action chain to a(...). Callers queue their own follow-up on the dialog
+    // Only passes one action chain to addAction(...). Callers queue their own follow-up on the dialog
     // afterwards.
-    a(a.a(a.a(0, 50f, 0.12f),
-        a.b(a.a(0, 100f, 0.12f), a
-            .a(-10f, 0.12f)), a.a(-20f, 0.12f), a.a(0.0f, -600.0f, 0.2f)));
+    addAction(Actions.sequence(Actions.moveTo(0, 50f, 0.12f),
+        Actions.parallel(Actions.moveTo(0, 100f, 0.12f), Actions
+            .rotateTo(-10f, 0.12f)), Actions.rotateTo(-20f, 0.12f), Actions.moveTo(0.0f, -600.0f, 0.2f)));
   }
 }

@@ -10,7 +10,7 @@ final class StartButtonAction implements Runnable {
     @Override
     public final void run() {
         // Undoes the settingBg.b(true) from StartButtonListener before the screen is refreshed.
-        owner.screen.settingBg.b(false);
+        owner.screen.settingBg.setSelected(false);
         GameApp.instance.refreshScreen();
     }
 }

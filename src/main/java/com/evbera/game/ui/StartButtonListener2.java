@@ -32,9 +32,9 @@ final class StartButtonListener2 extends InputListener {
 		// queued once.
 		if (!owner.startButton.isSelected()) {
 			owner.startButton.setSelected(true);
-			owner.startButton.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f),
-					Actions.b(1f, 1f, 0.1f)));
-			owner.startButton.a(Actions.a(0.3f, Actions.a(
+			owner.startButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f),
+					Actions.scaleTo(1f, 1f, 0.1f)));
+			owner.startButton.addAction(Actions.delay(0.3f, Actions.run(
 					new EnterGameAction(this))));
 		}
 	}

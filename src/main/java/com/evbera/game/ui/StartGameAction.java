@@ -15,11 +15,11 @@ final class StartGameAction implements Runnable {
         if (SaveData.getTeachStep() == 7) {
             SaveData.setTeachStep(8);
         }
-        owner.screen.closeBtn.b(false);
+        owner.screen.closeBtn.setSelected(false);
         if (TimerUtil.trySpendStamina()) {
             SaveData.setRelife(0);
-            GameResources.particles.b("data/sound/music/uimusic.mp3");
-            GameResources.particles.a("data/sound/music/playmusic.mp3");
+            GameResources.particles.stopMusic("data/sound/music/uimusic.mp3");
+            GameResources.particles.playMusic("data/sound/music/playmusic.mp3");
             // Stops scanning at the first empty slot
             for (int i = 0; i < GameData.itemCounts.length; i++) {
                 if (GameData.itemCounts[i][0] == -1) {
@@ -30,14 +30,14 @@ final class StartGameAction implements Runnable {
             // With an empty slot, GameScreen is never entered. The tip shows only when f() is a
             // RewardScreen.
             if (hasEmptySlot) {
-                com.badlogic.gdx.p screen = GameApp.instance.f();
+                com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
                 if (screen instanceof RewardScreen) {
                     ((RewardScreen) screen).showEmptySlotTip();
                     return;
                 }
                 return;
             }
-            owner.screen.switchScreen(new GameScreen());
+            owner.screen.setInputListener(new GameScreen());
         }
     }
 }

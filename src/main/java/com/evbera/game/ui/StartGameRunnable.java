@@ -14,10 +14,10 @@ final class StartGameRunnable implements Runnable {
 		// phase is set before the screen check, so it changes even when the current screen is not
 		// a BaseScreen.
 		GameScreen.instance.phase = 1;
-		com.badlogic.gdx.p f = GameApp.instance.f();
+		com.badlogic.gdx.Screen f = GameApp.instance.getScreen();
 		if (f instanceof BaseScreen) {
 			BaseScreen sc = (BaseScreen)f;
-			sc.closeHelp();
+			sc.hideTipLayerC();
 		}
 	}
 }

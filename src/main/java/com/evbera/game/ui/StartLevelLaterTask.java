@@ -16,6 +16,6 @@ final class StartLevelLaterTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.runStep(index);
+        owner.runPhase(index);
     }
 }

@@ -16,6 +16,6 @@ final class StartLevelTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.runStep(index);
+        owner.runPhase(index);
     }
 }

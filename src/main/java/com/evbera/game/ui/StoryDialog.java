@@ -1,8 +1,8 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.GameValueCache;
@@ -39,28 +39,28 @@ public class StoryDialog
 
 
 
-    public StoryDialog(com.badlogic.gdx.graphics.a_2 viewport)
+    public StoryDialog(com.badlogic.gdx.graphics.Camera viewport)
     {
-		super(new a(viewport), new com.badlogic.gdx.graphics.g2d.v());
+		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.graphics.g2d.y dialogImg = GameResources.sounds.getUiAtlas().a("dialogimg", 0);
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion dialogImg = GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0);
 		dialogImage = new TimerBar(dialogImg);
-		a(dialogImage);
+		addActor(dialogImage);
 
 
-		y dialog = GameResources.sounds.getRegion("dialog");
+		AtlasRegion dialog = GameResources.sounds.getRegion("dialog");
 		nextButton = new TimerBar(dialog);
-		nextButton.a(new NextButtonListener(this));
-		a(nextButton);
+		nextButton.addListener(new NextButtonListener(this));
+		addActor(nextButton);
 
 		// loadDialog runs before textBox exists, so here it only fills text and speaker. The null
 		// check skips setContent.
 		loadDialog(0);
 		textBox = new TypewriterLabel(GameResources.fonts.getDialogueFont(), GameResources.fonts.getDialogNameFont(), text, speaker);
-		textBox.a(50, 95);
-		a(textBox);
+		textBox.setPosition(50, 95);
+		addActor(textBox);
     }
 
 
@@ -71,7 +71,7 @@ public class StoryDialog
 
 
 	@Override
-	public final boolean a(int x, int y, int button, int pointer)
+	public final boolean touchDown(int x, int y, int button, int pointer)
 	{
 		advance();
 		return false;
@@ -85,8 +85,8 @@ public class StoryDialog
 		dialogId = index;
 		this.index = 1;
 		finished = false;
-		speaker = GameValueCache.getDialogueValue(dialogId, this.index).speaker;
-		text = GameValueCache.getDialogueValue(dialogId, this.index).text;
+		speaker = GameValueCache.getDialogueValue(dialogId, this.index).name;
+		text = GameValueCache.getDialogueValue(dialogId, this.index).saysSomething;
 		if(textBox != null)
 		{
 		textBox.setContent(text, speaker);
@@ -102,16 +102,16 @@ public class StoryDialog
 		if(index > GameValueCache.getDialogueCount(dialogId))
 		{
 			finished = true;
-			com.badlogic.gdx.p screen = GameApp.instance.getScreen();
+			com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 			if(screen instanceof BaseScreen)
 			{
 				((BaseScreen)screen).hideMenuLayer();
 			}
-			if(GameScreen.getInstance().gameModel.getLevel().getId() == 3)
+			if(GameScreen.getInstance().gameModel.getLevel() == 3)
 			{
 				GameScreen.getInstance().pendingDelayedStart = true;
 			}
-			if(GameScreen.getInstance().gameModel.getLevel().getId() == 4)
+			if(GameScreen.getInstance().gameModel.getLevel() == 4)
 			{
 				GameScreen.getInstance().exitRequested = true;
 			}
@@ -123,39 +123,39 @@ public class StoryDialog
 		}
 		else
 		{
-			speaker = GameValueCache.getDialogueValue(dialogId, index).speaker;
-			text = GameValueCache.getDialogueValue(dialogId, index).text;
+			speaker = GameValueCache.getDialogueValue(dialogId, index).name;
+			text = GameValueCache.getDialogueValue(dialogId, index).saysSomething;
 			textBox.setContent(text, speaker);
 		}
 	}
 
 
-	public final void hide()
+	public final void show()
 	{
 		// With index at 0, the next advance shows line 1 of the current dialogue again.
 		index = 0;
 
 		nextButton.setAlpha(0);
-		nextButton.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.5f));
-		textBox.b(textBox.s().u, textBox.s().v, textBox.s().w, 0f);
-		textBox.nameFont.a(textBox.nameFont.a().u, textBox.nameFont.a().v, textBox.nameFont.a().w, 0f);
-		textBox.textFont.a(textBox.textFont.a().u, textBox.textFont.a().v, textBox.textFont.a().w, 0f);
-		textBox.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(1.0f, 0.5f));
+		nextButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
+		textBox.setColor(textBox.getColor().r, textBox.getColor().g, textBox.getColor().b, 0f);
+		textBox.nameFont.setColor(textBox.nameFont.getColor().r, textBox.nameFont.getColor().g, textBox.nameFont.getColor().b, 0f);
+		textBox.textFont.setColor(textBox.textFont.getColor().r, textBox.textFont.getColor().g, textBox.textFont.getColor().b, 0f);
+		textBox.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
 	}
 
-	public final void show()
+	public final void hide()
 	{
-		nextButton.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 0.5f));
-		textBox.a(com.badlogic.gdx.scenes.scene2d.actions.Actions.b(0, 0.5f));
+		nextButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
+		textBox.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
 	}
 
 
 	@Override
-	public void a()
+	public void draw()
 	{
-		super.a();
+		super.draw();
 		// Set on every call while the dialog is active. ResumeGameTask2 clears it.
-		GameScreen.busy = true;
+		GameScreen.overlayActive = true;
 	}
 
 

@@ -11,6 +11,6 @@ final class TaskButtonAction implements Runnable {
     public final void run() {
         owner.screen.showCardEffect();
         // Here taskBtn.b(false) comes after showCardEffect, not first as in the other actions.
-        owner.screen.taskBtn.b(false);
+        owner.screen.taskBtn.setSelected(false);
     }
 }

@@ -11,7 +11,7 @@ import com.evbera.game.bwns.core.ServerApi;
  * Callback for ServerApi.fetchBoards. It reads the response as UTF-8 and passes the text to
  * ServerApi.parseBoards.
  */
-final class TextFileLoader implements com.badlogic.gdx.n{
+final class TextFileLoader implements com.badlogic.gdx.Net.HttpResponseListener{
 
 	final GameApp owner;
 
@@ -20,9 +20,9 @@ final class TextFileLoader implements com.badlogic.gdx.n{
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.m resource) {
+	public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse resource) {
 		try {
-			InputStream inputStream = resource.a();
+			InputStream inputStream = resource.getResultAsStream();
 			InputStreamReader isr = new InputStreamReader(
 					inputStream, "utf-8");
 			BufferedReader bf = new BufferedReader(isr);
@@ -45,12 +45,12 @@ final class TextFileLoader implements com.badlogic.gdx.n{
 	}
 
 	@Override
-	public final void a() {
+	public final void cancelled() {
 
 	}
 
 	@Override
-	public final void a(Throwable t) {
+	public final void failed(Throwable t) {
 
 	}
 

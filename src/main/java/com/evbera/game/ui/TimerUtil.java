@@ -29,7 +29,7 @@ public final class TimerUtil {
          // spend leaves 85 with 300 s running.
          if((GameData.countdown == 0.0D || GameData.countdown == 0.0D) && SaveData.getHp() <= 100) {
             GameData.countdown = (double)initialSeconds;
-            SaveData.setHpTime(SignInScreen.getCurrentDateTime());
+            SaveData.setAdStartTime(SignInScreen.getCurrentDateTime());
          }
 
          SaveData.addHp(-15);
@@ -54,7 +54,7 @@ public final class TimerUtil {
                SaveData.addHp(1);
                if(RewardScreen.spBar != null) {
                   // Scales with HP out of 100. At HP 50, it is half of spProgress times spBar.k().
-                  RewardScreen.spAmount = (int)(RewardScreen.spProgress * RewardScreen.spBar.k() * (SaveData.getHp() * 1.0F / 100.0F));
+                  RewardScreen.spAmount = (int)(RewardScreen.spProgress * RewardScreen.spBar.getWidth() * (SaveData.getHp() * 1.0F / 100.0F));
                }
 
                // The timer stays at zero once HP reaches 100.
@@ -65,7 +65,7 @@ public final class TimerUtil {
                if(SaveData.getHp() == 100) {
                   // Exceptions from the notification are swallowed so ticking continues.
                   try {
-                     LoadingScreen.sharedState.notifyHpFull();
+                     LoadingScreen.sharedState.onHide();
                   } catch (Exception e) {
                      ;
                   }

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -27,16 +27,16 @@ public final class TypewriterLabel extends Actor
 	int textLength;
 
 	com.badlogic.gdx.graphics.g2d.TextureRegion pressFrame;
-	Animation pressAnimation;
+	Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> pressAnimation;
 
     int frameCount = 0;
 
 	public TypewriterLabel(BitmapFont textFont, BitmapFont font2, String text, String who)
 	{
 		this.textFont = textFont;
-		this.textFont.a(Color.c);
+		this.textFont.setColor(Color.BLACK);
 		this.nameFont = font2;
-		this.nameFont.a(Color.c);
+		this.nameFont.setColor(Color.BLACK);
 		fullText = TextWrapper.wrap(text, StoryDialog.lineWidth);
 
 
@@ -51,15 +51,15 @@ public final class TypewriterLabel extends Actor
 		// image.
 		updateSpeakerImage(speakerName);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("press")).a(80, 39);
+		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
 		// Each press frame lasts 0.25 s.
-		pressAnimation = new Animation(0.25f, arrPressFrame[0]);
-		pressAnimation.a(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP_PINGPONG);
-		pressFrame = pressAnimation.a(elapsed, true);
+		pressAnimation = new Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.25f, arrPressFrame[0]);
+		pressAnimation.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP_PINGPONG);
+		pressFrame = pressAnimation.getKeyFrame(elapsed, true);
 
 
 
-		pressFrame.j().a(TextureFilter.Linear, TextureFilter.Linear);
+		pressFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 	}
 
@@ -80,25 +80,25 @@ public final class TypewriterLabel extends Actor
 	{
 		if(speaker.equals("步兵:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 0));
-			StoryDialog.dialogImage.a(0, 0);
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0));
+			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("骑士:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 1));
-			StoryDialog.dialogImage.a(0, 0);
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 1));
+			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("公主:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().a("dialogimg", 2));
-			StoryDialog.dialogImage.a(854 - StoryDialog.dialogImage.k(), 0);
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 2));
+			StoryDialog.dialogImage.setPosition(854 - StoryDialog.dialogImage.getWidth(), 0);
 		}
 	}
 
 	@Override
-	public final void a(float delta)
+	public final void act(float delta)
 	{
-		super.a(delta);
+		super.act(delta);
 
 
 		frameCount++;
@@ -109,23 +109,23 @@ public final class TypewriterLabel extends Actor
 	}
 
 	@Override
-	public final void a(Batch batch, float parentAlpha)
+	public final void draw(Batch batch, float parentAlpha)
 	{
 		elapsed += Gdx.graphics.getDeltaTime();
-		pressFrame = pressAnimation.a(elapsed, true);
+		pressFrame = pressAnimation.getKeyFrame(elapsed, true);
 
 
-		batch.a(s().u, s().v, s().w, s().x);
-		nameFont.a(nameFont.a().u, nameFont.a().v, nameFont.a().w, s().x);
-		nameFont.a(batch, speakerName, g(), h() + 33);
-		textFont.a(textFont.a().u, textFont.a().v, textFont.a().w, s().x);
+		batch.setColor(getColor().r, getColor().g, getColor().b, getColor().a);
+		nameFont.setColor(nameFont.getColor().r, nameFont.getColor().g, nameFont.getColor().b, getColor().a);
+		nameFont.draw(batch, speakerName, getX(), getY() + 33);
+		textFont.setColor(textFont.getColor().r, textFont.getColor().g, textFont.getColor().b, getColor().a);
 		// visibleChars never exceeds textLength, which keeps the substring in range.
-		textFont.b(batch, fullText.substring(0, visibleChars), g(), h());
+		textFont.draw(batch, fullText.substring(0, visibleChars), getX(), getY());
 
 
 
 		// press button
-		batch.a(pressFrame, 704, 35);
+		batch.draw(pressFrame, 704, 35);
 	}
 
 	public final void setTextOnly(String string)

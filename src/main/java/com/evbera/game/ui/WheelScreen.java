@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.ui.Gdx;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -8,7 +8,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.b.a;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
@@ -65,7 +66,7 @@ extends BaseScreen {
      */
     float[] segmentWeights;
     private ParticleEffectWrapper effect;
-    private com.badlogic.gdx.graphics.g2d.y background;
+    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion background;
     boolean pendingStart;
     private Vector2 effectPosition;
     int radiusX;
@@ -92,18 +93,18 @@ extends BaseScreen {
     }
 
     @Override
-    public final void create() {
+    public final void show() {
         // Reference point for drags until the first touchDown arrives.
         this.touchDownPosition = new Vector2(427.0f, 240.0f);
 
-        GameResources.sounds.load();
-        GameResources.fonts.load();
-        this.stage = new Stage(new a(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.v());
+        GameResources.sounds.loadAssets();
+        GameResources.fonts.loadAssets();
+        this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
         InputMultiplexer multiplexer = new InputMultiplexer();
         // The screen is added before the stage. Its touch handlers return false, so every event
         // still reaches the stage's buttons.
-        multiplexer.a(this);
-        multiplexer.a(this.stage);
+        multiplexer.addProcessor(this);
+        multiplexer.addProcessor(this.stage);
         Gdx.input.setInputProcessor(multiplexer);
         GameApp.instance.onScreenStart();
         // The four-move opening spin plays only at teach step 6. Otherwise state 3 passes straight
@@ -160,67 +161,67 @@ extends BaseScreen {
 
     @Override
     public final void render(float deltaTime) {
-        com.badlogic.gdx.graphics.g2d.b batch = this.game.getBatch();
+        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
         // Background, entities, stage and effect are drawn only in state 1; other states call draw
         // alone. Drawing happens before this frame's state update.
         if (this.touchId == 1) {
-            batch.a();
-            batch.a(this.background, 0.0f, 0.0f);
+            batch.begin();
+            batch.draw(this.background, 0.0f, 0.0f);
             this.drawEntities(batch);
-            batch.b();
-            this.stage.a();
-            this.stage.b();
-            batch.a();
+            batch.end();
+            this.stage.draw();
+            this.stage.act();
+            batch.begin();
             if (this.effect != null) {
                 this.effect.drawAt(batch, deltaTime, this.effectPosition.x, this.effectPosition.y);
             }
             this.draw(batch, deltaTime);
-            batch.b();
+            batch.end();
             // The flag is cleared before scheduling so RestartTask is queued once. It is only set
             // when the opening spin ends.
             if (this.pendingStart) {
                 this.pendingStart = false;
-                this.stage.a(Actions.a(0.1f, Actions.run(new RestartTask(this))));
+                this.stage.addAction(Actions.delay(0.1f, Actions.run(new RestartTask(this))));
             }
         } else {
-            batch.a();
+            batch.begin();
             this.draw(batch, deltaTime);
-            batch.b();
+            batch.end();
         }
         if (this.touchId == 0) {
             // Stays in state 0 until both sound and font resources report ready.
-            if (GameResources.sounds.isLoaded() && GameResources.fonts.isReady()) {
+            if (GameResources.sounds.isLoaded() && GameResources.fonts.update()) {
                 this.touchId = 3;
-                com.badlogic.gdx.graphics.g2d.ad backSprite = new com.badlogic.gdx.graphics.g2d.ad(GameResources.sounds.getRegion("btn_back"));
+                com.badlogic.gdx.graphics.g2d.TextureRegion backSprite = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_back"));
                 this.backButton = new TimerBar(backSprite);
-                this.backButton.a(new BackButtonListener5(this));
-                this.stage.a(this.backButton);
-                this.markBackground = new TimerBar(new com.badlogic.gdx.graphics.g2d.ad(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+                this.backButton.addListener(new BackButtonListener5(this));
+                this.stage.addActor(this.backButton);
+                this.markBackground = new TimerBar(new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
                 // Teach steps 5 and 6 show the mark background. Step 6 also places the hand effect
                 // near the spin button at (704, 49).
                 if (SaveData.getTeachStep() == 6 || SaveData.getTeachStep() == 5) {
-                    this.stage.a(this.markBackground);
+                    this.stage.addActor(this.markBackground);
                 }
-                com.badlogic.gdx.graphics.g2d.ad spinSprite = GameResources.sounds.getRegion("ui4btn");
+                com.badlogic.gdx.graphics.g2d.TextureRegion spinSprite = GameResources.sounds.getRegion("ui4btn");
                 if (SaveData.getTeachStep() == 6) {
-                    this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getAtlas()).create(), false);
-                    this.effect.start();
+                    this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
+                    this.effect.update();
                     this.effectPosition = new Vector2(734.0f, 25.0f);
                 }
                 this.leftArrow = new TimerBar(GameResources.sounds.getRegion("2arrowl"));
-                this.leftArrow.b(51.0f, 290.0f);
-                this.leftArrow.a(new ArrowLeftListener(this));
-                this.stage.a(this.leftArrow);
-                com.badlogic.gdx.graphics.g2d.ad arrowSprite = new com.badlogic.gdx.graphics.g2d.ad(GameResources.sounds.getRegion("2arrowl"));
-                arrowSprite.a(true, false);
+                this.leftArrow.setPosition(51.0f, 290.0f, Align.center);
+                this.leftArrow.addListener(new ArrowLeftListener(this));
+                this.stage.addActor(this.leftArrow);
+                com.badlogic.gdx.graphics.g2d.TextureRegion arrowSprite = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("2arrowl"));
+                arrowSprite.flip(true, false);
                 this.rightArrow = new TimerBar(arrowSprite);
-                this.rightArrow.b(799.0f, 290.0f);
-                this.rightArrow.a(new ArrowRightListener(this));
-                this.stage.a(this.rightArrow);
+                this.rightArrow.setPosition(799.0f, 290.0f, Align.center);
+                this.rightArrow.addListener(new ArrowRightListener(this));
+                this.stage.addActor(this.rightArrow);
                 this.spinButton = new TimerBar(GameResources.sounds.getRegion("ui4btn"));
-                this.spinButton.a(704.0f - spinSprite.o() * 0.5f, 49.0f - spinSprite.p() * 0.5f);
-                this.spinButton.a(new SpinButtonListener(this));
-                this.stage.a(this.spinButton);
+                this.spinButton.setPosition(704.0f - spinSprite.getRegionWidth() * 0.5f, 49.0f - spinSprite.getRegionHeight() * 0.5f);
+                this.spinButton.addListener(new SpinButtonListener(this));
+                this.stage.addActor(this.spinButton);
                 this.cards = new EquipCardActor[8];
                 this.segmentWeights = new float[8];
                 this.fonts = new BitmapFont[8];
@@ -235,35 +236,35 @@ extends BaseScreen {
                 SaveData.recomputeCardTotals();
                 int i = 0;
                 while (i < 8) {
-                    this.fonts[i] = GameResources.fonts.newFont();
-                    this.fonts[i].a(com.badlogic.gdx.graphics.b.c);
-                    this.cards[i] = new EquipCardActor(this, GameResources.sounds.getAtlas().a("ui5bigcards", i + 1), this.fonts[i], GameData.cardTotals[i], i);
-                    this.cards[i].h(0.5f);
+                    this.fonts[i] = GameResources.fonts.getScoreFont();
+                    this.fonts[i].setColor(com.badlogic.gdx.graphics.Color.BLACK);
+                    this.cards[i] = new EquipCardActor(this, GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", i + 1), this.fonts[i], GameData.cardTotals[i], i);
+                    this.cards[i].setScale(0.5f);
                     this.angles[i] = i * 45;
                     // Angles here are multiples of 45, so only 270 falls in this range. Card 6
                     // therefore starts at the front at full scale.
                     if (this.angles[i] >= 235.0f && this.angles[i] <= 270.0f) {
-                        this.cards[i].h(1.0f);
+                        this.cards[i].setScale(1.0f);
                     }
                     // Cards are laid out on an ellipse around the center
-                    this.cards[i].b((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].k() / 2.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
                     // 0.017453292 is pi/180. Card centres: 270 degrees gives (427, 190), and 0
                     // degrees gives (687, 290).
-                    this.cards[i].c((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].l() / 2.0f + 30.0f);
-                    this.cards[i].a((Touchable)null);
-                    this.stage.a(this.cards[i]);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
+                    this.cards[i].setTouchable((Touchable)null);
+                    this.stage.addActor(this.cards[i]);
                     ++i;
                 }
-                this.cards[0].a(8);
+                this.cards[0].setZIndex(8);
                 // Card i starts at slot i*45 and shows segmentWeights[i]. For example, card 6 at
                 // 270 shows 9.
                 this.segmentWeights = new float[]{6.0f, 2.0f, 3.0f, 4.0f, 5.0f, 7.0f, 9.0f, 8.0f};
                 i = 0;
                 while (i < this.cards.length) {
-                    this.cards[i].a((int)this.segmentWeights[i]);
+                    this.cards[i].setZIndex((int)this.segmentWeights[i]);
                     ++i;
                 }
-                this.background = GameResources.sounds.getAtlas().a("ui5bg", 1);
+                this.background = GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1);
             }
         } else if (this.touchId == 3) {
             // Opening spin: each pass moves every card forward by one 45-degree slot
@@ -281,7 +282,7 @@ extends BaseScreen {
                     // Halfway through (frame 10 of 20), the card takes the value of the slot it is
                     // heading to.
                     if (this.delays[i] == 10) {
-                        this.cards[i].a((int)this.weightAt((int)this.targetAngles[i]));
+                        this.cards[i].setZIndex((int)this.weightAt((int)this.targetAngles[i]));
                     }
                     this.delays[i]--;
                     boolean done = false;
@@ -303,13 +304,13 @@ extends BaseScreen {
                     // After the decrement, delays run from 19 to 0, so the index stays in 0..19.
                     // Cards grow from 0.525 to 1.0 approaching 270 and shrink back leaving it.
                     if (this.angles[i] > 225.0f && this.angles[i] <= 270.0f) {
-                        this.cards[i].h(this.scaleTable[19 - this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[19 - this.delays[i]]);
                     }
                     if (this.angles[i] > 270.0f && this.angles[i] <= 315.0f) {
-                        this.cards[i].h(this.scaleTable[this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[this.delays[i]]);
                     }
-                    this.cards[i].b((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].k() / 2.0f);
-                    this.cards[i].c((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].l() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     // done is true only for card 7, so resetting delays here cuts short no other
                     // card's move.
                     if (done) {
@@ -340,7 +341,7 @@ extends BaseScreen {
                         }
                     }
                     if (this.delays[i] == 10) {
-                        this.cards[i].a((int)this.weightAt((int)this.targetAngles[i]));
+                        this.cards[i].setZIndex((int)this.weightAt((int)this.targetAngles[i]));
                     }
                     this.delays[i]--;
                     boolean done = false;
@@ -357,20 +358,20 @@ extends BaseScreen {
                         }
                     }
                     if (this.angles[i] > 225.0f && this.angles[i] <= 270.0f) {
-                        this.cards[i].h(this.scaleTable[19 - this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[19 - this.delays[i]]);
                     }
                     if (this.angles[i] > 270.0f && this.angles[i] <= 315.0f) {
-                        this.cards[i].h(this.scaleTable[this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[this.delays[i]]);
                     }
-                    this.cards[i].b((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].k() / 2.0f);
-                    this.cards[i].c((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].l() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     if (done) {
                         this.resetDelays();
                         // b(false) undoes the b(true) that the arrow listeners set when they
                         // started a move.
                         if (this.spinsLeft == 0) {
-                            this.leftArrow.b(false);
-                            this.rightArrow.b(false);
+                            this.leftArrow.setSelected(false);
+                            this.rightArrow.setSelected(false);
                         }
                     }
                     ++i;
@@ -388,7 +389,7 @@ extends BaseScreen {
                         }
                     }
                     if (this.delays[i] == 10) {
-                        this.cards[i].a((int)this.weightAt((int)this.targetAngles[i]));
+                        this.cards[i].setZIndex((int)this.weightAt((int)this.targetAngles[i]));
                     }
                     boolean done = false;
                     this.delays[i]--;
@@ -408,18 +409,18 @@ extends BaseScreen {
                     // Moving backward, a card reaches 270 from above. In [270, 315) it grows to
                     // 1.0 at delay 0, and in (225, 270) it shrinks from 1.0 at delay 19.
                     if (this.angles[i] > 225.0f && this.angles[i] < 270.0f) {
-                        this.cards[i].h(this.scaleTable[this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[this.delays[i]]);
                     }
                     if (this.angles[i] >= 270.0f && this.angles[i] < 315.0f) {
-                        this.cards[i].h(this.scaleTable[19 - this.delays[i]]);
+                        this.cards[i].setScale(this.scaleTable[19 - this.delays[i]]);
                     }
-                    this.cards[i].b((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].k() / 2.0f);
-                    this.cards[i].c((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].l() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     if (done) {
                         this.resetDelays();
                         if (this.spinsRight == 0) {
-                            this.leftArrow.b(false);
-                            this.rightArrow.b(false);
+                            this.leftArrow.setSelected(false);
+                            this.rightArrow.setSelected(false);
                         }
                     }
                     ++i;
@@ -466,7 +467,7 @@ extends BaseScreen {
     @Override
     public final void onText(String text) {
         if ("regised".equals(text)) {
-            this.changeScreen(new GameScreen());
+            this.setInputListener(new GameScreen());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class YesAnimationRunnable implements Runnable {
   final YesClickListener owner;
@@ -14,7 +14,7 @@ final class YesAnimationRunnable implements Runnable {
     this.owner.owner.yesButton.setSelected(false);
     // The flag is cleared first, and ReturnToMapRunnable is queued only after dismiss().
     this.owner.owner.dismiss();
-    this.owner.owner.a(a.a(0.0f,
-        a.a(new ReturnToMapRunnable(this))));
+    this.owner.owner.addAction(Actions.delay(0.0f,
+        Actions.run(new ReturnToMapRunnable(this))));
   }
 }

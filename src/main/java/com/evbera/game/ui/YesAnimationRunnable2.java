@@ -1,6 +1,6 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Re-arms the button, animates out, then goes home with 0.5f.
@@ -12,8 +12,8 @@ final class YesAnimationRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		owner.owner.yesButton.b(false);
+		owner.owner.yesButton.setSelected(false);
 		owner.owner.animateOut();
-		owner.owner.a(a.a(0.5f, a.a(new ReturnHomeRunnable(this))));
+		owner.owner.addAction(Actions.delay(0.5f, Actions.run(new ReturnHomeRunnable(this))));
 	}
 }

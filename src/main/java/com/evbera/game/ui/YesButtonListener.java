@@ -25,7 +25,7 @@ final class YesButtonListener extends InputListener {
         if (owner.yesButton.isSelected())
             return;
         owner.yesButton.setSelected(true);
-        owner.yesButton.a(Actions.a(Actions.b(1.15F, 1.15F, 0.1F), Actions.b(1.0F, 1.0F, 0.1F)));
-        owner.yesButton.a(Actions.a(0.3F, Actions.run(new YesConfirmRunnable(this))));
+        owner.yesButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+        owner.yesButton.addAction(Actions.delay(0.3F, Actions.run(new YesConfirmRunnable(this))));
     }
 }

@@ -15,6 +15,6 @@ final class YesConfirmRunnable implements Runnable {
         owner.owner.yesButton.setSelected(false);
 
         owner.owner.playEntrance();
-        owner.owner.a(Actions.a(0.5F, Actions.run(new FillTeamRunnable(this))));
+        owner.owner.addAction(Actions.delay(0.5F, Actions.run(new FillTeamRunnable(this))));
     }
 }

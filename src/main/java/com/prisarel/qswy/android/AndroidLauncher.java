@@ -2,6 +2,7 @@ package com.prisarel.qswy.android;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -130,21 +131,22 @@ public class AndroidLauncher extends AndroidApplication {
             // The id is fixed, so each new notification replaces the previous one.
             int notifyId = 0;
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification = new Notification(R.drawable.noticeicon,
-                    _tips[_rand.nextInt(_tips.length)], System.currentTimeMillis());
+            mNotificationManager.createNotificationChannel(new NotificationChannel("qswy", "骑士物语", NotificationManager.IMPORTANCE_DEFAULT));
+            Notification.Builder notification = new Notification.Builder(this, "qswy").setSmallIcon(R.drawable.noticeicon)
+                    .setTicker(_tips[_rand.nextInt(_tips.length)]).setWhen(System.currentTimeMillis());
             Intent notificationIntent = new Intent(this, AndroidLauncher.class);
 
             PendingIntent contentIntent = PendingIntent.getActivity(this,
-                    0, notificationIntent, 0);
+                    0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             String title = "骑士物语";
-            notification.setLatestEventInfo(this, title,
-                    _tips[_rand.nextInt(_tips.length)], contentIntent);
+            notification.setContentTitle(title).setContentText(
+                    _tips[_rand.nextInt(_tips.length)]).setContentIntent(contentIntent);
 
 
-            notification.flags = Notification.FLAG_AUTO_CANCEL;
-            notification.defaults = Notification.DEFAULT_SOUND;//声音默认
-            mNotificationManager.notify(notifyId, notification);
+            notification.setAutoCancel(true);
+            notification.setDefaults(Notification.DEFAULT_SOUND);//声音默认
+            mNotificationManager.notify(notifyId, notification.build());
             System.exit(0);
         }
     }

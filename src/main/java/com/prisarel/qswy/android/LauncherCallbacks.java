@@ -6,7 +6,8 @@ import com.evbera.game.ui.Callback;
 
 /**
  * Maps loading-screen events to LauncherHandler codes: show sends 2 (exit prompt), hide sends 3
- * (exit notification), dispose sends 5 (polling alarm). These codes must match that switch.
+ * (exit notification), dispose sends 5 (polling alarm), cancelAlarm sends 6. These codes must match
+ * that switch.
  */
 public final class LauncherCallbacks
         extends Callback {
@@ -28,6 +29,13 @@ public final class LauncherCallbacks
     public final void onDispose() {
         Message message = new Message();
         message.what = 5;
+        AndroidLauncher.getInstance().launcherHandler.sendMessage(message);
+    }
+
+    @Override
+    public final void cancelAlarm() {
+        Message message = new Message();
+        message.what = 6;
         AndroidLauncher.getInstance().launcherHandler.sendMessage(message);
     }
 }

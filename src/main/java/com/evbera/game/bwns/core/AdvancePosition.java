@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class AdvancePosition implements k {
+final class AdvancePosition implements TweenCallback {
   final EnemyActor actor;
 
   AdvancePosition(EnemyActor actor) {
@@ -10,7 +11,7 @@ final class AdvancePosition implements k {
   }
 
   @Override
-  public final void a(int eventType) {
+  public final void onEvent(int eventType, BaseTween<?> source) {
     // Steps the lane forward and wraps 7 to 0; only on event type 2.
     if (2 == eventType) {
       this.actor.position = (this.actor.position + 1) % 8;

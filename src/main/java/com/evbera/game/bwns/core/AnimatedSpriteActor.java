@@ -3,7 +3,7 @@ package com.evbera.game.bwns.core;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.evbera.game.ui.GameResources;
 
-public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
+public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     private static boolean debugMode = false;
     private static final String className = AnimatedSpriteActor.class.getName();
@@ -26,25 +26,25 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
     private TextureRegion currentFrame;
     private int remaining;
     private int capacity;
-    private Animation animation;
+    private Animation<TextureRegion> animation;
     private float stateTime = 0.0F;
     private float frameWidth;
     private float frameHeight;
     ShapeRenderer shapes = new ShapeRenderer();
     private BitmapFont font;
     private TextureRegion icon;
-    private a_2 camera;
+    private Camera camera;
     private TextureRegion dot;
     boolean showBounds = false;
     private boolean active = true;
 
-    public AnimatedSpriteActor(a_2 camera) {
+    public AnimatedSpriteActor(Camera camera) {
         this.camera = camera;
         // remaining starts at GameConstants.startLevel; capacity is always 10.
         this.remaining = GameConstants.startLevel;
         this.capacity = 10;
         TextureRegion[][] frames = TextureRegion
-                .split(GameResources.gameData.getTexture(),
+                .split(GameResources.gameData.getPrincessTexture(),
                         Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         this.frames = new TextureRegion[3];
         int i = 0;
@@ -59,9 +59,9 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
         this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         this.frameWidth = GameConstants.tileSizeVector.x;
         this.frameHeight = GameConstants.tileSizeVector.y;
-        a(screenWidth, screenHeight);
-        d(this.frameWidth, this.frameHeight);
-        this.font = GameResources.fonts.getHudFont();
+        setPosition(screenWidth, screenHeight);
+        setSize(this.frameWidth, this.frameHeight);
+        this.font = GameResources.fonts.getSfFont();
         this.icon = GameResources.music.findRegion("icon0");
         // dot stays null unless GameConstants.debugMode is on.
         if (GameConstants.debugMode) {
@@ -86,22 +86,22 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
     // draws a circle outline around the actor's position
     public final void drawBounds() {
         if (this.showBounds) {
-            Gdx.g.glEnable(GL20.GL_BLEND);
-            Gdx.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-            this.shapes.a(this.camera.f);
+            Gdx.gl.glEnable(GL20.GL_BLEND);
+            Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+            this.shapes.setProjectionMatrix(this.camera.combined);
             // Width goes back to 1 after the circle, so later line drawing is not left at 6.
-            Gdx.h.glLineWidth(6.0F);
-            this.shapes.a(ShapeType.Line);
+            Gdx.gl20.glLineWidth(6.0F);
+            this.shapes.begin(ShapeType.Line);
             this.shapes.setColor(new Color(205.0F, 0.0F, 60.0F, 1.0F));
-            this.shapes.a(this.g(), this.h(), 32.0F);
-            this.shapes.a();
-            Gdx.h.glLineWidth(1.0F);
+            this.shapes.circle(this.getX(), this.getY(), 32.0F);
+            this.shapes.end();
+            Gdx.gl20.glLineWidth(1.0F);
         }
 
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.b spriteBatch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch, float parentAlpha) {
         // stateTime grows on every draw call, so drawing the actor twice in one frame advances the
         // animation twice.
         this.stateTime += Gdx.graphics.getDeltaTime();
@@ -110,13 +110,13 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.b {
             this.currentFrame = this.animation.getKeyFrame(this.stateTime, true);
         }
 
-        Color color = this.s();
-        // The last component is scaled by parentAlpha: with x = 1 and parentAlpha 0.5 the sprite
+        Color color = this.getColor();
+        // The last component is scaled by parentAlpha: with alpha 1 and parentAlpha 0.5 the sprite
         // draws at 0.5.
-        spriteBatch.a(color.u, color.v, color.w, color.x * parentAlpha);
-        // Offsets by half the frame size: with g() = 100 and frameWidth 64, the frame starts at
+        spriteBatch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        // Offsets by half the frame size: with getX() = 100 and frameWidth 64, the frame starts at
         // 68.
-        spriteBatch.a(this.currentFrame, this.g() - this.frameWidth * 0.5F, this.h() - this.frameHeight * 0.5F);
+        spriteBatch.draw(this.currentFrame, this.getX() - this.frameWidth * 0.5F, this.getY() - this.frameHeight * 0.5F);
     }
 
     public final void hide() {

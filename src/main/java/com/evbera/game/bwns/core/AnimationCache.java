@@ -2,7 +2,7 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.GameResources;
 
 public final class AnimationCache {
@@ -33,7 +33,7 @@ public final class AnimationCache {
 			deathAnims = new Animation[GameConstants.maxUnits][4];
 
 			for (int i = 0; i < GameConstants.maxUnits; i++) {
-			    TextureRegion[][] sheet = TextureRegion.split(GameResources.music.getUnitSheet(i + 1),
+			    TextureRegion[][] sheet = TextureRegion.split(GameResources.music.getUnitTexture(i + 1),
                         Math.round(GameConstants.iconSize.x),
 						Math.round(GameConstants.iconSize.y));
 				for (int j = 0; j < 4; j++) {
@@ -47,13 +47,13 @@ public final class AnimationCache {
 					}
 
 					index = 0;
-					standAnims[i][j] = new Animation(buildAnimation(index, standLength));
+					standAnims[i][j] = new Animation(0.1f, buildAnimation(index, standLength));
 					index += standLength;
-					attack1Anims[i][j] = new Animation(buildAnimation(index, attack1Length));
+					attack1Anims[i][j] = new Animation(0.1f, buildAnimation(index, attack1Length));
 					index += attack1Length;
-					attack2Anims[i][j] = new Animation(buildAnimation(index, attack2Length));
+					attack2Anims[i][j] = new Animation(0.1f, buildAnimation(index, attack2Length));
 					index += attack2Length;
-					deathAnims[i][j] = new Animation(buildAnimation(index, deathLength));
+					deathAnims[i][j] = new Animation(0.1f, buildAnimation(index, deathLength));
 				}
 			}
 
@@ -75,10 +75,10 @@ public final class AnimationCache {
 		return null;
 	}
 
-	private static a_2 buildAnimation(int startFrame, int length) {
-	    a_2 anim = new a_2();
+	private static Array<TextureRegion> buildAnimation(int startFrame, int length) {
+	    Array<TextureRegion> anim = new Array<>();
 		for (int i = startFrame; (i < (startFrame + length)) && (i < frames.length); i++) {
-            anim.a(frames[i]);
+            anim.add(frames[i]);
         }
 		return anim;
 	}

@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 final class AnimationSpec {
 
@@ -16,7 +17,7 @@ final class AnimationSpec {
    * Null until EffectAnimations.buildAnimations fills it; width and height give the frame cell
    * size.
    */
-  public Animation animation;
+  public Animation<TextureRegion> animation;
 
   public AnimationSpec(int w, int h, int fc, float ds) {
     this.width = w;

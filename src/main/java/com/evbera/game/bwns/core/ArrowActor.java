@@ -1,18 +1,19 @@
 package com.evbera.game.bwns.core;
 
-import com.badlogic.gdx.scenes.scene2d.a.e;
-import com.badlogic.gdx.scenes.scene2d.a.i;
-import com.badlogic.gdx.scenes.scene2d.a.j;
-import com.badlogic.gdx.scenes.scene2d.a.k;
-import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.ui.h;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.evbera.game.ui.GameResources;
 
 /**
  * An arrow that flies out from the center of the screen
  * in the direction given by its index.
  */
-public class ArrowActor extends h {
+public class ArrowActor extends Image {
 
 	private static boolean initialized = false;
 	private static final String logTag = ArrowActor.class.getName();
@@ -24,7 +25,7 @@ public class ArrowActor extends h {
 	private static float centerX = GameConstants.centerPoint.x;
 	private static float centerY = GameConstants.centerPoint.y;
 
-	private a_2 targets;
+	private Action targets;
 
 	boolean fired = false;
 
@@ -41,7 +42,7 @@ public class ArrowActor extends h {
 	 * Constructor.
 	 */
 	public ArrowActor(int direction) {
-		super(GameResources.music.a("arrow"));
+		super(GameResources.music.findRegion("arrow"));
 		this.direction = direction;
 		angle = GameMath.directionAngle(this.direction);
 		width = GameConstants.panelSize.x;
@@ -56,13 +57,13 @@ public class ArrowActor extends h {
 		startY = centerY + GameMath.sinOf(GameMath.toRadians(angle)) * width * 2 - height / 2;
 
 
-		d(width, height);
+		setSize(width, height);
 		
-		a(startX, startY);
+		setPosition(startX, startY);
 		
-		e(width * 0.5f, height * 0.5f); // used by rotating action
-		i(angle);
-		a(fired);
+		setOrigin(width * 0.5f, height * 0.5f); // used by rotating action
+		setRotation(angle);
+		setVisible(fired);
 
 	}
 
@@ -76,32 +77,32 @@ public class ArrowActor extends h {
 		if (!fired) {
 
 			fired = true;
-			a(true);
-			b(targets);
+			setVisible(true);
+			removeAction(targets);
 
 			// Flies to one panel width from the centre over speedToDelta(10) = 20/60, about 0.33
 			// s.
-			e moveOut = com.badlogic.gdx.scenes.scene2d.a.a.a(centerX + GameMath.cosOf(GameMath.toRadians(angle)) * width - width / 2,
+			MoveToAction moveOut = Actions.moveTo(centerX + GameMath.cosOf(GameMath.toRadians(angle)) * width - width / 2,
 					centerY + GameMath.sinOf(GameMath.toRadians(angle)) * width - height / 2, GameMath.speedToDelta(10));
 			// Then pulls back to 32 units short of one width over speedToDelta(30) = 1.0 s.
-			e moveIn = com.badlogic.gdx.scenes.scene2d.a.a.a(centerX + GameMath.cosOf(GameMath.toRadians(angle)) * (width - 32) - width / 2,
+			MoveToAction moveIn = Actions.moveTo(centerX + GameMath.cosOf(GameMath.toRadians(angle)) * (width - 32) - width / 2,
 					centerY + GameMath.sinOf(GameMath.toRadians(angle)) * (width - 32) - height / 2, GameMath.speedToDelta(30));
 			// Lasts speedToDelta(4) = 8/60, about 0.13 s.
-			j shrink = com.badlogic.gdx.scenes.scene2d.a.a.b(1, 0f, GameMath.speedToDelta(4));
-			j restoreScale = com.badlogic.gdx.scenes.scene2d.a.a.b(1, 1f, 0f);
+			ScaleToAction shrink = Actions.scaleTo(1, 0f, GameMath.speedToDelta(4));
+			ScaleToAction restoreScale = Actions.scaleTo(1, 1f, 0f);
 			// clears the fired flag once the sequence has finished
-			i	resetAction = com.badlogic.gdx.scenes.scene2d.a.a.a(new DelayedResetRunnable(this));
+			RunnableAction	resetAction = Actions.run(new DelayedResetRunnable(this));
 
-			k sequence = com.badlogic.gdx.scenes.scene2d.a.a.a(k.class);
+			SequenceAction sequence = Actions.action(SequenceAction.class);
 			// Order matters. The zero-duration step toward 1 runs first, undoing the 0 that shrink
 			// left from the previous flight. The reset runs last so the flag clears only after
 			// shrink ends.
-			sequence.a(restoreScale);
-			sequence.a(moveOut);
-			sequence.a(moveIn);
-			sequence.a(shrink);
-			sequence.a(resetAction);
-			a(sequence);
+			sequence.addAction(restoreScale);
+			sequence.addAction(moveOut);
+			sequence.addAction(moveIn);
+			sequence.addAction(shrink);
+			sequence.addAction(resetAction);
+			addAction(sequence);
 		}
 	}
 

@@ -1,13 +1,14 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.Gdx;
 
 /**
  * The position indexes view.enemies directly, so it must be a valid enemy slot.
  */
-final class ArrowCallback implements k {
+final class ArrowCallback implements TweenCallback {
 	final LevelController owner;
 	private final int position;
 
@@ -17,7 +18,7 @@ final class ArrowCallback implements k {
 	}
 
 	@Override
-	public final void a(int score) {
+	public final void onEvent(int score, BaseTween<?> source) {
 		if (2 == score) {
 			if (LevelController.debugEnabled) {
 				Gdx.app.debug(LevelController.TAG,
@@ -28,7 +29,7 @@ final class ArrowCallback implements k {
 				Gdx.app.debug(LevelController.TAG,
 						String.format("&& Tween.setArrow(pos = %d);", position));
 			}
-			owner.view.enemies.a(position).fire();
+			owner.view.enemies.get(position).fire();
 		}
 	}
 }

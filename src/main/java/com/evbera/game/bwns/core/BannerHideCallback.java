@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class BannerHideCallback implements TweenCallback {
@@ -11,7 +12,7 @@ final class BannerHideCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
             // Runs last in the showMessage timeline; after it, draw shows nothing.
             this.owner.visible = false;

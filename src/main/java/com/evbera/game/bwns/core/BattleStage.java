@@ -11,7 +11,6 @@ import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.ui.GameApp;
 import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
-import com.evbera.game.bwns.assets.FontFactory;
 import com.evbera.game.ui.GameResources;
 import com.evbera.game.bwns.effects.RedParticleEffect;
 
@@ -26,13 +25,13 @@ public class BattleStage {
     private StatLabel levelHud;
     private boolean paused;
     public Array mapGroup;
-    public Array units;
-    public Array enemies;
+    public Array<BattleUnit> units;
+    public Array<ArrowActor> enemies;
     private Stage stage;
     private Stage uiStage;
     private LevelController player;
-    private BattleWorld world;
-    private EffectManager effects;
+    private EnemySlots world;
+    private EffectAnimations effects;
     private PopupPool particles;
     private AnimatedSpriteActor castle;
     private int score = 0;
@@ -59,11 +58,11 @@ public class BattleStage {
         this.uiStage = uiStage;
     }
 
-    public final LevelController getPlayer() {
+    public final LevelController getController() {
         return this.player;
     }
 
-    public final BattleWorld getWorld() {
+    public final EnemySlots getWorld() {
         return this.world;
     }
 
@@ -110,15 +109,15 @@ public class BattleStage {
      * come before the controller. Units whose type id has no cached value are skipped.
      */
     public final void initStage() {
-        this.messageBox = new CenterMessage(Color.f);
+        this.messageBox = new CenterMessage(Color.BLUE);
         this.subtitle = new TextBanner();
         this.titleBanner = new LabelState();
         this.particles = new PopupPool();
-        this.world = new BattleWorld(this);
-        this.mapGroup = this.world.mapGroup;
+        this.world = new EnemySlots(this);
+        this.mapGroup = this.world.slots;
         this.castle = null;
-        this.scoreHud = new StatLabel("SCORE", GameConstants.scoreOrigin.x, GameConstants.scoreOrigin.y, GameConstants.scoreLimit, Color.c);
-        this.levelHud = new StatLabel("LEVEL", GameConstants.hudOrigin.x, GameConstants.hudOrigin.y, GameConstants.hudLimit, Color.c);
+        this.scoreHud = new StatLabel("SCORE", GameConstants.scoreOrigin.x, GameConstants.scoreOrigin.y, GameConstants.scoreLimit, Color.BLACK);
+        this.levelHud = new StatLabel("LEVEL", GameConstants.hudOrigin.x, GameConstants.hudOrigin.y, GameConstants.hudLimit, Color.BLACK);
         this.setScore(0);
         this.setLevel(1);
         this.castle = new AnimatedSpriteActor(this.stage.getCamera());
@@ -146,7 +145,7 @@ public class BattleStage {
             this.stage.addActor(arrowActor);
         }
         this.player = new LevelController(this, this.stage.getCamera());
-        this.effects = new EffectManager();
+        this.effects = new EffectAnimations();
     }
 
     float startX = 0.0F;
@@ -192,7 +191,7 @@ public class BattleStage {
      * tweens and the camera pan keep running.
      */
     public final void update() {
-        if (GameScreen.paused || this.castle.getHp() <= 0 || GameScreen.getInstance().isFinished()) {
+        if (GameScreen.overlayActive || this.castle.getRemaining() <= 0 || GameScreen.getInstance().isFinished()) {
             return;
         }
         LevelController.tweenManager.update(Gdx.graphics.getDeltaTime());
@@ -222,8 +221,8 @@ public class BattleStage {
      * runs 0.5 s later. Otherwise the end screen appears at once.
      */
     public final void endGame() {
-        GameScreen.getInstance().setOverlay(new ParticleEffectWrapper(new RedParticleEffect(GameResources.getTextures()).getEffect(), false));
-        GameScreen.getInstance().getOverlay().start();
+        GameScreen.getInstance().setOverlay(new ParticleEffectWrapper(new RedParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false));
+        GameScreen.getInstance().getOverlay().update();
         this.paused = true;
         if (DEBUG) {
             Gdx.app.debug(TAG, String.format("&& \u6e38\u620f\u7ed3\u675f"));
@@ -250,7 +249,7 @@ public class BattleStage {
      * zero, forces alpha back to 1 and unpauses.
      */
     public final void resume() {
-        this.castle.reset();
+        this.castle.setRemainingToOne();
         this.castle.setVisible(true);
         this.castle.setColor(this.castle.getColor().r, this.castle.getColor().g, this.castle.getColor().b, 1.0F);
         for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
@@ -270,15 +269,15 @@ public class BattleStage {
      * Each active effect is drawn centred on its x,y, and its time advances by the frame delta
      * after drawing. Finished effects are dropped instead of drawn.
      */
-    public final void drawEffects(com.badlogic.gdx.graphics.g2d.b batch) {
-        EffectManager effects = this.effects;
-        for (Effect effect : (Iterable<Effect>) effects.active.items) {
+    public final void drawEffects(com.badlogic.gdx.graphics.g2d.Batch batch) {
+        EffectAnimations effects = this.effects;
+        for (EffectEntry effect : (Iterable<EffectEntry>) effects.holder.items) {
             effect.finished = effect.animation.isAnimationFinished(effect.stateTime);
             if (effect.finished) {
-                effects.active.items.removeValue(effect, true);
+                effects.holder.items.removeValue(effect, true);
                 continue;
             }
-            batch.a(effect.animation.getKeyFrame(effect.stateTime, false), effect.x - effect.width * 0.5F, effect.y - effect.height * 0.5F);
+            batch.draw(effect.animation.getKeyFrame(effect.stateTime, false), effect.x - effect.width * 0.5F, effect.y - effect.height * 0.5F);
             effect.stateTime += Gdx.graphics.getDeltaTime();
         }
     }
@@ -287,15 +286,15 @@ public class BattleStage {
      * The title is centred on x 427 at y 460 and drawn only when visible and non-empty. Popups,
      * the subtitle and both counters show only once the player rank is above 4.
      */
-    public final void drawHud(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void drawHud(com.badlogic.gdx.graphics.g2d.Batch batch) {
         this.messageBox.draw(batch);
         LabelState labelState = this.titleBanner;
         if (labelState.visible && labelState.text != null && !"".equals(labelState.text)) {
-            com.badlogic.gdx.graphics.g2d.e bounds = labelState.font.b(labelState.text);
-            labelState.font.b(batch, labelState.text, 427.0F - bounds.a * 0.5F, 460.0F);
+            com.badlogic.gdx.graphics.g2d.GlyphLayout bounds = new com.badlogic.gdx.graphics.g2d.GlyphLayout(labelState.font, labelState.text);
+            labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
         if (this.player.rank > 4) {
-            this.particles.draw(batch);
+            this.particles.render(batch);
             this.subtitle.draw(batch);
             this.levelHud.draw(batch);
             this.scoreHud.draw(batch);
@@ -311,15 +310,15 @@ public class BattleStage {
      * animation and size.
      */
     public final void spawnEffect(float f, float f2, String string) {
-        EffectManager effects = this.effects;
-        EffectTemplate template = (EffectTemplate) EffectManager.templates.get(string);
-        Effect effect = new Effect(effects, f, f2, template.width, template.height);
+        EffectAnimations effects = this.effects;
+        AnimationSpec template = (AnimationSpec) EffectAnimations.specs.get(string);
+        EffectEntry effect = new EffectEntry(effects, f, f2, template.width, template.height);
         effect.animation = template.animation;
-        effects.active.items.add(effect);
+        effects.holder.items.add(effect);
     }
 
     public final void showSubtitle(String string) {
-        this.subtitle.show(string);
+        this.subtitle.showMessage(string);
     }
 
     public final void showMessage(String string) {
@@ -327,14 +326,14 @@ public class BattleStage {
     }
 
     public final void clearMessage() {
-        this.messageBox.clear();
+        this.messageBox.hide();
     }
 
     public final void setTitle(String string) {
         LabelState labelState = this.titleBanner;
         labelState.text = string;
         // A new size-20 font is built for every title string.
-        labelState.font = FontFactory.createFont(string, 20, Color.d);
+        labelState.font = GameResources.fonts.buildFont(string, 20, Color.RED);
     }
 
     public final void addScore(int n) {

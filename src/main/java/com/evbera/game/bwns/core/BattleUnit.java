@@ -3,24 +3,26 @@ package com.evbera.game.bwns.core;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ui.GameResources;
 import com.evbera.game.ui.GameScreen;
 
 import java.util.Random;
 
-public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
+public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
-	private Animation healAnimation;
+	private Animation<TextureRegion> healAnimation;
 
 	private static boolean debugEnabled = false;
 
@@ -44,11 +46,11 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 
 	private GameValues.UnitValue unitValue;
 
-	private a_2 atlas;
+	private Camera atlas;
 
 	private TextureRegion dotTexture;
 
-	private Animation currentAnimation;
+	private Animation<TextureRegion> currentAnimation;
 
 	private boolean invincible;
 
@@ -87,7 +89,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 
 	private int homeDirection;
 
-    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, a_2 atlas) {
+    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, Camera atlas) {
 		this.unitValue = unitValue;
 		this.atlas = atlas;
 
@@ -110,12 +112,12 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 		this.posX = spawnPoint.x;
 		this.posY = spawnPoint.y;
 
-        a(this.posX, this.posY);
-        d(spriteWidth, spriteHeight);
-        e(spriteWidth * 0.5f, spriteHeight * 0.5f);
+        setPosition(this.posX, this.posY);
+        setSize(spriteWidth, spriteHeight);
+        setOrigin(spriteWidth * 0.5f, spriteHeight * 0.5f);
 
 		if (debugEnabled) {
-			Gdx.app.debug(logTag, String.format("&& Unit.Posistion(%f, %f);", g(), h()));
+			Gdx.app.debug(logTag, String.format("&& Unit.Posistion(%f, %f);", getX(), getY()));
 		}
 
 		this.shapeRenderer = new ShapeRenderer();
@@ -131,7 +133,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 		resetToStand();
 
 		if (GameConstants.debugMode) {
-			dotTexture = GameResources.music.getRegion("dot");
+			dotTexture = GameResources.music.findRegion("dot");
 		}
 	}
 
@@ -169,13 +171,13 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 
 	public void showHpPopup() {
 		if (alive) {
-			battle.spawnEffect(g(), h() + l(), "hp");
+			battle.spawnEffect(getX(), getY() + getHeight(), "hp");
 		}
 	}
 
 	public void showDefPopup() {
 		if (alive) {
-			battle.spawnEffect(g(), h(), "def");
+			battle.spawnEffect(getX(), getY(), "def");
 		}
 	}
 
@@ -210,17 +212,17 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 			Vector2 destination2 = getOffsetPosition(15);
 			Vector2 destination3 = getBasePosition();
 
-			Timeline timeline = Timeline.o().q();
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(4)).a(destination1.x, destination1.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(4)).a(destination2.x, destination2.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(6)).a(destination3.x, destination3.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween.call(new RotateForwardDone(this)));
+			Timeline timeline = Timeline.createSequence().beginSequence();
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(4)).target(destination1.x, destination1.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(4)).target(destination2.x, destination2.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(6)).target(destination3.x, destination3.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween.call(new RotateForwardDone(this)));
 			tweenManager.add(timeline);
 
 			if (this.alive) {
@@ -242,17 +244,17 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 			Vector2 destination1 = getOffsetPosition(-30);
 			Vector2 destination2 = getOffsetPosition(-15);
 			Vector2 destination3 = getBasePosition();
-			Timeline timeline = Timeline.o().q();
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(4)).a(destination1.x, destination1.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(4)).a(destination2.x, destination2.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween
-					.a(this, 1, GameMath.speedToDelta(6)).a(destination3.x, destination3.y)
-					.a(aurelienribon.tweenengine.a.e.b));
-			timeline.a(Tween.call(new RotateBackDone(this)));
+			Timeline timeline = Timeline.createSequence().beginSequence();
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(4)).target(destination1.x, destination1.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(4)).target(destination2.x, destination2.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween
+					.to(this, 1, GameMath.speedToDelta(6)).target(destination3.x, destination3.y)
+					.ease(Quad.OUT));
+			timeline.push(Tween.call(new RotateBackDone(this)));
 			tweenManager.add(timeline);
 
 			if (this.alive) {
@@ -270,8 +272,8 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 		Animation attackAnim1 = AnimationCache.getAnimation(typeId, direction, "attack1");
 		Animation attackAnim2 = AnimationCache.getAnimation(typeId, direction, "attack2");
 
-		if (((currentAnimation == attackAnim2) && attackAnim2.a(animTime))
-				|| ((currentAnimation == attackAnim1) && attackAnim1.a(animTime))) {
+		if (((currentAnimation == attackAnim2) && attackAnim2.isAnimationFinished(animTime))
+				|| ((currentAnimation == attackAnim1) && attackAnim1.isAnimationFinished(animTime))) {
 			resetToStand();
 		}
 
@@ -293,17 +295,17 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 					animTime = 0f;
 					currentAnimation = AnimationCache.getAnimation(typeId, direction, "death");
 
-					Timeline timeline = Timeline.o().q();
-					timeline.d(0.01f);
-					timeline.a(Tween.call(new DeathHideCallback(this)));
+					Timeline timeline = Timeline.createSequence().beginSequence();
+					timeline.pushPause(0.01f);
+					timeline.push(Tween.call(new DeathHideCallback(this)));
 					tweenManager.add(timeline);
 				}
 
 				if (reviveOnDeath) {
 					this.alive = true;
 					this.hp = this.maxHp;
-					this.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.2f,
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(new ReviveTask(this))));
+					this.addAction(Actions.delay(0.2f,
+                            Actions.run(new ReviveTask(this))));
 				}
 
 				return;
@@ -423,45 +425,45 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 			bg = new Color(0.23529412f, 0 ,0, 0.5f);;
 		}
 
-		if (!this.alive || !this.visible || !this.f())
+		if (!this.alive || !this.visible || !this.isVisible())
 			return;
 		
 		float degrees = (360 * (hp / maxHp)) + offset;
 
-		float centerX = g();
-		float centerY = h();
+		float centerX = getX();
+		float centerY = getY();
 
 		if (degrees < 1) {
             return;
         }
 
 		// GL_BLEND with GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
-		Gdx.h.glEnable(3042);
-		Gdx.h.glBlendFunc(770, 771);
+		Gdx.gl20.glEnable(3042);
+		Gdx.gl20.glBlendFunc(770, 771);
 
-		shapeRenderer.a(atlas.f);
-		shapeRenderer.a(ShapeType.Filled);
+		shapeRenderer.setProjectionMatrix(atlas.combined);
+		shapeRenderer.begin(ShapeType.Filled);
 
-		shapeRenderer.a(color);
-		shapeRenderer.a(centerX, centerY, 34, degrees);
-		shapeRenderer.a();
+		shapeRenderer.setColor(color);
+		shapeRenderer.arc(centerX, centerY, 34, 90, degrees);
+		shapeRenderer.end();
 
-		shapeRenderer.a(ShapeType.Line);
-		float alpha = bg.x;
+		shapeRenderer.begin(ShapeType.Line);
+		float alpha = bg.a;
 		for (int i = 0; i < 3; i++) {
 			if (i == 1)
-				bg.x = alpha;
+				bg.a = alpha;
 			else
-				bg.x = alpha * 0.4f;
-			shapeRenderer.a(bg);
+				bg.a = alpha * 0.4f;
+			shapeRenderer.setColor(bg);
 			if (degrees > 360)
-				shapeRenderer.a(centerX, centerY, 33 + i);
+				shapeRenderer.circle(centerX, centerY, 33 + i);
 			else
-				shapeRenderer.a(centerX, centerY, 33 + i, degrees);
+				shapeRenderer.arc(centerX, centerY, 33 + i, 90, degrees);
 		}
-		shapeRenderer.a();
+		shapeRenderer.end();
 
-		Gdx.h.glLineWidth(1);
+		Gdx.gl20.glLineWidth(1);
 	}
 
 	private Vector2 getBasePosition() {
@@ -502,19 +504,19 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 	float effectTime = 0;
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
         tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		tick();
 
 		if (visible) {
-			specialRegion = currentAnimation.a(animTime, true);
-			batch.a(specialRegion, g() - spriteWidth * 0.5f + getSpriteOffset()[0],
-					h() - spriteHeight * 0.5f + getSpriteOffset()[1]);
+			specialRegion = currentAnimation.getKeyFrame(animTime, true);
+			batch.draw(specialRegion, getX() - spriteWidth * 0.5f + getSpriteOffset()[0],
+					getY() - spriteHeight * 0.5f + getSpriteOffset()[1]);
 			
-			if (!healAnimation.a(effectTime)) {
-			    batch.a(healAnimation.a(effectTime, false), g() - 16, h() - 16);
+			if (!healAnimation.isAnimationFinished(effectTime)) {
+			    batch.draw(healAnimation.getKeyFrame(effectTime, false), getX() - 16, getY() - 16);
             }
 			
 			if (!BaseScreen.overlayActive && !GameScreen.getInstance().isFinished()) {
@@ -522,8 +524,8 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
 			    effectTime += Gdx.graphics.getDeltaTime();
 			}
 			if (GameConstants.debugMode) {
-				batch.a(dotTexture, g() - 5, h() - 5);
-				Fonts.debug.a(batch, String.valueOf(direction), g() - 5, h() + 12);
+				batch.draw(dotTexture, getX() - 5, getY() - 5);
+				Fonts.defaultFont.draw(batch, String.valueOf(direction), getX() - 5, getY() + 12);
 			}
 		}
 		countdownLabel.draw(batch);
@@ -563,10 +565,10 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.b {
     			two = homeDirection - 1;
     		}
 			
-			for (int j = 0; j < battle.units.b; j++) {
-				if ((((BattleUnit) battle.units.a(j)).homeDirection == one)
-						|| (((BattleUnit) battle.units.a(j)).homeDirection == two)) {
-					((BattleUnit) battle.units.a(j)).attackMultiplier = 2;
+			for (int j = 0; j < battle.units.size; j++) {
+				if ((((BattleUnit) battle.units.get(j)).homeDirection == one)
+						|| (((BattleUnit) battle.units.get(j)).homeDirection == two)) {
+					((BattleUnit) battle.units.get(j)).attackMultiplier = 2;
 				}
 			}
 			break;

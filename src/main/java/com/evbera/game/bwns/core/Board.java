@@ -2,13 +2,12 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.s;
 
 /**
  * Filled from JSON with single-letter keys, so renaming a key here breaks reading of existing
  * stored data.
  */
-public class Board implements s {
+public class Board implements Json.Serializable {
 
 	/** for database id */
 	private String boardId;
@@ -23,6 +22,10 @@ public class Board implements s {
 	// ======================================================
 	// getters
 	// ======================================================
+
+	public final String getBoardId() {
+		return boardId;
+	}
 
 	public final String getCode() {
 		return code;
@@ -40,14 +43,18 @@ public class Board implements s {
 	// =====================================================
 
 	@Override
-	public final void a(Json json, JsonValue jsonData) {
-		boardId = json.a("_id", String.class,jsonData);
-		code = json.a("c", String.class,jsonData);
+	public final void read(Json json, JsonValue jsonData) {
+		boardId = json.readValue("_id", String.class,jsonData);
+		code = json.readValue("c", String.class,jsonData);
 		// Rows come from key "s" and cols from key "k". The other keys match their field's first
 		// letter.
-		rows = json.a("s", int.class,jsonData);
-		cols = json.a("k", int.class,jsonData);
-		note = json.a("y", String.class,jsonData);
+		rows = json.readValue("s", int.class,jsonData);
+		cols = json.readValue("k", int.class,jsonData);
+		note = json.readValue("y", String.class,jsonData);
+	}
+
+	@Override
+	public void write(Json json) {
 	}
 
 }

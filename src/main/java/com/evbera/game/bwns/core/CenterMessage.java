@@ -3,11 +3,13 @@ package com.evbera.game.bwns.core;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.SpriteTweenAccessor;
 import com.evbera.game.Transformable;
 import com.evbera.game.ui.GameResources;
@@ -32,7 +34,7 @@ public class CenterMessage implements Transformable {
     private String text;
     boolean visible;
     private BitmapFont font;
-    com.badlogic.gdx.scenes.scene2d.ui.h panel;
+    com.badlogic.gdx.scenes.scene2d.ui.Image panel;
 
     static {
         Tween.registerAccessor(CenterMessage.class, new SpriteTweenAccessor());
@@ -48,12 +50,12 @@ public class CenterMessage implements Transformable {
         this.padding = 20;
         this.bgColor = backgroundColor;
         this.visible = false;
-        this.font = GameResources.fonts.getMessageFont();
-        this.panel = new com.badlogic.gdx.scenes.scene2d.ui.h(GameResources.music.getAtlas().a("black"));
+        this.font = GameResources.fonts.getTeachFont();
+        this.panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.music.getAtlas().findRegion("black"));
         // show sets these panel values again every time, so they only apply until the first show.
-        this.panel.d(854.0F);
-        this.panel.a(0.0F, 300.0F);
-        this.panel.e(110.0F);
+        this.panel.setWidth(854.0F);
+        this.panel.setPosition(0.0F, 300.0F);
+        this.panel.setHeight(110.0F);
     }
 
     @Override
@@ -131,31 +133,31 @@ public class CenterMessage implements Transformable {
     public final void show(String message) {
         // a two-line message gets a taller background panel
         if (message.indexOf("\n") != -1) {
-            this.panel.e(110.0F);
-            this.panel.a(0.0F, 310.0F);
+            this.panel.setHeight(110.0F);
+            this.panel.setPosition(0.0F, 310.0F);
         } else {
-            this.panel.e(55.0F);
-            this.panel.a(0.0F, 355.0F);
+            this.panel.setHeight(55.0F);
+            this.panel.setPosition(0.0F, 355.0F);
         }
 
         this.text = message;
-        com.badlogic.gdx.graphics.g2d.e bounds = this.font.b(this.text);
+        GlyphLayout bounds = new GlyphLayout(this.font, this.text);
         // Truncated to int, so 123.7 becomes 123; getColumns and getRows return these.
-        this.textWidth = (int) bounds.a;
-        this.textHeight = (int) bounds.b;
-        Timeline sequence = Timeline.o().q();
+        this.textWidth = (int) bounds.width;
+        this.textHeight = (int) bounds.height;
+        Timeline sequence = Timeline.createSequence().beginSequence();
         // The last component starts at 0 on every show, before the fade tween raises it.
         this.color = new Color(0.0F, 0.0F, 0.0F, 0.0F);
         this.visible = true;
         this.posX = 507.0F;
         // Fixed start point; the slide ends at 507 - 80 = 427, which is half of 854.
         this.posY = 400.0F;
-        sequence.d(GameMath.speedToDelta(2.0F));
-        Timeline parallel = Timeline.p().r();
-        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(16.0F)).a(this.posX - 80.0F, this.posY)
-                .a(aurelienribon.tweenengine.a.e.b));
-        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(16.0F)).d(1.0F).a(aurelienribon.tweenengine.a.e.a));
-        parallel.s();
+        sequence.pushPause(GameMath.speedToDelta(2.0F));
+        Timeline parallel = Timeline.createParallel().beginParallel();
+        parallel.push(Tween.to(this, 1, GameMath.speedToDelta(16.0F)).target(this.posX - 80.0F, this.posY)
+                .ease(Quad.OUT));
+        parallel.push(Tween.to(this, 5, GameMath.speedToDelta(16.0F)).target(1.0F).ease(Quad.IN));
+        parallel.end();
         sequence.push(parallel);
         // A pending hide timeline is not cancelled, so its callback can clear visible after this
         // show.
@@ -163,33 +165,33 @@ public class CenterMessage implements Transformable {
     }
 
     public final void hide() {
-        Timeline sequence = Timeline.o().q();
-        Timeline parallel = Timeline.p().r();
+        Timeline sequence = Timeline.createSequence().beginSequence();
+        Timeline parallel = Timeline.createParallel().beginParallel();
         // The target is posX at call time: after a finished show, 427 - 160 = 267.
-        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(16.0F)).a(this.posX - 160.0F, this.posY)
-                .a(aurelienribon.tweenengine.a.e.b));
-        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(16.0F)).d(0.0F).a(aurelienribon.tweenengine.a.e.b));
-        parallel.s();
+        parallel.push(Tween.to(this, 1, GameMath.speedToDelta(16.0F)).target(this.posX - 160.0F, this.posY)
+                .ease(Quad.OUT));
+        parallel.push(Tween.to(this, 5, GameMath.speedToDelta(16.0F)).target(0.0F).ease(Quad.OUT));
+        parallel.end();
         sequence.push(parallel);
         sequence.push(Tween.call(new CenterMessageHideCallback(this)));
         tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         tweenManager.update(Gdx.graphics.getDeltaTime());
         if (this.visible && this.font != null) {
             // The panel is skipped for empty text. text is set before visible first becomes true,
             // so it is non-null here.
             if (!this.text.equals("")) {
-                this.panel.a(batch, 0.5F);
+                this.panel.draw(batch, 0.5F);
             }
 
-            Color current = this.font.a();
+            Color current = this.font.getColor();
             Color faded = new Color(current);
-            // Only the x component comes from color; the other components keep the font's values.
-            faded.x = this.color.x;
+            // Only the alpha component comes from color; the other components keep the font's values.
+            faded.a = this.color.a;
             this.font.setColor(faded);
-            this.font.a(batch, this.text, this.posX, this.posY, HAlignment.CENTER);
+            this.font.draw(batch, this.text, this.posX, this.posY, 0, Align.center, false);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class CenterMessageHideCallback implements TweenCallback {
@@ -11,7 +12,7 @@ final class CenterMessageHideCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         // Clears visible at the end of hide's timeline; draw then renders neither panel nor text.
         if (2 == type) {
             this.owner.visible = false;

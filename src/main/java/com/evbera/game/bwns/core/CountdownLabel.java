@@ -3,6 +3,7 @@ package com.evbera.game.bwns.core;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.ui.GameResources;
 
 final class CountdownLabel {
@@ -18,9 +19,9 @@ final class CountdownLabel {
 	public CountdownLabel(BattleUnit owner) {
 		this.owner = owner;
 		
-		this.font = GameResources.fonts.createFont(
+		this.font = GameResources.fonts.buildFont(
 				"1234567890", 20,
-				Color.d);
+				Color.RED);
 	}
 
 	public void setValue(int value) {
@@ -32,13 +33,13 @@ final class CountdownLabel {
         }
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		if ((font != null) && this.visible) {
 		    String text = Integer.valueOf(
 					this.value / Gdx.graphics.getFramesPerSecond()).toString();
-			com.badlogic.gdx.graphics.g2d.e layout = font.a(text);
-			font.a(batch, text,
-                    owner.g() - layout.a * 0.5f, owner.h());
+			GlyphLayout layout = new GlyphLayout(font, text);
+			font.draw(batch, text,
+                    owner.getX() - layout.width * 0.5f, owner.getY());
 
 		}
 	}

@@ -9,10 +9,10 @@ final class DelayedResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Puts the owner back at startX, startY after the a(false) call, then runs access$1100 on
-        // it.
-        this.owner.a(false);
-        this.owner.a(this.owner.startX, this.owner.startY);
-        ArrowActor.access$1100(this.owner);
+        // Hides the owner, puts it back at startX, startY, then clears its fired flag so it can fly
+        // again.
+        this.owner.setVisible(false);
+        this.owner.setPosition(this.owner.startX, this.owner.startY);
+        this.owner.fired = false;
     }
 }

@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class DieOnComplete implements k {
+final class DieOnComplete implements TweenCallback {
   final EnemyActor actor;
 
   DieOnComplete(EnemyActor actor) {
@@ -10,7 +11,7 @@ final class DieOnComplete implements k {
   }
 
   @Override
-  public final void a(int type) {
+  public final void onEvent(int type, BaseTween<?> source) {
     // Acts only on event type 2, at the end of the blink sequence.
     if (type == 2) {
       this.actor.die();

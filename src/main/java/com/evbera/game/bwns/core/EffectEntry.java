@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class EffectEntry {
 
@@ -16,12 +17,12 @@ public final class EffectEntry {
 
   float height;
 
-  boolean active;
+  boolean finished;
 
-  Animation animation;
+  Animation<TextureRegion> animation;
 
   /**
-   * stateTime starts at 0, so playback begins at the first frame; active starts false.
+   * stateTime starts at 0, so playback begins at the first frame; finished starts false.
    */
   public EffectEntry(EffectAnimations parentEffectAnimations, float x, float y, float width, float height) {
     super();

@@ -1,18 +1,18 @@
 package com.evbera.game.bwns.core;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class EffectHolder {
 
   final EffectAnimations owner;
 
-  a_2 items;
+  Array items;
 
   public EffectHolder(EffectAnimations parentEffectAnimations) {
     super();
 
     this.owner = parentEffectAnimations;
     // Starts empty; owner is the EffectAnimations that created this holder.
-    this.items = new a_2();
+    this.items = new Array();
   }
 }

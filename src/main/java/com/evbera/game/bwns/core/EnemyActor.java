@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.core;
 
 import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.g;
-import aurelienribon.tweenengine.a.e;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -29,7 +29,7 @@ public class EnemyActor extends Actor {
    */
   int position;
 
-  private Animation animation;
+  private Animation<TextureRegion> animation;
 
   private String kind;
 
@@ -61,7 +61,7 @@ public class EnemyActor extends Actor {
 
   private TextureRegion dotRegion;
 
-  private Timeline timeline = Timeline.o();
+  private Timeline timeline = Timeline.createSequence();
 
   /**
    * Allows a single hit; both hit branches clear it.
@@ -106,15 +106,15 @@ public class EnemyActor extends Actor {
   public EnemyActor(BattleStage stage, int index) {
     this.stage = stage;
     this.index = index;
-    this.d(GameConstants.iconSize.x, GameConstants.iconSize.y);
-    this.a(false);
-    this.dotRegion = GameResources.music.getRegion("dot");
+    this.setSize(GameConstants.iconSize.x, GameConstants.iconSize.y);
+    this.setVisible(false);
+    this.dotRegion = GameResources.music.findRegion("dot");
   }
 
   public final void launch(int position, String kind, int wallLevel, float duration) {
-    this.region = GameResources.textures.getAtlas().findRegion("hanbing");
+    this.region = GameResources.textures.getParticleAtlas().findRegion("hanbing");
     // Each launch builds a new timeline, so no steps carry over from an earlier launch.
-    this.timeline = Timeline.o();
+    this.timeline = Timeline.createSequence();
 
     Texture texture;
     GameValues.EmenyValue temp;
@@ -122,24 +122,24 @@ public class EnemyActor extends Actor {
     // "2" textures. "Shift" is tested before "slime".
     if (wallLevel == 1) {
       if (kind.indexOf("Shift") != -1) {
-        temp = GameValues.getEnemyValue(3);
+        temp = GameValueCache.getEnemyValue(3);
         texture = GameResources.music.getTexture("enemy_g");
       } else if (kind.indexOf("slime") != -1) {
-        temp = GameValues.getEnemyValue(2);
+        temp = GameValueCache.getEnemyValue(2);
         texture = GameResources.music.getTexture("enemy_s");
       } else {
-        temp = GameValues.getEnemyValue(1);
+        temp = GameValueCache.getEnemyValue(1);
         texture = GameResources.music.getTexture("enemy");
       }
     } else {
       if (kind.indexOf("Shift") != -1) {
-        temp = GameValues.getEnemyValue(6);
+        temp = GameValueCache.getEnemyValue(6);
         texture = GameResources.music.getTexture("enemy_g2");
       } else if (kind.indexOf("slime") != -1) {
-        temp = GameValues.getEnemyValue(5);
+        temp = GameValueCache.getEnemyValue(5);
         texture = GameResources.music.getTexture("enemy_s2");
       } else {
-        temp = GameValues.getEnemyValue(4);
+        temp = GameValueCache.getEnemyValue(4);
         texture = GameResources.music.getTexture("enemy2");
       }
     }
@@ -172,12 +172,12 @@ public class EnemyActor extends Actor {
     // Starts diagonalLength out from the center along the lane angle.
     this.destX = originX + this.dirX * GameConstants.diagonalLength;
     this.destY = originY + this.dirY * GameConstants.diagonalLength;
-    this.a(destX, destY);
+    this.setPosition(destX, destY);
 
     this.moving = true;
 
     // The first step, so ShowOnComplete runs before any movement tween.
-    this.timeline.a(g.b(new ShowOnComplete(this)));
+    this.timeline.push(Tween.call(new ShowOnComplete(this)));
 
     float midX;
     float center;
@@ -194,8 +194,8 @@ public class EnemyActor extends Actor {
       tempX = GameConstants.diagonalLength / 2;
       center = (originX + (dirX * tempX)) - (width / 2);
       tempY = (originY + (dirY * tempX)) - (height / 2);
-      timeline.a(g.a(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
-          .a(center, tempY));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
+          .target(center, tempY));
       float ang = GameMath.directionAngle(position + 1);
       // dirX and dirY now follow the new lane, so the knockback targets in draw use that lane.
       dirX = GameMath.cosOf(GameMath.toRadians(ang));
@@ -204,14 +204,14 @@ public class EnemyActor extends Actor {
       tempY = (originY + (dirY * tempX)) - (height / 2);
       // The lane index moves to the neighbor at the same step the sideways leg begins, so
       // collision checks use the new lane.
-      timeline.a(g.b(new AdvancePosition(this)));
-      timeline.a(g.a(this, 1, GameMath.speedToDelta(12F)).a(midX, tempY)
-          .a(e.b));
+      timeline.push(Tween.call(new AdvancePosition(this)));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(midX, tempY)
+          .ease(Quad.OUT));
 
-      timeline.a(g.b(new HoldLeftCallback(this)));
-      timeline.d(GameMath.speedToDelta(6F));
-      timeline.a(g.a(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
-          .a(originX - (width / 2), originY - (height / 2)).a(e.b));
+      timeline.push(Tween.call(new HoldLeftCallback(this)));
+      timeline.pushPause(GameMath.speedToDelta(6F));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
+          .target(originX - (width / 2), originY - (height / 2)).ease(Quad.OUT));
     } else if (kind.equals("RShift")) {
       if (EnemyActor.debugEnabled) {
         Gdx.app.debug(TAG, String.format("&& %s", "RShift 右にシフト"));
@@ -219,40 +219,40 @@ public class EnemyActor extends Actor {
       tempX = GameConstants.diagonalLength / 2;
       center = (originX + (dirX * tempX)) - (width / 2);
       tempY = (originY + (dirY * tempX)) - (height / 2);
-      timeline.a(g.a(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
-          .a(center, tempY));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
+          .target(center, tempY));
       float ang = GameMath.directionAngle(position - 1);
       dirX = GameMath.cosOf(GameMath.toRadians(ang));
       dirY = GameMath.sinOf(GameMath.toRadians(ang));
       midX = (originX + (dirX * tempX)) - (width / 2);
       tempY = (originY + (dirY * tempX)) - (height / 2);
-      timeline.a(g.b(new RetreatPosition(this)));
-      timeline.a(g.a(this, 1, GameMath.speedToDelta(12F)).a(midX, tempY)
-          .a(e.b));
-      timeline.a(g.b(new HoldRightCallback(this)));
-      timeline.d(GameMath.speedToDelta(6F));
-      timeline.a(g.a(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
-          .a(originX - (width / 2), originY - (height / 2)).a(e.b));
+      timeline.push(Tween.call(new RetreatPosition(this)));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(midX, tempY)
+          .ease(Quad.OUT));
+      timeline.push(Tween.call(new HoldRightCallback(this)));
+      timeline.pushPause(GameMath.speedToDelta(6F));
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(((duration / 2) - 3F)))
+          .target(originX - (width / 2), originY - (height / 2)).ease(Quad.OUT));
     } else {
       if (EnemyActor.debugEnabled) {
         Gdx.app.debug(TAG, String.format("&& %s", "Normal Attack 常通"));
       }
-      timeline.a(g.a(this, 1, GameMath.speedToDelta(duration)).a(
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(duration)).target(
           originX - (width / 2), originY - (height / 2)));
     }
 
     Timeline temp1 = timeline;
-    LevelController.tweenManager.a(temp1);
+    LevelController.tweenManager.add(temp1);
   }
 
   /**
    * Spawns "dead" at the current position, marks the actor finished and frees its unlocked slot.
    */
   public final void die() {
-    this.stage.spawnEffect(this.g(), this.h(), "dead");
-    this.a(false);
-    this.a();
-    this.a();
+    this.stage.spawnEffect(this.getX(), this.getY(), "dead");
+    this.setVisible(false);
+    this.remove();
+    this.remove();
     this.finished = true;
     if (EnemyActor.debugEnabled) {
       Gdx.app.debug(TAG, String.format("&& 敌人 Open (index = %d)", this.index));
@@ -263,25 +263,25 @@ public class EnemyActor extends Actor {
   @Override
   public final void draw(Batch batch, float parentAlpha) {
     if (this.finished) {
-      this.a(false);
+      this.setVisible(false);
     }
 
     // Attack and animation only run inside this block; the frozen overlay below is drawn
     // regardless.
-    if (this.f()) {
+    if (this.isVisible()) {
       BattleUnit targetUnit;
 
       if (canAttack && !finished) {
         targetUnit = null;
         // Takes the first unit on this lane; the lane may have changed during a shift.
-        for (int i = 0, n = this.stage.units.b; i < n; i++) {
-          BattleUnit temp = (BattleUnit) this.stage.units.a(i);
-          if (temp.getPosition() == this.position) {
-            targetUnit = (BattleUnit) this.stage.units.a(i);
+        for (int i = 0, n = this.stage.units.size; i < n; i++) {
+          BattleUnit temp = (BattleUnit) this.stage.units.get(i);
+          if (temp.getDirection() == this.position) {
+            targetUnit = (BattleUnit) this.stage.units.get(i);
             break;
           }
         }
-        if (targetUnit != null && targetUnit.isActive()
+        if (targetUnit != null && targetUnit.isAlive()
             && GameMath.collides(this, targetUnit, 38.0F)) {
 
           if (EnemyActor.debugEnabled) {
@@ -290,65 +290,65 @@ public class EnemyActor extends Actor {
           }
 
           // Stops the approach before the knockback timeline starts.
-          this.timeline.d();
+          this.timeline.kill();
 
-          float attackAmount = this.stage.getDamageFactor();
+          float attackAmount = this.stage.getZoomLevel();
 
           // Slime deals 0.85x to a unit above 50 life and 1.15x at 50 or below; a factor of 2
           // becomes 1.7 or 2.3.
           if (this.kind.equals("slime")
-              && targetUnit.getLife() > 50F) {
+              && targetUnit.getHp() > 50F) {
             attackAmount *= 0.85;
           } else if (this.kind.equals("slime")
-              && targetUnit.getLife() <= 50F) {
+              && targetUnit.getHp() <= 50F) {
             attackAmount *= 1.15;
           }
 
           if (EnemyActor.debugEnabled) {
             Gdx.app.debug(TAG,
-                String.format("&& 碰撞前盟友 (Life = %f)", targetUnit.getLife()));
+                String.format("&& 碰撞前盟友 (Life = %f)", targetUnit.getHp()));
           }
 
           // Hit effects appear at the lane's outer ring point, not at the actor.
           Vector2 targetPoint = outerRing[this.position % 8];
 
-          GameResources.particles.playSound("data/sound/effect/sword.mp3");
+          GameResources.particles.playEffect("data/sound/effect/sword.mp3");
 
           // A different, non-neutral unit type takes secondAttack; a same-type or neutral target
           // takes attack. On firstLaunch the base is divided by 3, so attack 30 with factor 1
           // deals 10.
-          if (this.unitType != targetUnit.getUnitType() && !targetUnit.isNeutral()) {
+          if (this.unitType != targetUnit.getLevel() && !targetUnit.isBlocked()) {
             if (EnemyActor.debugEnabled) {
               Gdx.app.debug(TAG,
-                  String.format("&& 异类攻击（%d）", targetUnit.getUnitType()));
+                  String.format("&& 异类攻击（%d）", targetUnit.getLevel()));
             }
 
             float baseDamage = GameState.firstLaunch
                 ? enemyValue.secondAttack / 3.0F
                 : enemyValue.secondAttack;
-            targetUnit.hitByOtherType(attackAmount * baseDamage);
-            this.stage.addGold(enemyValue.gold);
+            targetUnit.takeDamage(attackAmount * baseDamage);
+            this.stage.addCoins(enemyValue.gold);
             this.stage.spawnEffect(targetPoint.x, targetPoint.y, "attack2");
           } else {
             if (EnemyActor.debugEnabled) {
               Gdx.app.debug(TAG,
-                  String.format("&& 同类攻击（%d）", targetUnit.getUnitType()));
+                  String.format("&& 同类攻击（%d）", targetUnit.getLevel()));
             }
-            targetUnit.hitBySameType(attackAmount
+            targetUnit.receiveHit(attackAmount
                 * (GameState.firstLaunch ? enemyValue.attack / 3.0F
                 : enemyValue.attack));
-            this.stage.addGold(enemyValue.gold);
+            this.stage.addCoins(enemyValue.gold);
             this.stage.spawnEffect(targetPoint.x, targetPoint.y, "attack1");
           }
 
           if (EnemyActor.debugEnabled) {
             Gdx.app.debug(TAG,
-                String.format("&& 碰撞后盟友 (Life = %f)", targetUnit.getLife()));
+                String.format("&& 碰撞后盟友 (Life = %f)", targetUnit.getHp()));
           }
 
           this.canAttack = false;
 
-          Timeline temp = Timeline.o().q();
+          Timeline temp = Timeline.createSequence().beginSequence();
 
           // Knocked back to 302 from the center along the current lane, jittered by up to 32 on
           // each axis, then scored and removed.
@@ -356,26 +356,26 @@ public class EnemyActor extends Actor {
           targetX += GameMath.randomBetween(-32.0F, 32.0F);
           float targetY = this.originY + (this.dirY * 302F) - (this.height / 2);
           targetY += GameMath.randomBetween(-32.0F, 32.0F);
-          temp.a(g.a(this, 1, GameMath.speedToDelta(8F))
-              .a(targetX, targetY)
-              .a(e.b));
-          temp.a(g.b(new ScoreAndDie(this)));
-          LevelController.tweenManager.a(temp);
+          temp.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
+              .target(targetX, targetY)
+              .ease(Quad.OUT));
+          temp.push(Tween.call(new ScoreAndDie(this)));
+          LevelController.tweenManager.add(temp);
 
         } else {
-          AnimatedSpriteActor targetCastle = this.stage.getGoddess();
+          AnimatedSpriteActor targetCastle = this.stage.getCastle();
           if (GameMath.collides(this, targetCastle, 32F)) {
-            this.timeline.d();
-            targetCastle.takeHit();
+            this.timeline.kill();
+            targetCastle.decrementRemaining();
 
             // At zero life this enemy dies, the game ends, and every actor in mapGroup dies,
             // including this one again.
-            if (targetCastle.getLife() <= 0) {
+            if (targetCastle.getRemaining() <= 0) {
 
               if (EnemyActor.debugEnabled) {
                 Gdx.app.debug(TAG,
                     String.format("&& 舞姬生命终止 (Life = %d)",
-                        targetCastle.getLife()));
+                        targetCastle.getRemaining()));
               }
 
               this.die();
@@ -386,81 +386,81 @@ public class EnemyActor extends Actor {
 
               for (EnemyActor actor : (Iterable<EnemyActor>) this.stage.mapGroup) {
                 actor.die();
-                actor.a(false);
+                actor.setVisible(false);
               }
             } else {
 
               if (EnemyActor.debugEnabled) {
                 Gdx.app.debug(TAG,
                     String.format("&& 舞姬被打击 (Life = %d)",
-                        targetCastle.getLife()));
+                        targetCastle.getRemaining()));
               }
 
               this.canAttack = false;
 
               // Pushed back to 48 from the center, blinks five times with 4 units per blink, then
               // dies.
-              Timeline temp = Timeline.o().q();
-              temp.a(g.a(this, 1, GameMath.speedToDelta(8F))
-                  .a(this.originX + (this.dirX * 48F)
+              Timeline temp = Timeline.createSequence().beginSequence();
+              temp.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
+                  .target(this.originX + (this.dirX * 48F)
                       - (this.width / 2), this.originY
                       + (this.dirY * 48F) - (this.height / 2))
-                  .a(e.b));
+                  .ease(Quad.OUT));
 
               // blink five times before disappearing
               {
                 int i = 0;
                 while (i < 5) {
-                  temp.a(g.b(new HideOnComplete(this)));
-                  temp.d(GameMath.speedToDelta(2F));
-                  temp.a(g.b(new ShowAgain(this)));
-                  temp.d(GameMath.speedToDelta(2F));
+                  temp.push(Tween.call(new HideOnComplete(this)));
+                  temp.pushPause(GameMath.speedToDelta(2F));
+                  temp.push(Tween.call(new ShowAgain(this)));
+                  temp.pushPause(GameMath.speedToDelta(2F));
 
                   ++i;
                 }
               }
 
-              temp.a(g.b(new DieOnComplete(this)));
+              temp.push(Tween.call(new DieOnComplete(this)));
 
               LevelController temp3 = this.stage.getController();
-              Timeline temp1 = Timeline.o().q();
+              Timeline temp1 = Timeline.createSequence().beginSequence();
 
               // Other enemies die at once, while this one's blink timeline is still running.
               for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.mapGroup) {
                 enemy.die();
               }
               // Order: wait 20, goddess fall, wait 50, update all, wait 30.
-              temp1.d(GameMath.speedToDelta(20F));
+              temp1.pushPause(GameMath.speedToDelta(20F));
 
-              temp1.a(g.b(new GoddessFallCallback(temp3)));
+              temp1.push(Tween.call(new GoddessFallCallback(temp3)));
 
-              temp1.d(GameMath.speedToDelta(50F));
+              temp1.pushPause(GameMath.speedToDelta(50F));
 
-              temp1.a(g.b(new UpdateAllCallback(temp3)));
+              temp1.push(Tween.call(new UpdateAllCallback(temp3)));
 
-              temp1.d(GameMath.speedToDelta(30F));
+              temp1.pushPause(GameMath.speedToDelta(30F));
 
-              LevelController.tweenManager.a(temp1);
+              LevelController.tweenManager.add(temp1);
 
-              temp1 = Timeline.o().q();
+              temp1 = Timeline.createSequence().beginSequence();
 
               {
                 int i = 0;
                 // Four scatter callbacks, spaced 4 units apart, then the speed reset.
                 while (i < 4) {
-                  temp1.d(GameMath.speedToDelta(2F));
-                  temp1.a(g.b(new ScatterPositionCallback(temp3)));
-                  temp1.d(GameMath.speedToDelta(2F));
+                  temp1.pushPause(GameMath.speedToDelta(2F));
+                  temp1.push(Tween.call(new ScatterPositionCallback(temp3)));
+                  temp1.pushPause(GameMath.speedToDelta(2F));
 
                   ++i;
                 }
               }
 
-              temp1.a(g.b(new SpeedResetCallback(temp3)));
+              temp1.push(Tween.call(new SpeedResetCallback(temp3)));
 
-              LevelController.tweenManager.a(temp1);
+              LevelController.tweenManager.add(temp1);
 
-              LevelController.tweenManager.a(temp);
+              LevelController.tweenManager.add(temp);
             }
           }
         }
@@ -475,14 +475,14 @@ public class EnemyActor extends Actor {
         }
 
         this.currentRegion = this.animation.getKeyFrame(this.elapsed, true);
-        batch.draw(this.currentRegion, this.g() - this.k() * 0.5F, this.h()
-            - this.l() * 0.5F);
+        batch.draw(this.currentRegion, this.getX() - this.getWidth() * 0.5F, this.getY()
+            - this.getHeight() * 0.5F);
       }
     }
 
     // Drawn whenever the status is frozen, even for a finished actor.
-    if (GameScreen.getInstance().gameModel.getStatus().frozen) {
-      batch.draw(this.region, this.g() - this.k() * 0.5F, this.h() - this.l()
+    if (GameScreen.getInstance().gameModel.getController().waiting) {
+      batch.draw(this.region, this.getX() - this.getWidth() * 0.5F, this.getY() - this.getHeight()
           * 0.5F);
     }
   }

@@ -1,12 +1,12 @@
 package com.evbera.game.bwns.core;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class EnemySlots {
 
   BattleStage stage;
 
-  a_2 slots;
+  Array slots;
 
   boolean[] unlocked;
 
@@ -15,10 +15,10 @@ public final class EnemySlots {
 
     this.stage = parentStage;
     // Three actors with indices 0-2; unlocked holds one flag per index, all starting true.
-    this.slots = new a_2(3);
+    this.slots = new Array(3);
 
     for (int i = 0; i < 3; i++) {
-      this.slots.a(new EnemyActor(this.stage, i));
+      this.slots.add(new EnemyActor(this.stage, i));
     }
 
     this.unlocked = new boolean[] { true, true, true };

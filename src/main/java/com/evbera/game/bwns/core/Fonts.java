@@ -9,5 +9,5 @@ public final class Fonts {
    * Read once at class initialization, so GameResources.fonts must be ready before Fonts is first
    * used.
    */
-  public static BitmapFont defaultFont = GameResources.fonts.getFont();
+  public static BitmapFont defaultFont = GameResources.fonts.getScoreFont();
 }

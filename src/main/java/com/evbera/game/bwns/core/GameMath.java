@@ -2,7 +2,8 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Random;
 
@@ -144,11 +145,11 @@ public final class GameMath {
 	 * @param radius Extra radius added to the base hit radius of 16.
 	 * @return Collision or not.
 	 */
-	public static Boolean collides (b first, b second, float radius) {
-		Circle c = new Circle(first.i(), first.j(), 16 + radius);
+	public static Boolean collides (Actor first, Actor second, float radius) {
+		Circle c = new Circle(first.getX(Align.center), first.getY(Align.center), 16 + radius);
 
-		float x = second.i();
-		float y = second.j();
+		float x = second.getX(Align.center);
+		float y = second.getY(Align.center);
 		float distanceX = c.x - x;
 		float distanceY = c.y - y;
 

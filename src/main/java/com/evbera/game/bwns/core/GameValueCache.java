@@ -87,11 +87,11 @@ public final class GameValueCache implements Disposable {
 		}
 		// The table is filled in reverse list order, so slot 0 holds the last entry's experience.
 		// For example, experiences 10, 20, 30 become {30, 20, 10}.
-		levelExpTable = new int[levelValues.values.b];
+		levelExpTable = new int[levelValues.values.size];
 		int pos = 0;
 
 		for (int i = levelExpTable.length-1; i >= 0; i--) {
-			levelExpTable[pos] = levelValues.values.a(i).experience;
+			levelExpTable[pos] = levelValues.values.get(i).experience;
 			pos++;
 		}
 	}

@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class GoddessFallCallback implements TweenCallback {
@@ -9,7 +10,7 @@ final class GoddessFallCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         // Shown at most once per owner, because unusedFlag blocks repeats; nothing shows while
         // rankUps is zero or below.
         if (2 == type && !this.owner.unusedFlag && this.owner.rankUps > 0) {

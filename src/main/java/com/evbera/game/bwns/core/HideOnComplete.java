@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class HideOnComplete implements k {
+final class HideOnComplete implements TweenCallback {
   final EnemyActor actor;
 
   HideOnComplete(EnemyActor actor) {
@@ -10,10 +11,10 @@ final class HideOnComplete implements k {
   }
 
   @Override
-  public final void a(int type) {
+  public final void onEvent(int type, BaseTween<?> source) {
     // Paired with ShowAgain in a timeline to make the actor blink; acts only on event type 2.
     if (type == 2) {
-      this.actor.a(false);
+      this.actor.setVisible(false);
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class HoldRightCallback implements k {
+final class HoldRightCallback implements TweenCallback {
 
   final EnemyActor actor;
 
@@ -14,6 +15,6 @@ final class HoldRightCallback implements k {
    * Ignores every event type, so this step only holds its place in the timeline.
    */
   @Override
-  public final void a(int type) {
+  public final void onEvent(int type, BaseTween<?> source) {
   }
 }

@@ -11,8 +11,8 @@ import java.net.ConnectException;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.msgpack.MessagePack;
-import org.msgpack.type.w;
-import org.msgpack.unpacker.l;
+import org.msgpack.type.Value;
+import org.msgpack.unpacker.MessagePackUnpacker;
 
 // Status codes: 1 success, 2 failure, 0 error, -1 connection refused, -3 cancelled.
 final class HttpResponseHandler implements Net.HttpResponseListener {
@@ -44,8 +44,8 @@ final class HttpResponseHandler implements Net.HttpResponseListener {
         return;
       }
       MessagePack msgpack = this.msgpack;
-      l unpacker = new l(msgpack, in);
-      w dynamic = unpacker.a();
+      MessagePackUnpacker unpacker = new MessagePackUnpacker(msgpack, in);
+      Value dynamic = unpacker.readValue();
       if (ServerApi.debugLogging) {
         Gdx.app.debug(ServerApi.logTag, "dynamic: " + dynamic);
       }

@@ -2,7 +2,7 @@ package com.evbera.game.bwns.core;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.TweenManager;
-import aurelienribon.tweenengine.g;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
@@ -36,7 +36,7 @@ public class LevelController implements CountdownListener {
 	int rankUps = 0;
 	int waveCount = 0;
 	/**
-	 * Only direction 0 is used until rank 3 and rank 4 widen the list in applyLevelSettings.
+	 * Only direction 0 is used until rank 3 and rank 4 widen the list in finishAnim.
 	 */
 	Array rushPositions = new Array(new Integer[] {0});
 	Array rushQueue = new Array();
@@ -52,7 +52,7 @@ public class LevelController implements CountdownListener {
 	boolean unusedFlag = false;
 	boolean spawning = false;
 	BattleStage view;
-	private com.badlogic.gdx.graphics.a_2 camera;
+	private com.badlogic.gdx.graphics.Camera camera;
 
 	Countdown rng;
 
@@ -60,22 +60,22 @@ public class LevelController implements CountdownListener {
 	 * Restores the tutorial step from SaveData. update does nothing until ShowReadyCallback sets
 	 * started, after a delay of 8 and a further 20.
 	 */
-	public LevelController(BattleStage view, com.badlogic.gdx.graphics.a_2 camera) {
+	public LevelController(BattleStage view, com.badlogic.gdx.graphics.Camera camera) {
 		this.view = view;
 		this.camera = camera;
 		// This controller is registered as the listener, so onFinished gets the results.
 		rng = new Countdown(0.2F, this);
 		rank = SaveData.getTeachStep();
 		rankUpPending = SaveData.isTeaching();
-		Timeline timeline = Timeline.o().q();
-		timeline.d(GameMath.speedToDelta(8.0F));
-		timeline.a(g.b(new LevelStartCallback(this)));
-		timeline.d(GameMath.speedToDelta(20.0F));
-		timeline.a(g.b(new ShowReadyCallback(this)));
-		tweenManager.a(timeline);
+		Timeline timeline = Timeline.createSequence().beginSequence();
+		timeline.pushPause(GameMath.speedToDelta(8.0F));
+		timeline.push(Tween.call(new LevelStartCallback(this)));
+		timeline.pushPause(GameMath.speedToDelta(20.0F));
+		timeline.push(Tween.call(new ShowReadyCallback(this)));
+		tweenManager.add(timeline);
 	}
 
-	public final float getRankCountdown() {
+	public final float getDelay() {
 		return rankCountdown;
 	}
 
@@ -83,11 +83,11 @@ public class LevelController implements CountdownListener {
 		return this.elapsedTime;
 	}
 
-	public final boolean isRankUpPending() {
+	public final boolean isWaitingInput() {
 		return rankUpPending;
 	}
 
-	public final int getRank() {
+	public final int getStage() {
 		return rank;
 	}
 
@@ -108,8 +108,9 @@ public class LevelController implements CountdownListener {
 	 * @return an boolean
 	 */
 	public final boolean advanceStage() {
-		// The main stage is disposed on every call, even when false is returned.
-		GameScreen.getInstance().getMainStage().dispose();
+		// The hand hint drawn while input is awaited is disposed on every call, even when false is
+		// returned.
+		GameScreen.getInstance().getOverlayAnim().dispose();
 		if (rankUpPending) {
 			// Rank 3 resumes without spawning. Ranks 1, 2, 4 and 5 spawn one rush. Any other rank
 			// keeps the pending flag set and returns false.
@@ -175,7 +176,7 @@ public class LevelController implements CountdownListener {
 		} else if (started) {
 			elapsedTime += Gdx.graphics.getDeltaTime();
 			rng.update(Gdx.graphics.getDeltaTime());
-			if (tweenManager.a() <= 0) {
+			if (tweenManager.size() <= 0) {
 				if (waveCount > 0 && rng.isFinished()) {
 					rng.restart();
 				}
@@ -199,7 +200,7 @@ public class LevelController implements CountdownListener {
 						if (debugEnabled) {
 							Gdx.app.debug(TAG, String.format("&& Rank++(%d => %d);", oldRankUps, rankUps));
 						}
-						applyLevelSettings();
+						finishAnim();
 					} else {
 						rankUps++;
 						view.addLevel();
@@ -258,11 +259,11 @@ public class LevelController implements CountdownListener {
 					int count = rushPositions.size;
 					for (int idx = 0; idx < count; idx++) {
 						int rushPos = (Integer) rushPositions.get(idx);
-						int unitCount = view.units.b;
+						int unitCount = view.units.size;
 
 						for (int unitIdx = 0; unitIdx < unitCount; unitIdx++) {
-							if (rushPos == view.units.a(unitIdx).getDirection() && view.units.a(unitIdx).getHp() < 35F) {
-								view.units.a(unitIdx).getHp();
+							if (rushPos == view.units.get(unitIdx).getDirection() && view.units.get(unitIdx).getHp() < 35F) {
+								view.units.get(unitIdx).getHp();
 								slot = rushPos;
 								break;
 							}
@@ -297,10 +298,10 @@ public class LevelController implements CountdownListener {
 					return;
 
 				case 6:
-					Timeline timeline = Timeline.o().q();
-					timeline.d(GameMath.speedToDelta(32F));
-					timeline.a(g.b(new StageThreeCallback(this)));
-					tweenManager.a(timeline);
+					Timeline timeline = Timeline.createSequence().beginSequence();
+					timeline.pushPause(GameMath.speedToDelta(32F));
+					timeline.push(Tween.call(new StageThreeCallback(this)));
+					tweenManager.add(timeline);
 					break;
 
 				case 4:
@@ -314,13 +315,13 @@ public class LevelController implements CountdownListener {
 				// At tutorial step 0, this shows the left-turn hint and pauses through
 				// advanceRank. Otherwise it spawns a normal rush.
 				case 1:
-					timeline = Timeline.o().q();
+					timeline = Timeline.createSequence().beginSequence();
 					if (SaveData.getTeachStep() != 0) {
-						timeline.d(GameMath.speedToDelta(32F));
+						timeline.pushPause(GameMath.speedToDelta(32F));
 					}
 					setLaunchPower(0.0F);
 					if (SaveData.getTeachStep() != 0) {
-						timeline.d(GameMath.speedToDelta(50F));
+						timeline.pushPause(GameMath.speedToDelta(50F));
 					}
 					if (SaveData.getTeachStep() == 0) {
 						view.showMessage("点击箭头调整队伍向左转动");
@@ -328,25 +329,25 @@ public class LevelController implements CountdownListener {
 					} else {
 						spawnSingleRush(0, "", 0);
 					}
-					tweenManager.a(timeline);
+					tweenManager.add(timeline);
 					break;
 
 				case 2:
-					timeline = Timeline.o().q();
+					timeline = Timeline.createSequence().beginSequence();
 					if (SaveData.getTeachStep() != 1) {
-						timeline.d(GameMath.speedToDelta(80F));
+						timeline.pushPause(GameMath.speedToDelta(80F));
 					}
-					timeline.a(g.b(new RightTurnCallback(this)));
-					tweenManager.a(timeline);
+					timeline.push(Tween.call(new RightTurnCallback(this)));
+					tweenManager.add(timeline);
 					break;
 
 				case 3:
-					timeline = Timeline.o().q();
+					timeline = Timeline.createSequence().beginSequence();
 					if (SaveData.getTeachStep() != 2) {
-						timeline.d(GameMath.speedToDelta(82F));
+						timeline.pushPause(GameMath.speedToDelta(82F));
 					}
-					timeline.a(g.b(new RankAdvanceCallback(this)));
-					tweenManager.a(timeline);
+					timeline.push(Tween.call(new RankAdvanceCallback(this)));
+					tweenManager.add(timeline);
 					break;
 				}
 			}
@@ -366,7 +367,7 @@ public class LevelController implements CountdownListener {
 	/**
 	 * 更新处理器设置
 	 */
-	public final void applyLevelSettings() {
+	public final void finishAnim() {
 		// Runs only once per rank-up, because rankedUp is cleared here.
 		if (rankedUp) {
 			rankedUp = false;
@@ -499,34 +500,34 @@ public class LevelController implements CountdownListener {
 		final float startSpeed = this.speed;
 		final float startSpawnDelay = this.spawnDelay;
 
-		Timeline timeline = Timeline.o().q();
-		timeline.a(g.b(new ArrowCallback(this, direction)));
-		timeline.d(GameMath.speedToDelta(GameConstants.damageRate));
+		Timeline timeline = Timeline.createSequence().beginSequence();
+		timeline.push(Tween.call(new ArrowCallback(this, direction)));
+		timeline.pushPause(GameMath.speedToDelta(GameConstants.damageRate));
 		for (int index = 0; index < count; index++) {
 			// -1 makes each enemy draw its own rounded random texture.
 			final int actualQueued = arrowTexture == -1 ? Math.round(GameMath
 					.randomUpTo(1.0F)) : arrowTexture;
 
-			timeline.a(g.b(new ShowStartLogCallback(this)));
+			timeline.push(Tween.call(new ShowStartLogCallback(this)));
 
 			// The enemy object is created at scheduling time, not when its callback fires.
-			final Enemy enemy = new Enemy(view, index);
-			this.view.getWorld().b.a(index, enemy);
+			final EnemyActor enemy = new EnemyActor(view, index);
+			this.view.getWorld().slots.set(index, enemy);
 			if (debugEnabled) {
 				Gdx.app.debug(TAG,
 						String.format("&& 压入一个敌人 Index = %d;%f", index, elapsedTime));
 			}
-			timeline.a(g.b(new SpawnEnemyCallback(this, enemy, direction, mode, actualQueued, startSpeed)));
+			timeline.push(Tween.call(new SpawnEnemyCallback(this, enemy, direction, mode, actualQueued, startSpeed)));
 			if (startSpawnDelay > 0.0F && index < count - 1) {
 				if (debugEnabled) {
 					Gdx.app.debug(TAG, String.format("&& 下一个敌人出现延迟：%f; %f", GameMath.speedToDelta(startSpawnDelay), elapsedTime));
 				}
-				timeline.d(GameMath.speedToDelta(startSpawnDelay));
+				timeline.pushPause(GameMath.speedToDelta(startSpawnDelay));
 			}
 		}
-		timeline.a(g.b(new ResetFlagCallback(this)));
+		timeline.push(Tween.call(new ResetFlagCallback(this)));
 
-		tweenManager.a(timeline);
+		tweenManager.add(timeline);
 	}
 
 	/**
@@ -559,11 +560,11 @@ public class LevelController implements CountdownListener {
 	 */
 	private void showSpeedUp() {
 		// Schedules the "SPEED UP!" title after a delay of 18, followed by a further 70.
-		Timeline timeline = Timeline.o().q();
-		timeline.d(GameMath.speedToDelta(18F));
-		timeline.a(g.b(new SpeedUpCallback(this)));
-		timeline.d(GameMath.speedToDelta(70F));
-		tweenManager.a(timeline);
+		Timeline timeline = Timeline.createSequence().beginSequence();
+		timeline.pushPause(GameMath.speedToDelta(18F));
+		timeline.push(Tween.call(new SpeedUpCallback(this)));
+		timeline.pushPause(GameMath.speedToDelta(70F));
+		tweenManager.add(timeline);
 	}
 
 	@Override
@@ -579,9 +580,9 @@ public class LevelController implements CountdownListener {
 					unit.setTeamId(unit.getTeamId() + 1);
 					this.view
 							.getParticles()
-							.a(teamIndex,
-									unit.g() + this.arrowX,
-									unit.h() + this.arrowY + 50.0F);
+							.spawn(teamIndex,
+									unit.getX() + this.arrowX,
+									unit.getY() + this.arrowY + 50.0F);
 					continue;
 				}
 				unit.setTeamId(0);

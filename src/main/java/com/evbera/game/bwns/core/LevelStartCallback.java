@@ -1,12 +1,13 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
- * Acts only on callback type 2. It shows the same LEVEL subtitle as applyLevelSettings, numbered
+ * Acts only on callback type 2. It shows the same LEVEL subtitle as finishAnim, numbered
  * rankUps + 1.
  */
-final class LevelStartCallback implements k {
+final class LevelStartCallback implements TweenCallback {
 	final LevelController owner;
 
 	LevelStartCallback(LevelController owner) {
@@ -14,7 +15,7 @@ final class LevelStartCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			owner.view
 					.showSubtitle((new StringBuilder()).append("LEVEL ")

@@ -2,9 +2,8 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
-import com.badlogic.gdx.utils.s;
 
-public class PlayerRank implements s {
+public class PlayerRank implements Json.Serializable {
 
 	/** for score */
 	private int score;
@@ -20,12 +19,16 @@ public class PlayerRank implements s {
 	// =====================================================
 
 	@Override
-	public final void a(Json json, JsonValue jsonData) {
+	public final void read(Json json, JsonValue jsonData) {
 		// Keys are single letters: "s" score, "r" rank, "n" name, "d" division.
-		score = json.a("s", int.class,jsonData);
-		rank = json.a("r", int.class,jsonData);
-		playerName = json.a("n", String.class,jsonData);
-		division = json.a("d", int.class,jsonData);
+		score = json.readValue("s", int.class,jsonData);
+		rank = json.readValue("r", int.class,jsonData);
+		playerName = json.readValue("n", String.class,jsonData);
+		division = json.readValue("d", int.class,jsonData);
+	}
+
+	@Override
+	public void write(Json json) {
 	}
 
 }

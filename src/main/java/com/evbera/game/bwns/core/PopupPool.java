@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.SpriteTweenAccessor;
 
 /**
@@ -13,7 +13,7 @@ import com.evbera.game.SpriteTweenAccessor;
 public final class PopupPool {
 
     static TweenManager tweenManager;
-    private a_2 pool = new a_2(10);
+    private Array pool = new Array(10);
     boolean[] free;
 
     static {
@@ -25,7 +25,7 @@ public final class PopupPool {
 
     public PopupPool() {
         for (int i = 0; i < 10; ++i) {
-            pool.a(new PopupText(this, i));
+            pool.add(new PopupText(this, i));
         }
 
         // One flag per pooled PopupText, indexed by its slot; the size must stay equal to the
@@ -35,27 +35,27 @@ public final class PopupPool {
 
     // uses the first free popup; if none is free the request is dropped
     public final void spawn(int index, float posX, float posY) {
-        int count = this.pool.b;
+        int count = this.pool.size;
         for (int i = 0; i < count; ++i) {
             if (this.free[i]) {
                 // Marked busy before start; PopupReleaseCallback sets it back when the timeline
                 // ends.
                 this.free[i] = false;
-                ((PopupText) this.pool.a(i)).start(index, posX, posY);
+                ((PopupText) this.pool.get(i)).start(index, posX, posY);
                 break;
             }
         }
 
     }
 
-    public final void render(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void render(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Tweens advance before drawing, so a slot freed during this update is not drawn this
         // frame.
         tweenManager.update(Gdx.graphics.getDeltaTime());
-        int len = this.pool.b;
+        int len = this.pool.size;
         for (int i = 0; i < len; ++i) {
             if (!this.free[i]) {
-                ((PopupText) this.pool.a(i)).draw(batch);
+                ((PopupText) this.pool.get(i)).draw(batch);
             }
         }
 

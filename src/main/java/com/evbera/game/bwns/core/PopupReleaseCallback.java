@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class PopupReleaseCallback implements TweenCallback {
@@ -11,7 +12,7 @@ final class PopupReleaseCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
             // Returns the slot to the pool and hides the popup; until then, spawn skips this slot.
             this.owner.owner.free[this.owner.slot] = true;

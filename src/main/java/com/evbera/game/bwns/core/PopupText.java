@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.Transformable;
 import com.evbera.game.ui.GameResources;
 
@@ -32,7 +33,7 @@ public class PopupText implements Transformable {
         this.owner = owner;
         this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
         this.slot = index;
-        this.font = GameResources.fonts.getPopupFont();
+        this.font = GameResources.fonts.getSfFont();
     }
 
     @Override
@@ -114,37 +115,37 @@ public class PopupText implements Transformable {
         this.posY = y;
         // Value 5 gives "+5"; a negative value gives text such as "+-3".
         this.text = "+" + value;
-        Timeline sequence = Timeline.o().q();
+        Timeline sequence = Timeline.createSequence().beginSequence();
         // A fresh color on each run, so a reused slot does not keep the previous run's faded
         // value.
         this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
         // Hidden through the opening delay; PopupVisibleCallback turns it on.
         this.visible = false;
-        sequence.d(GameMath.speedToDelta(2.0F));
+        sequence.pushPause(GameMath.speedToDelta(2.0F));
         sequence.push(Tween.call(new PopupVisibleCallback(this)));
         // Targets come from the spawn point: spawned at y 100, it rises to 114, then to 124 while
         // fading.
-        sequence.push(Tween.a(this, 1, GameMath.speedToDelta(14.0F)).a(this.posX, this.posY + 14.0F));
+        sequence.push(Tween.to(this, 1, GameMath.speedToDelta(14.0F)).target(this.posX, this.posY + 14.0F));
         // fade out while rising further, then give the slot back to the pool
-        Timeline parallel = Timeline.p().r();
-        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(14.0F)).d(0.0F));
-        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(14.0F)).a(this.posX, this.posY + 24.0F));
-        parallel.s();
+        Timeline parallel = Timeline.createParallel().beginParallel();
+        parallel.push(Tween.to(this, 5, GameMath.speedToDelta(14.0F)).target(0.0F));
+        parallel.push(Tween.to(this, 1, GameMath.speedToDelta(14.0F)).target(this.posX, this.posY + 24.0F));
+        parallel.end();
         sequence.push(parallel);
         sequence.push(Tween.call(new PopupReleaseCallback(this)));
         PopupPool.tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Drawn only between PopupVisibleCallback and PopupReleaseCallback.
         if (this.visible && this.font != null) {
-            com.badlogic.gdx.graphics.g2d.e bounds = this.font.b(this.text);
-            Color current = this.font.a();
+            GlyphLayout bounds = new GlyphLayout(this.font, this.text);
+            Color current = this.font.getColor();
             Color faded = new Color(current);
-            // Only the x component comes from color; the rest keep the font's current values.
-            faded.x = this.color.x;
+            // Only the alpha component comes from color; the rest keep the font's current values.
+            faded.a = this.color.a;
             this.font.setColor(faded);
-            this.font.b(batch, this.text, this.posX - bounds.a * 0.5F, this.posY);
+            this.font.draw(batch, this.text, this.posX - bounds.width * 0.5F, this.posY);
         }
 
     }

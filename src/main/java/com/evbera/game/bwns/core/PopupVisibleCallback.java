@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class PopupVisibleCallback implements TweenCallback {
@@ -11,7 +12,7 @@ final class PopupVisibleCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
             // Runs after the opening delay in start, making the popup drawable.
             this.owner.visible = true;

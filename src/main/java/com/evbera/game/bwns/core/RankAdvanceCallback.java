@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
@@ -9,7 +10,7 @@ import com.evbera.game.ui.SaveData;
  * At step 2, advanceRank moves rank to 3 when it matches the saved step. advanceStage then takes
  * its rank-3 branch and resumes without spawning.
  */
-final class RankAdvanceCallback implements k {
+final class RankAdvanceCallback implements TweenCallback {
 	final LevelController owner;
 
 	RankAdvanceCallback(LevelController owner) {
@@ -17,12 +18,12 @@ final class RankAdvanceCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 2) {
 				owner.advanceRank();
-				GameScreen.getInstance().refreshTeachState();
-				GameScreen.getInstance().setTeachMode(4);
+				GameScreen.getInstance().showMenuLayer();
+				GameScreen.getInstance().selectMenuItem(4);
 				owner.advanceStage();
 			} else {
 				owner.spawnSingleRush(0, "", 1);

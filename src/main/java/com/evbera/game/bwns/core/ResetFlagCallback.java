@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class ResetFlagCallback implements TweenCallback {
@@ -11,7 +12,7 @@ final class ResetFlagCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         // Clears the owner's spawning flag when callback type 2 fires.
         if (2 == type) {
             this.owner.spawning = false;

@@ -1,16 +1,18 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
 
 /**
- * At tutorial step 1, shows the right-turn hint, pauses through advanceRank and moves the touch
- * hint onto the second sprite. At other steps, scripted wave 2 just spawns a rush with texture 1.
+ * At tutorial step 1, shows the right-turn hint, pauses through advanceRank, shows the right button
+ * and moves the touch hint onto it. At other steps, scripted wave 2 just spawns a rush with texture 1.
  */
-final class RightTurnCallback implements k {
+final class RightTurnCallback implements TweenCallback {
 	final LevelController owner;
 
 	RightTurnCallback(LevelController owner) {
@@ -18,15 +20,15 @@ final class RightTurnCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 1) {
 				owner.view.showMessage("点击箭头调整队伍向右转动");
 				owner.advanceRank();
-				GameScreen.getInstance().getSprite2().a(true);
-				GameScreen.getInstance().setTouchPosition(
-						new Vector2(GameScreen.getInstance().getSprite2().i() + GameScreen.getInstance().getSprite2().k() / 4.0F - 5.0F,
-						GameScreen.getInstance().getSprite2().j() - GameScreen.getInstance().getSprite2().l() / 4.0F + 5.0F));
+				GameScreen.getInstance().getClickButton2().setVisible(true);
+				GameScreen.getInstance().setTouchPosition2(
+						new Vector2(GameScreen.getInstance().getClickButton2().getX(Align.center) + GameScreen.getInstance().getClickButton2().getWidth() / 4.0F - 5.0F,
+						GameScreen.getInstance().getClickButton2().getY(Align.center) - GameScreen.getInstance().getClickButton2().getHeight() / 4.0F + 5.0F));
 			} else {
 				owner.spawnSingleRush(0, "", 1);
 			}

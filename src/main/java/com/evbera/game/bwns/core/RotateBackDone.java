@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class RotateBackDone implements TweenCallback {
@@ -10,7 +11,7 @@ final class RotateBackDone implements TweenCallback {
     }
 
 	@Override
-	public void a(int type) {
+	public void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
             this.owner.transitioning = false;
         }

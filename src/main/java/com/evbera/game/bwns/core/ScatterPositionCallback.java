@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class ScatterPositionCallback implements TweenCallback {
@@ -9,11 +10,11 @@ final class ScatterPositionCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
             // random offsets in the range [-10, 10)
-            this.owner.shakeOffsetX = GameMath.randomUpTo(20.0F) + -10.0F;
-            this.owner.shakeOffsetY = GameMath.randomUpTo(20.0F) + -10.0F;
+            this.owner.arrowX = GameMath.randomUpTo(20.0F) + -10.0F;
+            this.owner.arrowY = GameMath.randomUpTo(20.0F) + -10.0F;
             // The pan uses two fresh draws, independent of the offsets stored just above.
             this.owner.view.panRelative(GameMath.randomUpTo(20.0F) + -10.0F, GameMath.randomUpTo(20.0F) + -10.0F);
         }

@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ScoreAndDie implements k {
+final class ScoreAndDie implements TweenCallback {
 
   final EnemyActor actor;
 
@@ -11,7 +12,7 @@ final class ScoreAndDie implements k {
   }
 
   @Override
-  public final void a(int type) {
+  public final void onEvent(int type, BaseTween<?> source) {
     // On event type 2, adds maxLevel to the score before die runs.
     if (type == 2) {
       this.actor.stage.addScore(GameConstants.maxLevel);

@@ -3,7 +3,8 @@ package com.evbera.game.bwns.core;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ResponseListener;
 
 import java.io.ByteArrayInputStream;
@@ -20,7 +21,7 @@ public final class ServerApi {
 
 	static boolean debugLogging = false;
 	
-	public static a_2 boards = new a_2();
+	public static Array boards = new Array();
 
 	public static synchronized void sendNewUser(String name, ResponseListener callback) throws IOException {
 		JSONObject payload = new JSONObject();
@@ -69,21 +70,19 @@ public final class ServerApi {
 		postMessage("_pr", payload, callback);
 	}
 	
-	public static void fetchBoards(com.badlogic.gdx.n callback) {
-		com.badlogic.gdx.l req = new com.badlogic.gdx.l("GET");
-		req.a("Charset", "UTF-8");
-		req.a();
-		req.a("http://game-server.example/board-pub/newboards.json");
+	public static void fetchBoards(Net.HttpResponseListener callback) {
+		Net.HttpRequest req = new Net.HttpRequest("GET");
+		req.setHeader("Charset", "UTF-8");
+		req.setUrl("http://game-server.example/board-pub/newboards.json");
 		Gdx.net.sendHttpRequest(req, callback);
 	}
 
 	private static synchronized void postMessage(String action, JSONObject payload,
 			ResponseListener callback) throws IOException {
 		MessagePack pack = new MessagePack();
-		com.badlogic.gdx.l req = new com.badlogic.gdx.l("POST");
-		req.a("Content-Type", "application/octet-stream");
-		req.a();
-		req.a("http://game-server.example/ctx");
+		Net.HttpRequest req = new Net.HttpRequest("POST");
+		req.setHeader("Content-Type", "application/octet-stream");
+		req.setUrl("http://game-server.example/ctx");
 
 		JSONObject wrapper = new JSONObject();
 		wrapper.put("a", action);
@@ -93,19 +92,19 @@ public final class ServerApi {
 		mapParams.put("d", wrapper);
 
 		byte[] data = pack.write(mapParams);
-		req.a(new ByteArrayInputStream(data), data.length);
+		req.setContent(new ByteArrayInputStream(data), data.length);
 
 		if (debugLogging) {
 			Gdx.app.debug(logTag,
                     String.format("send [%s]: %s", "",
-                            new org.msgpack.unpacker.k(pack).a(data, data.length).a()));
+                            new org.msgpack.unpacker.MessagePackBufferUnpacker(pack).wrap(data, 0, data.length).readValue()));
 		}
 
-		Gdx.net.sendHttpRequest(req, new ServerResponseHandler(callback, pack));
+		Gdx.net.sendHttpRequest(req, new HttpResponseHandler(callback, pack));
 	}
 	
 	public static void parseBoards(String responseString) {
 		Json json = new Json();
-		boards = (a_2) json.a(a_2.class, Board.class, new JsonReader().a(responseString.toCharArray(), responseString.length()));
+		boards = (Array) json.readValue(Array.class, Board.class, new JsonReader().parse(responseString.toCharArray(), 0, responseString.length()));
 	}
 }

@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ShowAgain implements k {
+final class ShowAgain implements TweenCallback {
 
   final EnemyActor actor;
 
@@ -11,10 +12,10 @@ final class ShowAgain implements k {
   }
 
   @Override
-  public final void a(int type) {
+  public final void onEvent(int type, BaseTween<?> source) {
     // Paired with HideOnComplete for blinking; acts only on event type 2.
     if (type == 2) {
-      this.actor.a(true);
+      this.actor.setVisible(true);
     }
   }
 }

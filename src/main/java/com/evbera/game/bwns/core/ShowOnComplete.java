@@ -1,8 +1,9 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ShowOnComplete implements k {
+final class ShowOnComplete implements TweenCallback {
   final EnemyActor actor;
 
   ShowOnComplete(EnemyActor actor) {
@@ -13,9 +14,9 @@ final class ShowOnComplete implements k {
    * Acts only on event type 2; other tween events are ignored.
    */
   @Override
-  public final void a(int eventType) {
+  public final void onEvent(int eventType, BaseTween<?> source) {
     if (2 == eventType) {
-      this.actor.a(true);
+      this.actor.setVisible(true);
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
  * Setting started lets update begin counting time and waves.
  */
-final class ShowReadyCallback implements k {
+final class ShowReadyCallback implements TweenCallback {
 
 	final LevelController owner;
 
@@ -14,7 +15,7 @@ final class ShowReadyCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			owner.started = true;
 		}

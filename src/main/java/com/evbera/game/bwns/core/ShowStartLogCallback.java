@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.Gdx;
@@ -16,7 +17,7 @@ final class ShowStartLogCallback implements TweenCallback {
      * Acts only on callback type 2, and logs only while LevelController debugging is on.
      */
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type && LevelController.debugEnabled) {
             Gdx.app
                     .debug(LevelController.TAG,

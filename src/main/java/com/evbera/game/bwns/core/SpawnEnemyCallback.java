@@ -1,5 +1,6 @@
 package com.evbera.game.bwns.core;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.Gdx;
@@ -7,13 +8,13 @@ import com.badlogic.gdx.Gdx;
 final class SpawnEnemyCallback implements TweenCallback {
 
     final LevelController owner;
-    private final SpawnAction action;
+    private final EnemyActor action;
     private final int slot;
     private final String label;
     private final int count;
     private final float duration;
 
-    SpawnEnemyCallback(LevelController owner, SpawnAction action, int slot, String label, int count,
+    SpawnEnemyCallback(LevelController owner, EnemyActor action, int slot, String label, int count,
             float duration) {
         this.owner = owner;
         this.action = action;
@@ -24,13 +25,13 @@ final class SpawnEnemyCallback implements TweenCallback {
     }
 
     /**
-     * On callback type 2 only. The values captured at construction are passed to configure before
+     * On callback type 2 only. The values captured at construction are passed to launch before
      * addActor, so the action already holds them when it joins the view.
      */
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
-            this.action.configure(this.slot, this.label, this.count, this.duration);
+            this.action.launch(this.slot, this.label, this.count, this.duration);
             if (LevelController.debugEnabled) {
                 Gdx.app
                         .debug(LevelController.TAG,

@@ -1,11 +1,12 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
  * On callback type 2, passes -1 so setLaunchPower takes its reset branch.
  */
-final class SpeedResetCallback implements k {
+final class SpeedResetCallback implements TweenCallback {
 	final LevelController owner;
 
 	SpeedResetCallback(LevelController owner) {
@@ -13,7 +14,7 @@ final class SpeedResetCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			owner.setLaunchPower(-1.0F);
 		}

@@ -1,11 +1,12 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 /**
  * On callback type 2, shows the title that showSpeedUp schedules.
  */
-final class SpeedUpCallback implements k {
+final class SpeedUpCallback implements TweenCallback {
 	final LevelController owner;
 
 	SpeedUpCallback(LevelController owner) {
@@ -13,7 +14,7 @@ final class SpeedUpCallback implements k {
 	}
 
 	@Override
-	public final void a(int type) {
+	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			owner.view.setTitle("SPEED UP!");
 		}

@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
-import aurelienribon.tweenengine.k;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
@@ -9,7 +10,7 @@ import com.evbera.game.ui.SaveData;
  * At step 3, starts the screen transition and advances the tutorial. Otherwise spawns a rush with
  * texture 3.
  */
-final class StageThreeCallback implements k {
+final class StageThreeCallback implements TweenCallback {
 	final LevelController owner;
 
 	StageThreeCallback(LevelController owner) {
@@ -17,7 +18,7 @@ final class StageThreeCallback implements k {
 	}
 
 	@Override
-	public final void a(int score) {
+	public final void onEvent(int score, BaseTween<?> source) {
 		if (2 == score) {
 			if(SaveData.getTeachStep() == 3) {
 				GameScreen.getInstance().startTransition();

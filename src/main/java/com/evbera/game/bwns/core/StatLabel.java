@@ -35,14 +35,14 @@ public final class StatLabel implements Transformable {
         this.count = count;
         this.color = color;
         this.visible = true;
-        this.font = GameResources.fonts.getHudFont();
-        this.font.a(0.6F);
+        this.font = GameResources.fonts.getSfFont();
+        this.font.getData().setScale(0.6F);
         // label must not be null. Only "SCORE" and "LEVEL" get an icon; any other label leaves
         // icon null.
         if (this.label.equals("SCORE")) {
-            this.icon = GameResources.sounds.findRegion("icon_score");
+            this.icon = GameResources.sounds.getRegion("icon_score");
         } else if (this.label.equals("LEVEL")) {
-            this.icon = GameResources.sounds.findRegion("icon_level");
+            this.icon = GameResources.sounds.getRegion("icon_level");
         }
 
     }
@@ -122,11 +122,11 @@ public final class StatLabel implements Transformable {
         this.valueText = ": " + value;
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         if (this.font != null) {
             // The icon sits at x - 40, y - 30: text at (100, 460) puts the icon at (60, 430).
-            batch.a(this.icon, this.x - 40.0F, this.y - 30.0F);
-            this.font.b(batch, this.valueText, this.x, this.y);
+            batch.draw(this.icon, this.x - 40.0F, this.y - 30.0F);
+            this.font.draw(batch, this.valueText, this.x, this.y);
         }
 
     }

@@ -3,10 +3,12 @@ package com.evbera.game.bwns.core;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.SpriteTweenAccessor;
 import com.evbera.game.Transformable;
 import com.evbera.game.ui.GameResources;
@@ -14,7 +16,7 @@ import com.evbera.game.ui.GameResources;
 public class TextBanner implements Transformable {
 
     private static TweenManager tweenManager;
-    private BitmapFont font = GameResources.fonts.getBannerFont();
+    private BitmapFont font = GameResources.fonts.getLevelFont();
     private float x = 427.0F;
     private float y = 240.0F;
     private float width;
@@ -34,7 +36,7 @@ public class TextBanner implements Transformable {
     }
 
     public TextBanner() {
-        this.font.setColor(Color.c);
+        this.font.setColor(Color.BLACK);
     }
 
     @Override
@@ -109,29 +111,29 @@ public class TextBanner implements Transformable {
 
     public final void showMessage(String message) {
         this.text = message;
-        // With font.b(text).a = 200, x = 427 - 100 + 100 = 427; the first slide ends at 327 and
+        // With a text width of 200, x = 427 - 100 + 100 = 427; the first slide ends at 327 and
         // the second at 227.
-        this.x = 427.0F - this.font.b(this.text).a * 0.5F + 100.0F;
+        this.x = 427.0F - new GlyphLayout(this.font, this.text).width * 0.5F + 100.0F;
         this.y = 240.0F;
-        Timeline sequence = Timeline.o().q();
-        this.tint = new Color(Color.c);
+        Timeline sequence = Timeline.createSequence().beginSequence();
+        this.tint = new Color(Color.BLACK);
         this.visible = true;
-        sequence.d(GameMath.speedToDelta(2.0F));
+        sequence.pushPause(GameMath.speedToDelta(2.0F));
         // slide in while fading in, hold, then slide further while fading out
-        Timeline parallel = Timeline.p().r();
-        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(16.0F)).a(this.x - 100.0F, this.y)
-                .a(aurelienribon.tweenengine.a.e.b));
-        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(16.0F)).d(1.0F).a(aurelienribon.tweenengine.a.e.b));
-        parallel.s();
+        Timeline parallel = Timeline.createParallel().beginParallel();
+        parallel.push(Tween.to(this, 1, GameMath.speedToDelta(16.0F)).target(this.x - 100.0F, this.y)
+                .ease(Quad.OUT));
+        parallel.push(Tween.to(this, 5, GameMath.speedToDelta(16.0F)).target(1.0F).ease(Quad.OUT));
+        parallel.end();
         sequence.push(parallel);
-        sequence.d(GameMath.speedToDelta(28.0F));
-        parallel = Timeline.p().r();
+        sequence.pushPause(GameMath.speedToDelta(28.0F));
+        parallel = Timeline.createParallel().beginParallel();
         // The target comes from the starting x, not from where the first slide ended, so this
         // slide covers another 100.
-        parallel.push(Tween.a(this, 1, GameMath.speedToDelta(16.0F)).a(this.x - 200.0F, this.y)
-                .a(aurelienribon.tweenengine.a.e.b));
-        parallel.push(Tween.a(this, 5, GameMath.speedToDelta(16.0F)).d(0.0F).a(aurelienribon.tweenengine.a.e.b));
-        parallel.s();
+        parallel.push(Tween.to(this, 1, GameMath.speedToDelta(16.0F)).target(this.x - 200.0F, this.y)
+                .ease(Quad.OUT));
+        parallel.push(Tween.to(this, 5, GameMath.speedToDelta(16.0F)).target(0.0F).ease(Quad.OUT));
+        parallel.end();
         sequence.push(parallel);
         sequence.push(Tween.call(new BannerHideCallback(this)));
         // A repeat call before this timeline ends adds a second one. Both write x and tint, and
@@ -139,18 +141,18 @@ public class TextBanner implements Transformable {
         tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.b batch) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Tweens advance only inside draw, so the banner pauses, and never hides, while draw is
         // not called.
         tweenManager.update(Gdx.graphics.getDeltaTime());
         if (this.visible && this.font != null) {
-            Color current = this.font.a();
+            Color current = this.font.getColor();
             Color faded = new Color(current);
-            // Only the x component comes from tint; the other components keep the font's current
+            // Only the alpha component comes from tint; the other components keep the font's current
             // values.
-            faded.x = this.tint.x;
+            faded.a = this.tint.a;
             this.font.setColor(faded);
-            this.font.a(batch, this.text, this.x, this.y);
+            this.font.draw(batch, this.text, this.x, this.y);
         }
 
     }

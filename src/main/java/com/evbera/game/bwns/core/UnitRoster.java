@@ -1,20 +1,20 @@
 package com.evbera.game.bwns.core;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.GameData;
 
 public final class UnitRoster {
 	
-	public static a_2 units;
+	public static Array units;
 	
 	public static void load() {
-		units = new a_2();
+		units = new Array();
 		int[][] itemCounts = GameData.getItemCounts();
 		for (int i = 0; i < GameConstants.maxUnits; i++) {
 	        int count = itemCounts[i][1];
             if (count < 0)
                 continue;
-            units.a(new UnitSlot(itemCounts[i][0] + 1, i));
+            units.add(new UnitSlot(itemCounts[i][0] + 1, i));
 		}
 	}
 

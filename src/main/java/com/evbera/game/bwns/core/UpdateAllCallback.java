@@ -2,6 +2,7 @@ package com.evbera.game.bwns.core;
 
 import java.util.Iterator;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 final class UpdateAllCallback implements TweenCallback {
@@ -13,7 +14,7 @@ final class UpdateAllCallback implements TweenCallback {
     }
 
     @Override
-    public final void a(int type) {
+    public final void onEvent(int type, BaseTween<?> source) {
         if (2 == type) {
             // Every element of view.units must be a BattleUnit, or the cast fails; each one gets
             // both resets.

@@ -1,16 +1,16 @@
 package com.evbera.game.bwns.effects;
 
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
 import com.evbera.game.GCParticleEmitter;
 import com.evbera.game.SpawnSettings;
-import com.evbera.game.ui.EmitterTextures;
+import com.evbera.game.ui.GameResources;
 
 /**
  * Particle effect for the animated background with logos, built emitter by emitter in code.
@@ -21,7 +21,7 @@ public final class BackgroundEffects extends EmitterHolder {
 	 * Their delays stagger the starts: none or 0 for the background and mask, 1000 for the side
 	 * parts, 1700 for the logo, 4900 for "mm" and 9900 for the small logo.
 	 */
-	public BackgroundEffects(w assets) {
+	public BackgroundEffects(TextureAtlas assets) {
 		// An initial capacity of 8 holds the seven emitters added below without growing. The list
 		// keeps the order of the blocks, with emitter_00 at index 0.
 		emitters = new Array(8);
@@ -35,28 +35,28 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatRange delay = new FloatRange();
 				// Disabled here, while the mask enables its delay at 0. Both begin without
 				// waiting.
-				delay.setEnabled(false);
+				delay.setActive(false);
 				delay.reset();
 				emitter_00.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_00.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_00.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// This 20000 equals the duration set above. In the other emitters the delay plus
 				// this value also totals 20000. For example, 1000 + 19000 for the side parts and
 				// 9900 + 10100 for the small logo.
@@ -66,44 +66,44 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_00.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				scaleX.setFixedValue(807);
 				scaleX.setYoyo(false);
 				emitter_00.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
 				scaleY.setYoyo(false);
 				emitter_00.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_00.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(0);
 				alpha.setYoyo(false);
 				emitter_00.setAlphaValue(alpha);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(90);
+				angle.setActive(true);
+				angle.setConstant(90);
 				angle.setFixedValue(315);
 				// Each value is paired with the time at the same index, so the two arrays have
 				// equal length. The background, both side parts and the mask all use these same
@@ -114,46 +114,46 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_00.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_00.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				life.setYoyo(false);
 				emitter_00.setLifeValue(life);
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_00.setColorValue(color);
 			}
 			{
 				// The variable is typed FloatRange but holds a FloatKeyframes. FloatKeyframes
 				// therefore extends FloatRange, and only FloatRange calls are made on it here.
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(false);
+				xOffset.setActive(false);
 				xOffset.reset();
 				emitter_00.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_00.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_00.setSpawnShape(spawnShape);
 			}
@@ -162,9 +162,9 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_00.setRelativeRotation(false);
 			emitter_00.setSimpleMode(false);
 			emitter_00.setBlendEnabled(false);
-			// The background region comes from EmitterTextures. The other six emitters look up
+			// The background texture comes from GameResources.effects. The other six emitters look up
 			// their image through assets by image path instead.
-			emitter_00.setRegion(new u(EmitterTextures.getBackgroundRegion()));
+			emitter_00.setRegion(new Sprite(GameResources.effects.getBackground()));
 			emitters.add(emitter_00);
 		}
 		{
@@ -177,28 +177,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_01.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(1000);
+				delay.setActive(true);
+				delay.setConstant(1000);
 				emitter_01.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_01.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_01.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Delay 1000 plus 19000 gives 20000, the duration. Keep the delay and this value
 				// in step when changing either.
 				spawnX.setFixedValue(19000);
@@ -207,14 +207,14 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_01.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				// Width 471 for the right part against 363 for the left. The heights match at 480.
 				scaleX.setFixedValue(471);
 				scaleX.setYoyo(false);
@@ -222,30 +222,30 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
 				scaleY.setYoyo(false);
 				emitter_01.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_01.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(0);
 				alpha.setYoyo(false);
 				emitter_01.setAlphaValue(alpha);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(90);
+				angle.setActive(true);
+				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setYoyo(false);
@@ -253,20 +253,20 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_01.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_01.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				// Rises from .2631579 at time 0 to 1 at .20547946. The left part starts from
 				// .24561404 instead, so the two side curves differ only at their first point.
@@ -276,26 +276,26 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_01.setColorValue(color);
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(true);
+				xOffset.setActive(true);
 				// The right part uses +183 and the left part -173, so the two side images sit on
 				// opposite sides. The two magnitudes are not equal.
-				xOffset.setStartValue(183);
+				xOffset.setConstant(183);
 				emitter_01.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_01.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_01.setSpawnShape(spawnShape);
 			}
@@ -306,7 +306,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_01.setBlendEnabled(false);
 			// The image path set above is the key for this lookup, so renaming the path changes
 			// which image is used.
-			emitter_01.setRegion(new u(assets.a(emitter_01.getImagePath())));
+			emitter_01.setRegion(new Sprite(assets.findRegion(emitter_01.getImagePath())));
 			emitters.add(emitter_01);
 		}
 		{
@@ -317,28 +317,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_02.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(1000);
+				delay.setActive(true);
+				delay.setConstant(1000);
 				emitter_02.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_02.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_02.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Same 1000 + 19000 = 20000 pairing as the right part, so both side images share
 				// one timeline.
 				spawnX.setFixedValue(19000);
@@ -347,44 +347,44 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_02.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				scaleX.setFixedValue(363);
 				scaleX.setYoyo(false);
 				emitter_02.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
 				scaleY.setYoyo(false);
 				emitter_02.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_02.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(0);
 				alpha.setYoyo(false);
 				emitter_02.setAlphaValue(alpha);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(90);
+				angle.setActive(true);
+				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setYoyo(false);
@@ -392,20 +392,20 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_02.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_02.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				// Starts at .24561404 rather than the right part's .2631579. The second point, at
 				// .20547946, is the same on both sides.
@@ -415,7 +415,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				// Six values for two times gives three components per time point. All are 1 at
 				// both ends. This is the only emitter that sets its colors explicitly.
 				color.setColorsAndTimes(new float[]{1, 1, 1, 1, 1, 1}, new float[]{0, 1});
@@ -423,20 +423,20 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(true);
+				xOffset.setActive(true);
 				// Negative offset, mirroring the right part's +183 with a magnitude of 173.
-				xOffset.setStartValue(-173);
+				xOffset.setConstant(-173);
 				emitter_02.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_02.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_02.setSpawnShape(spawnShape);
 			}
@@ -445,7 +445,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_02.setRelativeRotation(false);
 			emitter_02.setSimpleMode(false);
 			emitter_02.setBlendEnabled(false);
-			emitter_02.setRegion(new u(assets.a(emitter_02.getImagePath())));
+			emitter_02.setRegion(new Sprite(assets.findRegion(emitter_02.getImagePath())));
 			emitters.add(emitter_02);
 		}
 		{
@@ -458,28 +458,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_03.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(1700);
+				delay.setActive(true);
+				delay.setConstant(1700);
 				emitter_03.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_03.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_03.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Delay 1700 plus 18300 gives 20000, matching the duration. The logo starts 700
 				// after the side parts.
 				spawnX.setFixedValue(18300);
@@ -488,36 +488,36 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_03.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				scaleX.setFixedValue(236);
 				scaleX.setYoyo(false);
 				emitter_03.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(283);
 				scaleY.setYoyo(false);
 				emitter_03.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_03.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(-50);
 				// Stays 0 from time 0 to .10273973, then climbs to 1 by .16438356. Nothing follows
 				// the last point.
@@ -527,28 +527,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(0);
+				angle.setActive(true);
+				angle.setConstant(0);
 				angle.setFixedValue(270);
 				angle.setYoyo(false);
 				emitter_03.setAngleValue(angle);
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_03.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_03.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				// Rises from .2631579 to 1 by .05479452, holds 1 until .17123288, then falls to 0
 				// at .23972602. Values and times both hold four points.
@@ -559,24 +559,24 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_03.setColorValue(color);
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(false);
+				xOffset.setActive(false);
 				xOffset.reset();
 				emitter_03.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_03.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_03.setSpawnShape(spawnShape);
 			}
@@ -585,7 +585,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_03.setRelativeRotation(false);
 			emitter_03.setSimpleMode(false);
 			emitter_03.setBlendEnabled(false);
-			emitter_03.setRegion(new u(assets.a(emitter_03.getImagePath())));
+			emitter_03.setRegion(new Sprite(assets.findRegion(emitter_03.getImagePath())));
 			emitters.add(emitter_03);
 		}
 		{
@@ -598,28 +598,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_04.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(0);
+				delay.setActive(true);
+				delay.setConstant(0);
 				emitter_04.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_04.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_04.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Delay 0 plus 20000 matches the duration, like the background's 20000 with its
 				// delay turned off.
 				spawnX.setFixedValue(20000);
@@ -628,14 +628,14 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_04.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				// The mask is 854 wide against the background's 807. Both are 480 high, the same
 				// height as the two side parts.
 				scaleX.setFixedValue(854);
@@ -644,30 +644,30 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
 				scaleY.setYoyo(false);
 				emitter_04.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_04.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(0);
 				alpha.setYoyo(false);
 				emitter_04.setAlphaValue(alpha);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(90);
+				angle.setActive(true);
+				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setYoyo(false);
@@ -675,44 +675,44 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_04.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_04.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				life.setYoyo(false);
 				emitter_04.setLifeValue(life);
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_04.setColorValue(color);
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(false);
+				xOffset.setActive(false);
 				xOffset.reset();
 				emitter_04.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_04.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_04.setSpawnShape(spawnShape);
 			}
@@ -721,7 +721,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_04.setRelativeRotation(false);
 			emitter_04.setSimpleMode(false);
 			emitter_04.setBlendEnabled(false);
-			emitter_04.setRegion(new u(assets.a(emitter_04.getImagePath())));
+			emitter_04.setRegion(new Sprite(assets.findRegion(emitter_04.getImagePath())));
 			emitters.add(emitter_04);
 		}
 		{
@@ -733,28 +733,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_05.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(9900);
+				delay.setActive(true);
+				delay.setConstant(9900);
 				emitter_05.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_05.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_05.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Delay 9900 plus 10100 gives 20000. This is the latest start of the seven and the
 				// smallest value here.
 				spawnX.setFixedValue(10100);
@@ -763,36 +763,36 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_05.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				scaleX.setFixedValue(90);
 				scaleX.setYoyo(false);
 				emitter_05.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(107);
 				scaleY.setYoyo(false);
 				emitter_05.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_05.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(0);
 				// Zero until .08219178, peaks at 1 at .17123288, then returns to 0 at .47260273.
 				// This is the longest of the keyframed curves here.
@@ -802,54 +802,54 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(0);
+				angle.setActive(true);
+				angle.setConstant(0);
 				angle.setFixedValue(360);
 				angle.setYoyo(false);
 				emitter_05.setAngleValue(angle);
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_05.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_05.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				life.setYoyo(false);
 				emitter_05.setLifeValue(life);
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_05.setColorValue(color);
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(true);
+				xOffset.setActive(true);
 				// Together with the y offset of 170, this moves the small logo away from the
 				// centre. Both offsets are enabled only on this emitter.
-				xOffset.setStartValue(-380);
+				xOffset.setConstant(-380);
 				emitter_05.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(true);
-				yOffset.setStartValue(170);
+				yOffset.setActive(true);
+				yOffset.setConstant(170);
 				emitter_05.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_05.setSpawnShape(spawnShape);
 			}
@@ -858,7 +858,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_05.setRelativeRotation(false);
 			emitter_05.setSimpleMode(false);
 			emitter_05.setBlendEnabled(false);
-			emitter_05.setRegion(new u(assets.a(emitter_05.getImagePath())));
+			emitter_05.setRegion(new Sprite(assets.findRegion(emitter_05.getImagePath())));
 			emitters.add(emitter_05);
 		}
 		{
@@ -869,28 +869,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_06.setMinParticles(0);
 			{
 				FloatRange delay = new FloatRange();
-				delay.setEnabled(true);
-				delay.setStartValue(4900);
+				delay.setActive(true);
+				delay.setConstant(4900);
 				emitter_06.setDelayValue(delay);
 			}
 			{
 				FloatRange duration = new FloatRange();
-				duration.setEnabled(true);
-				duration.setStartValue(20000);
+				duration.setActive(true);
+				duration.setConstant(20000);
 				emitter_06.setDurationValue(duration);
 			}
 			{
 				FloatKeyframes emission = new FloatKeyframes();
-				emission.setEnabled(true);
-				emission.setStartValue(0);
+				emission.setActive(true);
+				emission.setConstant(0);
 				emission.setFixedValue(1);
 				emission.setYoyo(false);
 				emitter_06.setEmissionValue(emission);
 			}
 			{
 				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setEnabled(true);
-				spawnX.setStartValue(0);
+				spawnX.setActive(true);
+				spawnX.setConstant(0);
 				// Delay 4900 plus 15100 gives 20000, the same total as every other emitter.
 				spawnX.setFixedValue(15100);
 				spawnX.setYoyo(false);
@@ -898,36 +898,36 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setEnabled(false);
+				spawnCount.setActive(false);
 				spawnCount.reset();
 				emitter_06.setSpawnCountValue(spawnCount);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
-				scaleX.setEnabled(true);
-				scaleX.setStartValue(0);
+				scaleX.setActive(true);
+				scaleX.setConstant(0);
 				scaleX.setFixedValue(512);
 				scaleX.setYoyo(false);
 				emitter_06.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
-				scaleY.setEnabled(true);
-				scaleY.setStartValue(0);
+				scaleY.setActive(true);
+				scaleY.setConstant(0);
 				scaleY.setFixedValue(665);
 				scaleY.setYoyo(false);
 				emitter_06.setScaleYValue(scaleY);
 			}
 			{
 				FloatKeyframes rotation = new FloatKeyframes();
-				rotation.setEnabled(false);
+				rotation.setActive(false);
 				rotation.reset();
 				emitter_06.setRotationValue(rotation);
 			}
 			{
 				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setEnabled(true);
-				alpha.setStartValue(0);
+				alpha.setActive(true);
+				alpha.setConstant(0);
 				alpha.setFixedValue(70);
 				// A single pulse: 0 at the start, 1 at .061643835 and back to 0 at .1780822.
 				alpha.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
@@ -936,28 +936,28 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
-				angle.setEnabled(true);
-				angle.setStartValue(0);
+				angle.setActive(true);
+				angle.setConstant(0);
 				angle.setFixedValue(270);
 				angle.setYoyo(false);
 				emitter_06.setAngleValue(angle);
 			}
 			{
 				FloatKeyframes velocityX = new FloatKeyframes();
-				velocityX.setEnabled(false);
+				velocityX.setActive(false);
 				velocityX.reset();
 				emitter_06.setVelocityXValue(velocityX);
 			}
 			{
 				FloatKeyframes velocityY = new FloatKeyframes();
-				velocityY.setEnabled(false);
+				velocityY.setActive(false);
 				velocityY.reset();
 				emitter_06.setVelocityYValue(velocityY);
 			}
 			{
 				FloatKeyframes life = new FloatKeyframes();
-				life.setEnabled(true);
-				life.setStartValue(0);
+				life.setActive(true);
+				life.setConstant(0);
 				life.setFixedValue(1);
 				// Rises from 0 to 1 by .15068494. This is the only life curve here that starts
 				// from 0.
@@ -967,24 +967,24 @@ public final class BackgroundEffects extends EmitterHolder {
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter_06.setColorValue(color);
 			}
 			{
 				FloatRange xOffset = new FloatKeyframes();
-				xOffset.setEnabled(false);
+				xOffset.setActive(false);
 				xOffset.reset();
 				emitter_06.setXOffsetValue(xOffset);
 			}
 			{
 				FloatRange yOffset = new FloatKeyframes();
-				yOffset.setEnabled(false);
+				yOffset.setActive(false);
 				yOffset.reset();
 				emitter_06.setYOffsetValue(yOffset);
 			}
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
-				spawnShape.setEnabled(true);
+				spawnShape.setActive(true);
 				spawnShape.setMirrored(false);
 				emitter_06.setSpawnShape(spawnShape);
 			}
@@ -995,10 +995,10 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_06.setBlendEnabled(false);
 			// The texture is held in a local so its filter can be set before the region is built.
 			// No other emitter in this class changes a filter.
-			ad texture = assets.a(emitter_06.getImagePath());
+			TextureRegion texture = assets.findRegion(emitter_06.getImagePath());
 			// smooth filtering for the scaled image
-			texture.j().a(TextureFilter.Linear, TextureFilter.Linear);
-			emitter_06.setRegion(new u(texture));
+			texture.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			emitter_06.setRegion(new Sprite(texture));
 			emitters.add(emitter_06);
 		}
 	}

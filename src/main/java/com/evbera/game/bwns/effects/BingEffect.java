@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -16,11 +16,11 @@ import com.evbera.game.SpawnSettings;
  */
 public final class BingEffect extends EmitterHolder{
 
-	public BingEffect(w atlas){	
+	public BingEffect(TextureAtlas atlas){	
 		//Init array and create emitter
-		emitters = new a_2(8);
+		emitters = new Array(8);
 		{
-			a_2 $emitters = emitters;
+			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("气流");
 			emitter.setImagePath("bing");
@@ -28,19 +28,19 @@ public final class BingEffect extends EmitterHolder{
 			emitter.setMinParticles(50);
 				{
 					FloatRange value = new FloatRange();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setDelayValue(value);
 				}
 				{
 					FloatRange value = new FloatRange();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(100);
 					emitter.setDurationValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(50);
 					value.setYoyo(false);
@@ -48,7 +48,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setMaxValue(4000);
 					value.setMinValue(7000);
@@ -57,13 +57,13 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
-					emitter.setSpawnYValue(value);
+					emitter.setSpawnCountValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setMaxValue(10);
 					value.setMinValue(24);
@@ -75,7 +75,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					// Start 180 and end 90 are set here instead of a constant. The keys run from 1
 					// at time 0 to 0 at time 1.
 					value.setStart(180f);
@@ -88,7 +88,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setMaxValue(20);
 					value.setMinValue(4);
@@ -99,7 +99,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setStart(130f);
 					value.setEnd(100f);
 					value.setMaxValue(250);
@@ -110,7 +110,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setMaxValue(-100);
 					value.setMinValue(0);
@@ -122,13 +122,13 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setVelocityYValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(1f);
 					// Four values pair with four times. The value is 0 at both ends, about 0.60 at
@@ -139,24 +139,24 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					ColorGradient color = new ColorGradient();
-					color.setEnabled(true);
+					color.setActive(true);
 					emitter.setColorValue(color);
 				}
 				{
 					FloatRange value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setXOffsetValue(value);
 				}
 				{
 					FloatRange value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setYOffsetValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(800);
 					value.setYoyo(false);
@@ -166,7 +166,7 @@ public final class BingEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(480);
 					value.setYoyo(false);
@@ -177,7 +177,7 @@ public final class BingEffect extends EmitterHolder{
 				 */
 				{
 					SpawnSettings spawnSettings = new SpawnSettings();
-					spawnSettings.setEnabled(true);
+					spawnSettings.setActive(true);
 					spawnSettings.setShape(SpawnShape.square);
 					spawnSettings.setMirrored(false);
 					emitter.setSpawnShape(spawnSettings);
@@ -191,8 +191,8 @@ public final class BingEffect extends EmitterHolder{
 			emitter.setBlendEnabled(true);
 
 			// The lookup reads back "bing", so setImagePath must already have run.
-			emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
-			$emitters.a(emitter);
+			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
+			$emitters.add(emitter);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -17,12 +17,12 @@ import com.evbera.game.SpawnSettings;
  */
 public final class BurstParticleEffect extends EmitterHolder {
 
-	public BurstParticleEffect(w atlas) {
-		emitters = new a_2(8);
+	public BurstParticleEffect(TextureAtlas atlas) {
+		emitters = new Array(8);
 
 		// The local shadows the field but refers to the list assigned just above, so every add
 		// goes into the field.
-		a_2<GCParticleEmitter> emitters = this.emitters;
+		Array<GCParticleEmitter> emitters = this.emitters;
 
 		// New Emitter
 		GCParticleEmitter clone = new GCParticleEmitter();
@@ -32,42 +32,42 @@ public final class BurstParticleEffect extends EmitterHolder {
 		clone.setMinParticles(0);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			clone.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
+			duration.setActive(true);
 			// Duration is 500 here, against 200 on the other three emitters.
-			duration.setBaseValue(500f);
+			duration.setConstant(500f);
 			clone.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			emission.setFixedValue(1000f);
 			emission.setYoyo(false);
 			clone.setEmissionValue(emission);
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(500f);
 			spawnX.setYoyo(false);
 			clone.setSpawnXValue(spawnX);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			clone.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
+			scaleX.setActive(true);
 			scaleX.setEnd(10);
 			scaleX.setStart(0);
 			scaleX.setMaxValue(10f);
@@ -79,14 +79,14 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(false);
+			rotation.setActive(false);
 			rotation.reset();
 			clone.setRotationValue(rotation);
 		}
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(true);
-			alpha.setBaseValue(0);
+			alpha.setActive(true);
+			alpha.setConstant(0);
 			alpha.setMaxValue(500f);
 			alpha.setMinValue(100f);
 			alpha.setYoyo(false);
@@ -94,8 +94,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(true);
-			angle.setBaseValue(0);
+			angle.setActive(true);
+			angle.setConstant(0);
 			angle.setMaxValue(0f);
 			angle.setMinValue(360f);
 			angle.setYoyo(false);
@@ -103,8 +103,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(true);
-			velocityX.setBaseValue(0);
+			velocityX.setActive(true);
+			velocityX.setConstant(0);
 			velocityX.setMaxValue(-50f);
 			velocityX.setMinValue(50f);
 			velocityX.setYoyo(false);
@@ -112,14 +112,14 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			clone.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			// Same life curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
 			// at 0.8, and 0 at both ends.
@@ -129,7 +129,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			// Six floats against two times, three per entry: {1, 0.678, 0} at time 0 shifting to
 			// {1, 0.651, 0.4} at time 1. Each added time needs three more floats.
 			color.setColorsAndTimes(new float[] { 1, 0.6784314f, 0, 1, 0.6509804f, 0.4f }, new float[] {0f, 1f});
@@ -137,21 +137,21 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(true);
+			xOffset.setActive(true);
 			// The offsets are enabled with a zero base here, while the later three emitters leave
 			// them disabled.
-			xOffset.setBaseValue(0);
+			xOffset.setConstant(0);
 			clone.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(true);
-			yOffset.setBaseValue(0);
+			yOffset.setActive(true);
+			yOffset.setConstant(0);
 			clone.setYOffsetValue(yOffset);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			spawnShape.setMirrored(false);
 			clone.setSpawnShape(spawnShape);
 		}
@@ -163,9 +163,9 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			// Follows setImagePath because the region is built from the path held at this point.
 			// The same order holds for every emitter below.
-			clone.setRegion(new u(atlas.a(clone.getImagePath())));
+			clone.setRegion(new Sprite(atlas.findRegion(clone.getImagePath())));
 		}
-		emitters.a(clone);
+		emitters.add(clone);
 
 		// New Emitter
 		GCParticleEmitter flash = new GCParticleEmitter();
@@ -177,20 +177,20 @@ public final class BurstParticleEffect extends EmitterHolder {
 		flash.setMinParticles(1);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			flash.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
-			duration.setBaseValue(200f);
+			duration.setActive(true);
+			duration.setConstant(200f);
 			flash.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			// Emission is 10, against 1000 on the first emitter.
 			emission.setFixedValue(10f);
 			emission.setYoyo(false);
@@ -198,22 +198,22 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(500f);
 			spawnX.setYoyo(false);
 			flash.setSpawnXValue(spawnX);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			flash.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
-			scaleX.setBaseValue(10);
+			scaleX.setActive(true);
+			scaleX.setConstant(10);
 			scaleX.setFixedValue(500f);
 			// Three points: 0 at the start, about 0.27 at time 0.596, then 1 at the end. The
 			// remaining 0.73 comes in the last 0.4 of the timeline.
@@ -223,7 +223,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(true);
+			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(1f);
 			rotation.setFixedValue(0);
@@ -232,32 +232,32 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(false);
+			alpha.setActive(false);
 			alpha.reset();
 			flash.setAlphaValue(alpha);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(false);
+			angle.setActive(false);
 			angle.reset();
 			flash.setAngleValue(angle);
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(false);
+			velocityX.setActive(false);
 			velocityX.reset();
 			flash.setVelocityXValue(velocityX);
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			flash.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
 			// emitter's 0.75 plateau.
@@ -267,7 +267,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			// Same three-per-time layout as above: {1, 1, 1} at time 0 shifting to {1, 0.863,
 			// 0.224} at time 1.
 			color.setColorsAndTimes(new float[] { 1, 1, 1, 1, 0.8627451f, 0.22352941f }, new float[] {0f, 1f});
@@ -275,19 +275,19 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(false);
+			xOffset.setActive(false);
 			xOffset.reset();
 			flash.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(false);
+			yOffset.setActive(false);
 			yOffset.reset();
 			flash.setYOffsetValue(yOffset);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			spawnShape.setMirrored(false);
 			flash.setSpawnShape(spawnShape);
 		}
@@ -297,9 +297,9 @@ public final class BurstParticleEffect extends EmitterHolder {
 		flash.setSimpleMode(true);
 		flash.setBlendEnabled(true);
 		{
-			flash.setRegion(new u(atlas.a(flash.getImagePath())));
+			flash.setRegion(new Sprite(atlas.findRegion(flash.getImagePath())));
 		}
-		emitters.a(flash);
+		emitters.add(flash);
 
 		// New Emitter
 		GCParticleEmitter trail = new GCParticleEmitter();
@@ -311,42 +311,42 @@ public final class BurstParticleEffect extends EmitterHolder {
 		trail.setMinParticles(1);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			trail.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
-			duration.setBaseValue(200f);
+			duration.setActive(true);
+			duration.setConstant(200f);
 			trail.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			emission.setFixedValue(5f);
 			emission.setYoyo(false);
 			trail.setEmissionValue(emission);
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(500f);
 			spawnX.setYoyo(false);
 			trail.setSpawnXValue(spawnX);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			trail.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
-			scaleX.setBaseValue(0);
+			scaleX.setActive(true);
+			scaleX.setConstant(0);
 			scaleX.setFixedValue(30f);
 			// Width runs 0, then 1 at time 0.404, then 0.2 at 0.616, then 0. Height below climbs
 			// to 0.98 by 0.438 and reaches 1 at the end.
@@ -356,8 +356,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
-			scaleY.setEnabled(true);
-			scaleY.setBaseValue(0);
+			scaleY.setActive(true);
+			scaleY.setConstant(0);
 			scaleY.setFixedValue(800f);
 			scaleY.setValuesAndTimes(new float[] { 0f, 0.9818182f, 1f }, new float[] { 0f, 0.43835616f, 1f });
 			scaleY.setYoyo(false);
@@ -365,7 +365,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(true);
+			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
 			rotation.setFixedValue(90f);
@@ -374,32 +374,32 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(false);
+			alpha.setActive(false);
 			alpha.reset();
 			trail.setAlphaValue(alpha);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(false);
+			angle.setActive(false);
 			angle.reset();
 			trail.setAngleValue(angle);
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(false);
+			velocityX.setActive(false);
 			velocityX.reset();
 			trail.setVelocityXValue(velocityX);
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			trail.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
 			// curve.
@@ -409,26 +409,26 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			// A single three-float color with no times, the same one the burst emitter uses.
 			color.setColors(new float[] { 1, 0.8352941f, 0 });
 			trail.setColorValue(color);
 		}
 		{
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(false);
+			xOffset.setActive(false);
 			xOffset.reset();
 			trail.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(false);
+			yOffset.setActive(false);
 			yOffset.reset();
 			trail.setYOffsetValue(yOffset);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			spawnShape.setMirrored(false);
 			trail.setSpawnShape(spawnShape);
 		}
@@ -438,9 +438,9 @@ public final class BurstParticleEffect extends EmitterHolder {
 		trail.setSimpleMode(false);
 		trail.setBlendEnabled(true);
 		{
-			trail.setRegion(new u(atlas.a(trail.getImagePath())));
+			trail.setRegion(new Sprite(atlas.findRegion(trail.getImagePath())));
 		}
-		emitters.a(trail);
+		emitters.add(trail);
 
 		// New Emitter
 		GCParticleEmitter burst = new GCParticleEmitter();
@@ -451,41 +451,41 @@ public final class BurstParticleEffect extends EmitterHolder {
 		burst.setMinParticles(1);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			burst.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
-			duration.setBaseValue(200f);
+			duration.setActive(true);
+			duration.setConstant(200f);
 			burst.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			emission.setFixedValue(1000f);
 			emission.setYoyo(false);
 			burst.setEmissionValue(emission);
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(500f);
 			spawnX.setYoyo(false);
 			burst.setSpawnXValue(spawnX);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			burst.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
+			scaleX.setActive(true);
 			scaleX.setEnd(5f);
 			// Start is 20 and end is 5 here, and the curve below drops from 1 to 0 across the
 			// timeline.
@@ -497,8 +497,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
-			scaleY.setEnabled(true);
-			scaleY.setBaseValue(0);
+			scaleY.setActive(true);
+			scaleY.setConstant(0);
 			scaleY.setMaxValue(300f);
 			scaleY.setMinValue(100f);
 			// Rises from 0 at time 0 to 1 at time 1, the reverse of the width curve above.
@@ -508,7 +508,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(true);
+			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
 			rotation.setFixedValue(90f);
@@ -517,8 +517,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}	
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(true);
-			alpha.setBaseValue(0);
+			alpha.setActive(true);
+			alpha.setConstant(0);
 			alpha.setMaxValue(500f);
 			alpha.setMinValue(100f);
 			alpha.setYoyo(false);
@@ -526,26 +526,26 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(false);
+			angle.setActive(false);
 			angle.reset();
 			burst.setAngleValue(angle);
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(false);
+			velocityX.setActive(false);
 			velocityX.reset();
 			burst.setVelocityXValue(velocityX);
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			burst.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
 			life.setYoyo(false);
@@ -553,19 +553,19 @@ public final class BurstParticleEffect extends EmitterHolder {
 		}
 		{
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			color.setColors(new float[] { 1, 0.8352941f, 0 });
 			burst.setColorValue(color);
 		}
 		{
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(false);
+			xOffset.setActive(false);
 			xOffset.reset();
 			burst.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(false);
+			yOffset.setActive(false);
 			yOffset.reset();
 			burst.setYOffsetValue(yOffset);
 		}
@@ -573,23 +573,23 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Spawn width and height are set only on this emitter; the other emitters never set
 			// them.
 			FloatKeyframes spawnWidth = new FloatKeyframes();
-			spawnWidth.setEnabled(true);
-			spawnWidth.setBaseValue(0);
+			spawnWidth.setActive(true);
+			spawnWidth.setConstant(0);
 			spawnWidth.setFixedValue(10f);
 			spawnWidth.setYoyo(false);
 			burst.setSpawnWidthValue(spawnWidth);
 		}
 		{
 			FloatKeyframes spawnHeight = new FloatKeyframes();
-			spawnHeight.setEnabled(true);
-			spawnHeight.setBaseValue(0);
+			spawnHeight.setActive(true);
+			spawnHeight.setConstant(0);
 			spawnHeight.setFixedValue(10f);
 			spawnHeight.setYoyo(false);
 			burst.setSpawnHeightValue(spawnHeight);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			// This is the only emitter in either effect given a shape (ellipse) and mirroring. The
 			// others keep the shape SpawnSettings starts with.
 			spawnShape.setShape(SpawnShape.ellipse);
@@ -603,9 +603,9 @@ public final class BurstParticleEffect extends EmitterHolder {
 		burst.setSimpleMode(false); 
 		burst.setBlendEnabled(true);
 		{
-			burst.setRegion(new u(atlas.a(burst.getImagePath())));
+			burst.setRegion(new Sprite(atlas.findRegion(burst.getImagePath())));
 		}
-		emitters.a(burst);
+		emitters.add(burst);
 		
 	}
 

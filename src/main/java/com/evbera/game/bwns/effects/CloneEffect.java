@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -15,13 +15,13 @@ import com.evbera.game.SpawnSettings;
  */
 public final class CloneEffect extends EmitterHolder{
 
-	public CloneEffect(w atlas){
-		emitters = new a_2(8);
+	public CloneEffect(TextureAtlas atlas){
+		emitters = new Array(8);
 		{
 			/**
 			 * Emitter: 0_clone
 			 */
-			a_2 $emitters = emitters;
+			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("0_clone");
 			emitter.setImagePath("074");
@@ -29,20 +29,20 @@ public final class CloneEffect extends EmitterHolder{
 			emitter.setMinParticlesAndCapacity(1);
 				{
 					FloatRange value = new FloatRange();
-					value.setEnabled(true);
+					value.setActive(true);
 					// Delay is enabled but held at a constant 0.
 					value.setConstant(0);
 					emitter.setDelayValue(value);
 				}
 				{
 					FloatRange value = new FloatRange();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(100);
 					emitter.setDurationValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(1);
 					value.setYoyo(false);
@@ -50,7 +50,7 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(2000);
 					value.setYoyo(false);
@@ -58,13 +58,13 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
-					emitter.setSpawnYValue(value);
+					emitter.setSpawnCountValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(10);
 					value.setYoyo(false);
@@ -72,7 +72,7 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(128f);
 					value.setFixedValue(0);
 					// Ten values pair with ten times. The values alternate between about 0.83 and
@@ -83,7 +83,7 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(180f);
 					value.setFixedValue(90f);
 					// Nine values pair with nine times. Neighbouring times 0.001 apart, 0.2496 and
@@ -95,7 +95,7 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(264);
 					value.setYoyo(false);
@@ -103,7 +103,7 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(-180f);
 					value.setFixedValue(180f);
 					// The keys come in pairs about 0.001 apart. The value is 0.5 until 0.25, then
@@ -115,19 +115,19 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setVelocityXValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(false);
+					value.setActive(false);
 					value.reset();
 					emitter.setVelocityYValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(1f);
 					// Four keys: about 0.28 at time 0, about 0.98 held from 0.26 to 0.58, then
@@ -138,25 +138,25 @@ public final class CloneEffect extends EmitterHolder{
 				}
 				{
 					ColorGradient color = new ColorGradient();
-					color.setEnabled(true);
+					color.setActive(true);
 					emitter.setColorValue(color);
 				}
 				{
 					FloatRange value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					// Fixed offsets are used here: -64 on x, and 68 on y below.
 					value.setConstant(-64f);
 					emitter.setXOffsetValue(value);
 				}
 				{
 					FloatRange value = new FloatKeyframes();
-					value.setEnabled(true);
+					value.setActive(true);
 					value.setConstant(68f);
 					emitter.setYOffsetValue(value);
 				}
 				{
 					SpawnSettings spawnSettings = new SpawnSettings();
-					spawnSettings.setEnabled(true);
+					spawnSettings.setActive(true);
 					spawnSettings.setMirrored(false);
 					emitter.setSpawnShape(spawnSettings);
 				}
@@ -167,8 +167,8 @@ public final class CloneEffect extends EmitterHolder{
 			emitter.setBlendEnabled(true);
 
 			// The image path "074" must already be set, because the lookup reads it back.
-			emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
-			$emitters.a(emitter);
+			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
+			$emitters.add(emitter);
 		}
 	}
 

@@ -1,13 +1,13 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
-import com.evbera.game.ColorValue;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.evbera.game.ColorGradient;
 import com.evbera.game.GCParticleEmitter;
-import com.evbera.game.RangedValue;
-import com.evbera.game.ShapeValue;
-import com.evbera.game.TimelineValue;
+import com.evbera.game.FloatRange;
+import com.evbera.game.SpawnSettings;
+import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds three emitters that all use the "dot" image, named "Untitled", "0_clone" and "1_clone".
@@ -16,14 +16,14 @@ import com.evbera.game.TimelineValue;
  */
 public final class DotBurstEffect extends EmitterHolder {
 
-    public DotBurstEffect(w atlas) {
+    public DotBurstEffect(TextureAtlas atlas) {
 
         // The field is assigned first and then copied into a final local of the same name, so all
         // three blocks add to this one collection. Three emitters are added against the 8 passed
         // here.
-        emitters = new a_2(8);
+        emitters = new Array(8);
 
-        final a_2 emitters = this.emitters;
+        final Array emitters = this.emitters;
         // One local is reused for all three emitters. Each block assigns a new instance and adds
         // it at its end, before the next block overwrites the variable.
         GCParticleEmitter emitter;
@@ -38,30 +38,30 @@ public final class DotBurstEffect extends EmitterHolder {
             emitter.setMinParticles(0);
 
             { // delay
-                RangedValue delayValue = new RangedValue();
-                delayValue.setRanged(false);
+                FloatRange delayValue = new FloatRange();
+                delayValue.setActive(false);
                 delayValue.reset();
                 emitter.setDelayValue(delayValue);
             }
             { // duration
-                RangedValue durationValue = new RangedValue();
-                durationValue.setRanged(true);
+                FloatRange durationValue = new FloatRange();
+                durationValue.setActive(true);
                 // All three emitters use the same 30000 duration and loop, so their cycles stay
                 // aligned.
                 durationValue.setConstant(30000.0f);
                 emitter.setDurationValue(durationValue);
             }
             { // emission
-                TimelineValue emissionValue = new TimelineValue();
-                emissionValue.setRanged(true);
+                FloatKeyframes emissionValue = new FloatKeyframes();
+                emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // spawnX
-                TimelineValue spawnXValue = new TimelineValue();
-                spawnXValue.setRanged(true);
+                FloatKeyframes spawnXValue = new FloatKeyframes();
+                spawnXValue.setActive(true);
                 spawnXValue.setConstant(0.0f);
                 // The max is set before the min. The range is 500 to 1000, a span of 500, and the
                 // same in every emitter here.
@@ -76,8 +76,8 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setSpawnXValue(spawnXValue);
             }
             { // spawnCount
-                TimelineValue spawnCountValue = new TimelineValue();
-                spawnCountValue.setRanged(false);
+                FloatKeyframes spawnCountValue = new FloatKeyframes();
+                spawnCountValue.setActive(false);
                 spawnCountValue.reset();
                 emitter.setSpawnCountValue(spawnCountValue);
             }
@@ -86,8 +86,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     // The extra braces only narrow the scope. scaleX and scaleY carry the same
                     // fixed value in every emitter here (25, 50 and 7), so changing one axis
                     // without the other puts them out of step.
-                    TimelineValue scaleXValue = new TimelineValue();
-                    scaleXValue.setRanged(true);
+                    FloatKeyframes scaleXValue = new FloatKeyframes();
+                    scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     scaleXValue.setFixedValue(25.0f);
                     scaleXValue.setYoyo(false);
@@ -96,8 +96,8 @@ public final class DotBurstEffect extends EmitterHolder {
             }
             { // scaleY
                 {
-                    TimelineValue scaleYValue = new TimelineValue();
-                    scaleYValue.setRanged(true);
+                    FloatKeyframes scaleYValue = new FloatKeyframes();
+                    scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(25.0f);
                     scaleYValue.setYoyo(false);
@@ -105,42 +105,42 @@ public final class DotBurstEffect extends EmitterHolder {
                 }
             }
             { // rotation
-                TimelineValue rotationValue = new TimelineValue();
-                rotationValue.setRanged(false);
+                FloatKeyframes rotationValue = new FloatKeyframes();
+                rotationValue.setActive(false);
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
             { // alpha
-                TimelineValue alphaValue = new TimelineValue();
-                alphaValue.setRanged(true);
+                FloatKeyframes alphaValue = new FloatKeyframes();
+                alphaValue.setActive(true);
                 alphaValue.setConstant(0.0f);
                 alphaValue.setFixedValue(0.0f);
                 alphaValue.setYoyo(false);
                 emitter.setAlphaValue(alphaValue);
             }
             { // angle
-                TimelineValue angleValue = new TimelineValue();
-                angleValue.setRanged(true);
+                FloatKeyframes angleValue = new FloatKeyframes();
+                angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
                 angleValue.setYoyo(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
-                TimelineValue velocityXValue = new TimelineValue();
-                velocityXValue.setRanged(false);
+                FloatKeyframes velocityXValue = new FloatKeyframes();
+                velocityXValue.setActive(false);
                 velocityXValue.reset();
                 emitter.setVelocityXValue(velocityXValue);
             }
             { // velocityY
-                TimelineValue velocityYValue = new TimelineValue();
-                velocityYValue.setRanged(false);
+                FloatKeyframes velocityYValue = new FloatKeyframes();
+                velocityYValue.setActive(false);
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
             { // life
-                TimelineValue lifeValue = new TimelineValue();
-                lifeValue.setRanged(true);
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
@@ -153,13 +153,13 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setLifeValue(lifeValue);
             }
             { // color
-                ColorValue colorValue = new ColorValue();
-                colorValue.setEnabled(true);
+                ColorGradient colorValue = new ColorGradient();
+                colorValue.setActive(true);
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
-                RangedValue xOffsetValue = new TimelineValue();
-                xOffsetValue.setRanged(true);
+                FloatRange xOffsetValue = new FloatKeyframes();
+                xOffsetValue.setActive(true);
                 // The end is set before the start. x spans -140 to 140, which is 280 wide.
                 // "1_clone" uses the same range, and "0_clone" narrows it to 240.
                 xOffsetValue.setEnd(140.0f);
@@ -167,8 +167,8 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setXOffsetValue(xOffsetValue);
             }
             { // yOffset
-                RangedValue yOffsetValue = new TimelineValue();
-                yOffsetValue.setRanged(true);
+                FloatRange yOffsetValue = new FloatKeyframes();
+                yOffsetValue.setActive(true);
                 // The end (-100) lies below the start (-40), giving a span of 60. The clones use
                 // spans of 70 and 90.
                 yOffsetValue.setEnd(-100.0f);
@@ -176,8 +176,8 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setYOffsetValue(yOffsetValue);
             }
             { // spawnShape
-                ShapeValue spawnShapeValue = new ShapeValue();
-                spawnShapeValue.setEnabled(true);
+                SpawnSettings spawnShapeValue = new SpawnSettings();
+                spawnShapeValue.setActive(true);
                 spawnShapeValue.setMirrored(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
@@ -200,12 +200,12 @@ public final class DotBurstEffect extends EmitterHolder {
             { // image
                 // The argument is the image path set at the top of this block, so that line has to
                 // run first.
-                u region = new u(atlas.a(emitter.getImagePath()));
+                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
                 emitter.setRegion(region);
             }
 
             // Emitters are added in block order: "Untitled", then "0_clone", then "1_clone".
-            emitters.a(emitter);
+            emitters.add(emitter);
         }
         { // clone
             // A copy of the first emitter with the scale doubled to 50, x offsets narrowed to ±120
@@ -217,28 +217,28 @@ public final class DotBurstEffect extends EmitterHolder {
             emitter.setMinParticles(0);
 
             { // delay
-                RangedValue delayValue = new RangedValue();
-                delayValue.setRanged(false);
+                FloatRange delayValue = new FloatRange();
+                delayValue.setActive(false);
                 delayValue.reset();
                 emitter.setDelayValue(delayValue);
             }
             { // duration
-                RangedValue durationValue = new RangedValue();
-                durationValue.setRanged(true);
+                FloatRange durationValue = new FloatRange();
+                durationValue.setActive(true);
                 durationValue.setConstant(30000.0f);
                 emitter.setDurationValue(durationValue);
             }
             { // emission
-                TimelineValue emissionValue = new TimelineValue();
-                emissionValue.setRanged(true);
+                FloatKeyframes emissionValue = new FloatKeyframes();
+                emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // spawnX
-                TimelineValue spawnXValue = new TimelineValue();
-                spawnXValue.setRanged(true);
+                FloatKeyframes spawnXValue = new FloatKeyframes();
+                spawnXValue.setActive(true);
                 spawnXValue.setConstant(0.0f);
                 spawnXValue.setMaxValue(1000.0f);
                 spawnXValue.setMinValue(500.0f);
@@ -250,15 +250,15 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setSpawnXValue(spawnXValue);
             }
             { // spawnCount
-                TimelineValue spawnCountValue = new TimelineValue();
-                spawnCountValue.setRanged(false);
+                FloatKeyframes spawnCountValue = new FloatKeyframes();
+                spawnCountValue.setActive(false);
                 spawnCountValue.reset();
                 emitter.setSpawnCountValue(spawnCountValue);
             }
             { // scaleX
                 {
-                    TimelineValue scaleXValue = new TimelineValue();
-                    scaleXValue.setRanged(true);
+                    FloatKeyframes scaleXValue = new FloatKeyframes();
+                    scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // Twice the first emitter's 25. Keep scaleY below equal to it.
                     scaleXValue.setFixedValue(50.0f);
@@ -268,8 +268,8 @@ public final class DotBurstEffect extends EmitterHolder {
             }
             { // scaleY
                 {
-                    TimelineValue scaleYValue = new TimelineValue();
-                    scaleYValue.setRanged(true);
+                    FloatKeyframes scaleYValue = new FloatKeyframes();
+                    scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(50.0f);
                     scaleYValue.setYoyo(false);
@@ -277,42 +277,42 @@ public final class DotBurstEffect extends EmitterHolder {
                 }
             }
             { // rotation
-                TimelineValue rotationValue = new TimelineValue();
-                rotationValue.setRanged(false);
+                FloatKeyframes rotationValue = new FloatKeyframes();
+                rotationValue.setActive(false);
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
             { // alpha
-                TimelineValue alphaValue = new TimelineValue();
-                alphaValue.setRanged(true);
+                FloatKeyframes alphaValue = new FloatKeyframes();
+                alphaValue.setActive(true);
                 alphaValue.setConstant(0.0f);
                 alphaValue.setFixedValue(0.0f);
                 alphaValue.setYoyo(false);
                 emitter.setAlphaValue(alphaValue);
             }
             { // angle
-                TimelineValue angleValue = new TimelineValue();
-                angleValue.setRanged(true);
+                FloatKeyframes angleValue = new FloatKeyframes();
+                angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
                 angleValue.setYoyo(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
-                TimelineValue velocityXValue = new TimelineValue();
-                velocityXValue.setRanged(false);
+                FloatKeyframes velocityXValue = new FloatKeyframes();
+                velocityXValue.setActive(false);
                 velocityXValue.reset();
                 emitter.setVelocityXValue(velocityXValue);
             }
             { // velocityY
-                TimelineValue velocityYValue = new TimelineValue();
-                velocityYValue.setRanged(false);
+                FloatKeyframes velocityYValue = new FloatKeyframes();
+                velocityYValue.setActive(false);
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
             { // life
-                TimelineValue lifeValue = new TimelineValue();
-                lifeValue.setRanged(true);
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
@@ -322,13 +322,13 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setLifeValue(lifeValue);
             }
             { // color
-                ColorValue colorValue = new ColorValue();
-                colorValue.setEnabled(true);
+                ColorGradient colorValue = new ColorGradient();
+                colorValue.setActive(true);
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
-                RangedValue xOffsetValue = new TimelineValue();
-                xOffsetValue.setRanged(true);
+                FloatRange xOffsetValue = new FloatKeyframes();
+                xOffsetValue.setActive(true);
                 // The range runs from -120 to 120, which is 240 wide, against 280 in the other two
                 // emitters.
                 xOffsetValue.setEnd(120.0f);
@@ -336,16 +336,16 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setXOffsetValue(xOffsetValue);
             }
             { // yOffset
-                RangedValue yOffsetValue = new TimelineValue();
-                yOffsetValue.setRanged(true);
+                FloatRange yOffsetValue = new FloatKeyframes();
+                yOffsetValue.setActive(true);
                 // The span from -40 down to -110 is 70, ten more than the first emitter.
                 yOffsetValue.setEnd(-110.0f);
                 yOffsetValue.setStart(-40.0f);
                 emitter.setYOffsetValue(yOffsetValue);
             }
             { // spawnShape
-                ShapeValue spawnShapeValue = new ShapeValue();
-                spawnShapeValue.setEnabled(true);
+                SpawnSettings spawnShapeValue = new SpawnSettings();
+                spawnShapeValue.setActive(true);
                 spawnShapeValue.setMirrored(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
@@ -365,11 +365,11 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                u region = new u(atlas.a(emitter.getImagePath()));
+                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
                 emitter.setRegion(region);
             }
 
-            emitters.a(emitter);
+            emitters.add(emitter);
         }
         { // clone
             // A copy of the first emitter with the scale cut to 7, the same ±140 x range, and y
@@ -381,28 +381,28 @@ public final class DotBurstEffect extends EmitterHolder {
             emitter.setMinParticles(0);
 
             { // delay
-                RangedValue delayValue = new RangedValue();
-                delayValue.setRanged(false);
+                FloatRange delayValue = new FloatRange();
+                delayValue.setActive(false);
                 delayValue.reset();
                 emitter.setDelayValue(delayValue);
             }
             { // duration
-                RangedValue durationValue = new RangedValue();
-                durationValue.setRanged(true);
+                FloatRange durationValue = new FloatRange();
+                durationValue.setActive(true);
                 durationValue.setConstant(30000.0f);
                 emitter.setDurationValue(durationValue);
             }
             { // emission
-                TimelineValue emissionValue = new TimelineValue();
-                emissionValue.setRanged(true);
+                FloatKeyframes emissionValue = new FloatKeyframes();
+                emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // spawnX
-                TimelineValue spawnXValue = new TimelineValue();
-                spawnXValue.setRanged(true);
+                FloatKeyframes spawnXValue = new FloatKeyframes();
+                spawnXValue.setActive(true);
                 spawnXValue.setConstant(0.0f);
                 spawnXValue.setMaxValue(1000.0f);
                 spawnXValue.setMinValue(500.0f);
@@ -413,15 +413,15 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setSpawnXValue(spawnXValue);
             }
             { // spawnCount
-                TimelineValue spawnCountValue = new TimelineValue();
-                spawnCountValue.setRanged(false);
+                FloatKeyframes spawnCountValue = new FloatKeyframes();
+                spawnCountValue.setActive(false);
                 spawnCountValue.reset();
                 emitter.setSpawnCountValue(spawnCountValue);
             }
             { // scaleX
                 {
-                    TimelineValue scaleXValue = new TimelineValue();
-                    scaleXValue.setRanged(true);
+                    FloatKeyframes scaleXValue = new FloatKeyframes();
+                    scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // 7 is the smallest of the three scales. Keep scaleY below equal to it.
                     scaleXValue.setFixedValue(7.0f);
@@ -431,8 +431,8 @@ public final class DotBurstEffect extends EmitterHolder {
             }
             { // scaleY
                 {
-                    TimelineValue scaleYValue = new TimelineValue();
-                    scaleYValue.setRanged(true);
+                    FloatKeyframes scaleYValue = new FloatKeyframes();
+                    scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(7.0f);
                     scaleYValue.setYoyo(false);
@@ -440,42 +440,42 @@ public final class DotBurstEffect extends EmitterHolder {
                 }
             }
             { // rotation
-                TimelineValue rotationValue = new TimelineValue();
-                rotationValue.setRanged(false);
+                FloatKeyframes rotationValue = new FloatKeyframes();
+                rotationValue.setActive(false);
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
             { // alpha
-                TimelineValue alphaValue = new TimelineValue();
-                alphaValue.setRanged(true);
+                FloatKeyframes alphaValue = new FloatKeyframes();
+                alphaValue.setActive(true);
                 alphaValue.setConstant(0.0f);
                 alphaValue.setFixedValue(0.0f);
                 alphaValue.setYoyo(false);
                 emitter.setAlphaValue(alphaValue);
             }
             { // angle
-                TimelineValue angleValue = new TimelineValue();
-                angleValue.setRanged(true);
+                FloatKeyframes angleValue = new FloatKeyframes();
+                angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
                 angleValue.setYoyo(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
-                TimelineValue velocityXValue = new TimelineValue();
-                velocityXValue.setRanged(false);
+                FloatKeyframes velocityXValue = new FloatKeyframes();
+                velocityXValue.setActive(false);
                 velocityXValue.reset();
                 emitter.setVelocityXValue(velocityXValue);
             }
             { // velocityY
-                TimelineValue velocityYValue = new TimelineValue();
-                velocityYValue.setRanged(false);
+                FloatKeyframes velocityYValue = new FloatKeyframes();
+                velocityYValue.setActive(false);
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
             { // life
-                TimelineValue lifeValue = new TimelineValue();
-                lifeValue.setRanged(true);
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
@@ -485,28 +485,28 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setLifeValue(lifeValue);
             }
             { // color
-                ColorValue colorValue = new ColorValue();
-                colorValue.setEnabled(true);
+                ColorGradient colorValue = new ColorGradient();
+                colorValue.setActive(true);
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
-                RangedValue xOffsetValue = new TimelineValue();
-                xOffsetValue.setRanged(true);
+                FloatRange xOffsetValue = new FloatKeyframes();
+                xOffsetValue.setActive(true);
                 xOffsetValue.setEnd(140.0f);
                 xOffsetValue.setStart(-140.0f);
                 emitter.setXOffsetValue(xOffsetValue);
             }
             { // yOffset
-                RangedValue yOffsetValue = new TimelineValue();
-                yOffsetValue.setRanged(true);
+                FloatRange yOffsetValue = new FloatKeyframes();
+                yOffsetValue.setActive(true);
                 // The span from -30 down to -120 is 90, the widest y range of the three emitters.
                 yOffsetValue.setEnd(-120.0f);
                 yOffsetValue.setStart(-30.0f);
                 emitter.setYOffsetValue(yOffsetValue);
             }
             { // spawnShape
-                ShapeValue spawnShapeValue = new ShapeValue();
-                spawnShapeValue.setEnabled(true);
+                SpawnSettings spawnShapeValue = new SpawnSettings();
+                spawnShapeValue.setActive(true);
                 spawnShapeValue.setMirrored(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
@@ -526,11 +526,11 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                u region = new u(atlas.a(emitter.getImagePath()));
+                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
                 emitter.setRegion(region);
             }
 
-            emitters.a(emitter);
+            emitters.add(emitter);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -16,14 +16,14 @@ import com.evbera.game.SpawnSettings;
  */
 public final class DotParticleEffect extends EmitterHolder
 {
-	public DotParticleEffect(w atlas)
+	public DotParticleEffect(TextureAtlas atlas)
 	{
 		
-		emitters = new a_2(8);
+		emitters = new Array(8);
 		
 		// The local shadows the field but points at the list just assigned, so every add through
 		// it lands in the field.
-		a_2<GCParticleEmitter> emitters = this.emitters;
+		Array<GCParticleEmitter> emitters = this.emitters;
 		
 		//New Emitter
 		GCParticleEmitter clone = new GCParticleEmitter();
@@ -33,28 +33,28 @@ public final class DotParticleEffect extends EmitterHolder
 		clone.setMinParticles(0);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			clone.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
-			duration.setBaseValue(5000f);
+			duration.setActive(true);
+			duration.setConstant(5000f);
 			clone.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			emission.setFixedValue(250f);
 			emission.setYoyo(false);
 			clone.setEmissionValue(emission);
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(5000f);
 			// Values and times line up index by index, with times running from 0 to 1. The curve
 			// holds at 1 until time 0.66, then falls to 0.3 at the end.
@@ -64,44 +64,44 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			clone.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
-			scaleX.setBaseValue(0);
+			scaleX.setActive(true);
+			scaleX.setConstant(0);
 			scaleX.setFixedValue(5f);
 			scaleX.setYoyo(false);
 			clone.setScaleXValue(scaleX);
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
-			scaleY.setEnabled(true);
-			scaleY.setBaseValue(0);
+			scaleY.setActive(true);
+			scaleY.setConstant(0);
 			scaleY.setFixedValue(5f);
 			scaleY.setYoyo(false);
 			clone.setScaleYValue(scaleY);
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(false);
+			rotation.setActive(false);
 			rotation.reset();
 			clone.setRotationValue(rotation);
 		}
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(true);
-			alpha.setBaseValue(0);
+			alpha.setActive(true);
+			alpha.setConstant(0);
 			alpha.setFixedValue(100f);
 			alpha.setYoyo(false);
 			clone.setAlphaValue(alpha);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(true);
-			angle.setBaseValue(90f);
+			angle.setActive(true);
+			angle.setConstant(90f);
 			angle.setFixedValue(360f);
 			angle.setValues(new float[] {0});
 			angle.setYoyo(false);
@@ -109,20 +109,20 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(false);
+			velocityX.setActive(false);
 			velocityX.reset();
 			clone.setVelocityXValue(velocityX);
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			clone.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
 			// between, peaking at 0.368 near time 0.58.
@@ -133,21 +133,21 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			// No colors are given, so the gradient keeps whatever ColorGradient starts with.
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			clone.setColorValue(color);
 		}
 		{
 			// Declared as FloatRange but built as FloatKeyframes, and only range setters are used
 			// on it. The span runs from -50 to 50, 100 wide.
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(true);
+			xOffset.setActive(true);
 			xOffset.setEnd(50f);
 			xOffset.setStart(-50f);
 			clone.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(true);
+			yOffset.setActive(true);
 			// End is set below start here, running from 40 down to -30.
 			yOffset.setEnd(-30f);
 			yOffset.setStart(40f);
@@ -155,7 +155,7 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			spawnShape.setMirrored(false);
 			clone.setSpawnShape(spawnShape);
 		}
@@ -167,9 +167,9 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			// Must come after setImagePath, since the region is built from whatever path the
 			// emitter holds at this point.
-			clone.setRegion(new u(atlas.a(clone.getImagePath())));
+			clone.setRegion(new Sprite(atlas.findRegion(clone.getImagePath())));
 		}
-		emitters.a(clone);
+		emitters.add(clone);
 		
 		//New Emitter
 		GCParticleEmitter dead = new GCParticleEmitter();
@@ -181,28 +181,28 @@ public final class DotParticleEffect extends EmitterHolder
 		dead.setMinParticles(0);
 		{
 			FloatRange delay = new FloatRange();
-			delay.setEnabled(false);
+			delay.setActive(false);
 			delay.reset();
 			dead.setDelayValue(delay);
 		}
 		{
 			FloatRange duration = new FloatRange();
-			duration.setEnabled(true);
-			duration.setBaseValue(5000f);
+			duration.setActive(true);
+			duration.setConstant(5000f);
 			dead.setDurationValue(duration);
 		}
 		{
 			FloatKeyframes emission = new FloatKeyframes();
-			emission.setEnabled(true);
-			emission.setBaseValue(0);
+			emission.setActive(true);
+			emission.setConstant(0);
 			emission.setFixedValue(250f);
 			emission.setYoyo(false);
 			dead.setEmissionValue(emission);
 		}
 		{
 			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setEnabled(true);
-			spawnX.setBaseValue(0);
+			spawnX.setActive(true);
+			spawnX.setConstant(0);
 			spawnX.setFixedValue(5000f);
 			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
 			spawnX.setYoyo(false);
@@ -210,14 +210,14 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setEnabled(false);
+			spawnCount.setActive(false);
 			spawnCount.reset();
 			dead.setSpawnCountValue(spawnCount);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
-			scaleX.setEnabled(true);
-			scaleX.setBaseValue(0);
+			scaleX.setActive(true);
+			scaleX.setConstant(0);
 			// Width and height scales differ here, 64 against 70, where the dot emitter uses 5 for
 			// both.
 			scaleX.setFixedValue(64f);
@@ -226,30 +226,30 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
-			scaleY.setEnabled(true);
-			scaleY.setBaseValue(0);
+			scaleY.setActive(true);
+			scaleY.setConstant(0);
 			scaleY.setFixedValue(70f);
 			scaleY.setYoyo(false);
 			dead.setScaleYValue(scaleY);
 		}
 		{
 			FloatKeyframes rotation = new FloatKeyframes();
-			rotation.setEnabled(false);
+			rotation.setActive(false);
 			rotation.reset();
 			dead.setRotationValue(rotation);
 		}
 		{
 			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setEnabled(true);
-			alpha.setBaseValue(0);
+			alpha.setActive(true);
+			alpha.setConstant(0);
 			alpha.setFixedValue(100f);
 			alpha.setYoyo(false);
 			dead.setAlphaValue(alpha);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
-			angle.setEnabled(true);
-			angle.setBaseValue(90f);
+			angle.setActive(true);
+			angle.setConstant(90f);
 			angle.setFixedValue(315f);
 			angle.setValues(new float[] {0});
 			angle.setYoyo(false);
@@ -257,20 +257,20 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
-			velocityX.setEnabled(false);
+			velocityX.setActive(false);
 			velocityX.reset();
 			dead.setVelocityXValue(velocityX);
 		}
 		{
 			FloatKeyframes velocityY = new FloatKeyframes();
-			velocityY.setEnabled(false);
+			velocityY.setActive(false);
 			velocityY.reset();
 			dead.setVelocityYValue(velocityY);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
-			life.setEnabled(true);
-			life.setBaseValue(0);
+			life.setActive(true);
+			life.setConstant(0);
 			life.setFixedValue(1f);
 			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
 			// the end. The first emitter of BurstParticleEffect uses the same curve.
@@ -280,24 +280,24 @@ public final class DotParticleEffect extends EmitterHolder
 		}
 		{
 			ColorGradient color = new ColorGradient();
-			color.setEnabled(true);
+			color.setActive(true);
 			dead.setColorValue(color);
 		}
 		{
 			FloatRange xOffset = new FloatKeyframes();
-			xOffset.setEnabled(false);
+			xOffset.setActive(false);
 			xOffset.reset();
 			dead.setXOffsetValue(xOffset);
 		}
 		{
 			FloatRange yOffset = new FloatKeyframes();
-			yOffset.setEnabled(false);
+			yOffset.setActive(false);
 			yOffset.reset();
 			dead.setYOffsetValue(yOffset);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
-			spawnShape.setEnabled(true);
+			spawnShape.setActive(true);
 			spawnShape.setMirrored(false);
 			dead.setSpawnShape(spawnShape);
 		}
@@ -307,8 +307,8 @@ public final class DotParticleEffect extends EmitterHolder
 		dead.setSimpleMode(false);
 		dead.setBlendEnabled(false);
 		{
-			dead.setRegion(new u(atlas.a(dead.getImagePath())));
+			dead.setRegion(new Sprite(atlas.findRegion(dead.getImagePath())));
 		}
-		emitters.a(dead);
+		emitters.add(dead);
 	}
 }

@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -14,11 +14,11 @@ import com.evbera.game.SpawnSettings;
  */
 public final class DotWhiteEffect extends EmitterHolder {
 
-	public DotWhiteEffect(w atlas) {
+	public DotWhiteEffect(TextureAtlas atlas) {
 		//Init array and create emitter
-		emitters = new a_2(8);
+		emitters = new Array(8);
 		{
-			a_2 $emitters = emitters;
+			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("Untitled");
 			emitter.setImagePath("dot_w");
@@ -26,19 +26,19 @@ public final class DotWhiteEffect extends EmitterHolder {
 			emitter.setMinParticles(0);
 			{
 				FloatRange value = new FloatRange();
-				value.setEnabled(false);
+				value.setActive(false);
 				value.reset();
 				emitter.setDelayValue(value);
 			}
 			{
 				FloatRange value = new FloatRange();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(300000);
 				emitter.setDurationValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(80);
 				value.setYoyo(false);
@@ -46,7 +46,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(3000);
 				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
@@ -56,13 +56,13 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(false);
+				value.setActive(false);
 				value.reset();
-				emitter.setSpawnYValue(value);
+				emitter.setSpawnCountValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setMaxValue(10);
 				value.setMinValue(5);
@@ -71,7 +71,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setMaxValue(10);
 				value.setMinValue(5);
@@ -80,13 +80,13 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(false);
+				value.setActive(false);
 				value.reset();
 				emitter.setRotationValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(50);
 				value.setYoyo(false);
@@ -94,7 +94,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(90f);
 				value.setMaxValue(225);
 				value.setMinValue(315);
@@ -106,19 +106,19 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(false);
+				value.setActive(false);
 				value.reset();
 				emitter.setVelocityXValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(false);
+				value.setActive(false);
 				value.reset();
 				emitter.setVelocityYValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(1f);
 				// Two keys: 1 at time 0, falling to 0 at time 1.
@@ -128,12 +128,12 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				ColorGradient color = new ColorGradient();
-				color.setEnabled(true);
+				color.setActive(true);
 				emitter.setColorValue(color);
 			}
 			{
 				FloatRange value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				// Start 427 and end -427 are symmetric about 0 and 854 apart. The y offset below
 				// runs from 240 to 0.
 				value.setStart(427f);
@@ -142,14 +142,14 @@ public final class DotWhiteEffect extends EmitterHolder {
 			}
 			{
 				FloatRange value = new FloatKeyframes();
-				value.setEnabled(true);
+				value.setActive(true);
 				value.setStart(240f);
 				value.setEnd(0f);
 				emitter.setYOffsetValue(value);
 			}
 			{
 				SpawnSettings spawnSettings = new SpawnSettings();
-				spawnSettings.setEnabled(true);
+				spawnSettings.setActive(true);
 				spawnSettings.setMirrored(false);
 				emitter.setSpawnShape(spawnSettings);
 			}
@@ -161,8 +161,8 @@ public final class DotWhiteEffect extends EmitterHolder {
 			emitter.setBlendEnabled(true);
 
 			// The lookup reads back "dot_w", so setImagePath must come first.
-			emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
-			$emitters.a(emitter);
+			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
+			$emitters.add(emitter);
 		}
 	}
 }

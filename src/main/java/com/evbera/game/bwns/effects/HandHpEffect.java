@@ -1,13 +1,13 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
-import com.evbera.game.ColorValue;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
+import com.evbera.game.ColorGradient;
 import com.evbera.game.GCParticleEmitter;
-import com.evbera.game.RangedValue;
-import com.evbera.game.ShapeValue;
-import com.evbera.game.TimelineValue;
+import com.evbera.game.FloatRange;
+import com.evbera.game.SpawnSettings;
+import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds two emitters from one atlas, added in this order: "hp" with the "hand" image and "hp1"
@@ -16,12 +16,12 @@ import com.evbera.game.TimelineValue;
  */
 public final class HandHpEffect extends EmitterHolder {
 
-    public HandHpEffect(w atlas) {
+    public HandHpEffect(TextureAtlas atlas) {
         // The field is assigned first and then copied into a final local of the same name, so
         // every block below adds to this same collection.
-        emitters = new a_2(8);
+        emitters = new Array(8);
 
-        final a_2 emitters = this.emitters;
+        final Array emitters = this.emitters;
         // One local is reused for each emitter. Each block assigns a new instance and adds it at
         // the end of the block, so when the next block overwrites the variable, the emitter
         // already added is unchanged.
@@ -37,42 +37,42 @@ public final class HandHpEffect extends EmitterHolder {
             emitter.setMinParticlesAndCapacity(1);
 
             { // delay
-                RangedValue delayValue = new RangedValue();
-                delayValue.setRanged(false);
+                FloatRange delayValue = new FloatRange();
+                delayValue.setActive(false);
                 delayValue.reset();
                 emitter.setDelayValue(delayValue);
             }
             { // duration
-                RangedValue durationValue = new RangedValue();
-                durationValue.setRanged(true);
+                FloatRange durationValue = new FloatRange();
+                durationValue.setActive(true);
                 durationValue.setConstant(100.0f);
                 emitter.setDurationValue(durationValue);
             }
             { // emission
-                TimelineValue emissionValue = new TimelineValue();
-                emissionValue.setRanged(true);
+                FloatKeyframes emissionValue = new FloatKeyframes();
+                emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(1.0f);
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // spawnX
-                TimelineValue spawnXValue = new TimelineValue();
-                spawnXValue.setRanged(true);
+                FloatKeyframes spawnXValue = new FloatKeyframes();
+                spawnXValue.setActive(true);
                 spawnXValue.setConstant(0.0f);
                 spawnXValue.setFixedValue(1000.0f);
                 spawnXValue.setYoyo(false);
                 emitter.setSpawnXValue(spawnXValue);
             }
             { // spawnCount
-                TimelineValue spawnCountValue = new TimelineValue();
-                spawnCountValue.setRanged(false);
+                FloatKeyframes spawnCountValue = new FloatKeyframes();
+                spawnCountValue.setActive(false);
                 spawnCountValue.reset();
                 emitter.setSpawnCountValue(spawnCountValue);
             }
             { // scaleX
-                TimelineValue scaleXValue = new TimelineValue();
-                scaleXValue.setRanged(true);
+                FloatKeyframes scaleXValue = new FloatKeyframes();
+                scaleXValue.setActive(true);
                 scaleXValue.setConstant(47.0f);
                 scaleXValue.setFixedValue(36.0f);
                 // Each value pairs with the time at the same index, so the two arrays must stay
@@ -85,38 +85,38 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
-                TimelineValue rotationValue = new TimelineValue();
-                rotationValue.setRanged(false);
+                FloatKeyframes rotationValue = new FloatKeyframes();
+                rotationValue.setActive(false);
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
             { // alpha
-                TimelineValue alphaValue = new TimelineValue();
-                alphaValue.setRanged(false);
+                FloatKeyframes alphaValue = new FloatKeyframes();
+                alphaValue.setActive(false);
                 alphaValue.reset();
                 emitter.setAlphaValue(alphaValue);
             }
             { // angle
-                TimelineValue angleValue = new TimelineValue();
-                angleValue.setRanged(false);
+                FloatKeyframes angleValue = new FloatKeyframes();
+                angleValue.setActive(false);
                 angleValue.reset();
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
-                TimelineValue velocityXValue = new TimelineValue();
-                velocityXValue.setRanged(false);
+                FloatKeyframes velocityXValue = new FloatKeyframes();
+                velocityXValue.setActive(false);
                 velocityXValue.reset();
                 emitter.setVelocityXValue(velocityXValue);
             }
             { // velocityY
-                TimelineValue velocityYValue = new TimelineValue();
-                velocityYValue.setRanged(false);
+                FloatKeyframes velocityYValue = new FloatKeyframes();
+                velocityYValue.setActive(false);
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
             { // life
-                TimelineValue lifeValue = new TimelineValue();
-                lifeValue.setRanged(true);
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 // All three points are 1.0, so this life curve is flat. The middle point at about
@@ -128,27 +128,27 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setLifeValue(lifeValue);
             }
             { // color
-                ColorValue colorValue = new ColorValue();
-                colorValue.setEnabled(true);
+                ColorGradient colorValue = new ColorGradient();
+                colorValue.setActive(true);
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
-                // The declared type is the parent type, since a TimelineValue can be assigned to
+                // The declared type is the parent type, since a FloatKeyframes can be assigned to
                 // it. Only the ranged setters are called on it here.
-                RangedValue xOffsetValue = new TimelineValue();
-                xOffsetValue.setRanged(false);
+                FloatRange xOffsetValue = new FloatKeyframes();
+                xOffsetValue.setActive(false);
                 xOffsetValue.reset();
                 emitter.setXOffsetValue(xOffsetValue);
             }
             { // yOffset
-                RangedValue yOffsetValue = new TimelineValue();
-                yOffsetValue.setRanged(false);
+                FloatRange yOffsetValue = new FloatKeyframes();
+                yOffsetValue.setActive(false);
                 yOffsetValue.reset();
                 emitter.setYOffsetValue(yOffsetValue);
             }
             { // spawnShape
-                ShapeValue shape = new ShapeValue();
-                shape.setEnabled(true);
+                SpawnSettings shape = new SpawnSettings();
+                shape.setActive(true);
                 shape.setMirrored(false);
                 emitter.setSpawnShape(shape);
             }
@@ -171,11 +171,11 @@ public final class HandHpEffect extends EmitterHolder {
             { // image
                 // The argument is the image path set at the top of this block rather than a
                 // separate literal, so renaming the image only takes that one line.
-                u region = new u(atlas.a(emitter.getImagePath()));
+                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
                 emitter.setRegion(region);
             }
 
-            emitters.a(emitter);
+            emitters.add(emitter);
         }
         { // hp1
             // Built the same way as "hp", but with the "quan" image and its own scale, life,
@@ -186,42 +186,42 @@ public final class HandHpEffect extends EmitterHolder {
             emitter.setMinParticlesAndCapacity(1);
 
             { // delay
-                RangedValue delayValue = new RangedValue();
-                delayValue.setRanged(false);
+                FloatRange delayValue = new FloatRange();
+                delayValue.setActive(false);
                 delayValue.reset();
                 emitter.setDelayValue(delayValue);
             }
             { // duration
-                RangedValue durationValue = new RangedValue();
-                durationValue.setRanged(true);
+                FloatRange durationValue = new FloatRange();
+                durationValue.setActive(true);
                 durationValue.setConstant(100.0f);
                 emitter.setDurationValue(durationValue);
             }
             { // emission
-                TimelineValue emissionValue = new TimelineValue();
-                emissionValue.setRanged(true);
+                FloatKeyframes emissionValue = new FloatKeyframes();
+                emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(1.0f);
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // spawnX
-                TimelineValue spawnXValue = new TimelineValue();
-                spawnXValue.setRanged(true);
+                FloatKeyframes spawnXValue = new FloatKeyframes();
+                spawnXValue.setActive(true);
                 spawnXValue.setConstant(0.0f);
                 spawnXValue.setFixedValue(1000.0f);
                 spawnXValue.setYoyo(false);
                 emitter.setSpawnXValue(spawnXValue);
             }
             { // spawnCount
-                TimelineValue spawnCountValue = new TimelineValue();
-                spawnCountValue.setRanged(false);
+                FloatKeyframes spawnCountValue = new FloatKeyframes();
+                spawnCountValue.setActive(false);
                 spawnCountValue.reset();
                 emitter.setSpawnCountValue(spawnCountValue);
             }
             { // scaleX
-                TimelineValue scaleXValue = new TimelineValue();
-                scaleXValue.setRanged(true);
+                FloatKeyframes scaleXValue = new FloatKeyframes();
+                scaleXValue.setActive(true);
                 scaleXValue.setConstant(100.0f);
                 scaleXValue.setFixedValue(20.0f);
                 // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
@@ -233,38 +233,38 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
-                TimelineValue rotationValue = new TimelineValue();
-                rotationValue.setRanged(false);
+                FloatKeyframes rotationValue = new FloatKeyframes();
+                rotationValue.setActive(false);
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
             { // alpha
-                TimelineValue alphaValue = new TimelineValue();
-                alphaValue.setRanged(false);
+                FloatKeyframes alphaValue = new FloatKeyframes();
+                alphaValue.setActive(false);
                 alphaValue.reset();
                 emitter.setAlphaValue(alphaValue);
             }
             { // angle
-                TimelineValue angleValue = new TimelineValue();
-                angleValue.setRanged(false);
+                FloatKeyframes angleValue = new FloatKeyframes();
+                angleValue.setActive(false);
                 angleValue.reset();
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
-                TimelineValue velocityXValue = new TimelineValue();
-                velocityXValue.setRanged(false);
+                FloatKeyframes velocityXValue = new FloatKeyframes();
+                velocityXValue.setActive(false);
                 velocityXValue.reset();
                 emitter.setVelocityXValue(velocityXValue);
             }
             { // velocityY
-                TimelineValue velocityYValue = new TimelineValue();
-                velocityYValue.setRanged(false);
+                FloatKeyframes velocityYValue = new FloatKeyframes();
+                velocityYValue.setActive(false);
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
             { // life
-                TimelineValue lifeValue = new TimelineValue();
-                lifeValue.setRanged(true);
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 // Two points: life runs from 1 at the start down to 0 at the end.
@@ -275,8 +275,8 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setLifeValue(lifeValue);
             }
             { // color
-                ColorValue colorValue = new ColorValue();
-                colorValue.setEnabled(true);
+                ColorGradient colorValue = new ColorGradient();
+                colorValue.setActive(true);
                 // There are three floats per time entry, so 6 values cover 2 times: 1, 1, 1 at t=0
                 // and 0, 0.6, 0.6 at t=1. Adding a time needs three more floats.
                 final float colors[] = {1.0f, 1.0f, 1.0f, 0.0f, 0.6f, 0.6f};
@@ -285,22 +285,22 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
-                RangedValue xOffsetValue = new TimelineValue();
-                xOffsetValue.setRanged(true);
+                FloatRange xOffsetValue = new FloatKeyframes();
+                xOffsetValue.setActive(true);
                 // Offsets are fixed at -15 on x and +15 on y, while "hp" resets both of its
                 // offsets.
                 xOffsetValue.setConstant(-15.0f);
                 emitter.setXOffsetValue(xOffsetValue);
             }
             { // yOffset
-                RangedValue yOffsetValue = new TimelineValue();
-                yOffsetValue.setRanged(true);
+                FloatRange yOffsetValue = new FloatKeyframes();
+                yOffsetValue.setActive(true);
                 yOffsetValue.setConstant(15.0f);
                 emitter.setYOffsetValue(yOffsetValue);
             }
             { // spawnShape
-                ShapeValue shape = new ShapeValue();
-                shape.setEnabled(true);
+                SpawnSettings shape = new SpawnSettings();
+                shape.setActive(true);
                 shape.setMirrored(false);
                 emitter.setSpawnShape(shape);
             }
@@ -320,11 +320,11 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                u region = new u(atlas.a(emitter.getImagePath()));
+                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
                 emitter.setRegion(region);
             }
 
-            emitters.a(emitter);
+            emitters.add(emitter);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.evbera.game.bwns.effects;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ColorGradient;
 import com.evbera.game.FloatKeyframes;
 import com.evbera.game.FloatRange;
@@ -15,11 +15,11 @@ import com.evbera.game.SpawnSettings;
  */
 public final class RedParticleEffect extends EmitterHolder {
 
-    public RedParticleEffect(w atlas) {
+    public RedParticleEffect(TextureAtlas atlas) {
         //Init array and create emitter
-        emitters = new a_2(8);
+        emitters = new Array(8);
         {
-            a_2 $emitters = emitters;
+            Array $emitters = emitters;
             GCParticleEmitter emitter = new GCParticleEmitter();
             emitter.setName("Untitled");
             emitter.setImagePath("red");
@@ -28,19 +28,19 @@ public final class RedParticleEffect extends EmitterHolder {
             emitter.setMinParticles(0);
             {
                 FloatRange value = new FloatRange();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setDelayValue(value);
             }
             {
                 FloatRange value = new FloatRange();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(1000);
                 emitter.setDurationValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(250);
                 value.setYoyo(false);
@@ -48,7 +48,7 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(300);
                 value.setYoyo(false);
@@ -56,13 +56,13 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
-                emitter.setSpawnYValue(value);
+                emitter.setSpawnCountValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(854);
                 value.setYoyo(false);
@@ -70,7 +70,7 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(480);
                 value.setYoyo(false);
@@ -78,13 +78,13 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setRotationValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(0f);
                 value.setYoyo(false);
@@ -92,7 +92,7 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(360);
                 value.setYoyo(false);
@@ -100,19 +100,19 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setVelocityXValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setVelocityYValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
-                value.setEnabled(true);
+                value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(1f);
                 // Five values pair with five times that rise from 0 to 1. The keys read 0 at time
@@ -123,26 +123,26 @@ public final class RedParticleEffect extends EmitterHolder {
             }
             {
                 ColorGradient color = new ColorGradient();
-                color.setEnabled(true);
+                color.setActive(true);
                 emitter.setColorValue(color);
             }
             {
                 // Declared as FloatRange but built as FloatKeyframes, so the offset setters take
                 // the FloatRange type. The same holds for the y offset below.
                 FloatRange value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setXOffsetValue(value);
             }
             {
                 FloatRange value = new FloatKeyframes();
-                value.setEnabled(false);
+                value.setActive(false);
                 value.reset();
                 emitter.setYOffsetValue(value);
             }
             {
                 SpawnSettings spawnSettings = new SpawnSettings();
-                spawnSettings.setEnabled(true);
+                spawnSettings.setActive(true);
                 spawnSettings.setMirrored(false);
                 emitter.setSpawnShape(spawnSettings);
             }
@@ -156,10 +156,10 @@ public final class RedParticleEffect extends EmitterHolder {
 
             // Must come after setImagePath, because the region is looked up by the path read back
             // from the emitter ("red").
-            emitter.setRegion(new u(atlas.a(emitter.getImagePath())));
+            emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             // This is added only once it is fully configured, and it is the only entry in
             // emitters.
-            $emitters.a(emitter);
+            $emitters.add(emitter);
         }
     }
 }

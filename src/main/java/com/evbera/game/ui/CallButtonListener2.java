@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 /**
  * Handles the recruit-ten purchase tap. The purchase itself runs in BuyRunnable, not here.
  */
-final class BuyButtonListener extends InputListener {
+final class CallButtonListener2 extends InputListener {
     final LotteryScreen screen;
 
-    BuyButtonListener(LotteryScreen lotteryScreen) {
+    CallButtonListener2(LotteryScreen lotteryScreen) {
         this.screen = lotteryScreen;
     }
 
@@ -32,7 +32,7 @@ final class BuyButtonListener extends InputListener {
             return;
         }
         this.screen.call10Button.setSelected(true);
-        this.screen.call10Button.a(Actions.a(Actions.b(1.15f, 1.15f, 0.1f), Actions.b(1.0f, 1.0f, 0.1f)));
-        this.screen.call10Button.a(Actions.a(0.3f, Actions.run(new BuyRunnable(this))));
+        this.screen.call10Button.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+        this.screen.call10Button.addAction(Actions.delay(0.3f, Actions.run(new BuyRunnable(this))));
     }
 }
