@@ -103,7 +103,7 @@ public class BulletinScreen extends Stage {
 			// responses the build step waits for.
 			if (boardTypes[i] == 2) {
 				remoteBoardCount++;
-				String url = "http://boards.example/board-pub/" + boardIds[i];
+				String url = System.getProperty("game.boards", "http://boards.example") + "/board-pub/" + boardIds[i];
 				String fileName = boardIds[i];
 				int flag = boardNumbers[i];
 				HttpRequest request = new HttpRequest("GET");

@@ -73,7 +73,7 @@ public final class ServerApi {
 	public static void fetchBoards(Net.HttpResponseListener callback) {
 		Net.HttpRequest req = new Net.HttpRequest("GET");
 		req.setHeader("Charset", "UTF-8");
-		req.setUrl("http://game-server.example/board-pub/newboards.json");
+		req.setUrl(System.getProperty("game.server", "http://game-server.example") + "/board-pub/newboards.json");
 		Gdx.net.sendHttpRequest(req, callback);
 	}
 
@@ -82,7 +82,7 @@ public final class ServerApi {
 		MessagePack pack = new MessagePack();
 		Net.HttpRequest req = new Net.HttpRequest("POST");
 		req.setHeader("Content-Type", "application/octet-stream");
-		req.setUrl("http://game-server.example/ctx");
+		req.setUrl(System.getProperty("game.server", "http://game-server.example") + "/ctx");
 
 		JSONObject wrapper = new JSONObject();
 		wrapper.put("a", action);
