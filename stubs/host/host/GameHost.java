@@ -48,6 +48,8 @@ public final class GameHost {
     private final AndroidGraphics graphics;
     private final GL10 gl10;
     private long lastFrame;
+    /** The start plays frames at about 60 a second; tests play them as fast as they draw. */
+    public boolean paced;
 
     private GameHost() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -77,11 +79,11 @@ public final class GameHost {
         return new GameHost();
     }
 
-    /** Plays n frames at about 60 a second, running the Android main thread's messages between them. */
+    /** Plays n frames, running the Android main thread's messages between them. */
     public void frames(int n) throws InterruptedException {
         for (int i = 0; i < n; i++) {
             long wait = 16 - (System.currentTimeMillis() - lastFrame);
-            if (wait > 0) {
+            if (paced && wait > 0) {
                 Thread.sleep(wait);
             }
             lastFrame = System.currentTimeMillis();
@@ -90,12 +92,27 @@ public final class GameHost {
         }
     }
 
+    /** Plays frames until the condition holds, at most max of them; answers whether it holds. */
+    public boolean until(java.util.function.BooleanSupplier condition, int max) throws InterruptedException {
+        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
+            frames(1);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** A tap at screen pixels (y down), as a finger down and up a few frames apart. */
     public void tap(int x, int y) throws InterruptedException {
         touch(MotionEvent.ACTION_DOWN, x, y);
         frames(3);
         touch(MotionEvent.ACTION_UP, x, y);
         frames(3);
+    }
+
+    /** A tap on the middle of an actor of the game's 854x480 stages. */
+    public void tap(com.badlogic.gdx.scenes.scene2d.Actor actor) throws InterruptedException {
+        com.badlogic.gdx.math.Vector2 middle = actor.localToStageCoordinates(
+                new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tap((int) middle.x, HEIGHT - (int) middle.y);
     }
 
     private void touch(int action, int x, int y) {

@@ -17,6 +17,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         GameHost host = GameHost.start();
+        host.paced = true;
         File dir = new File("target/screens");
         dir.mkdirs();
         int shots = 0;

@@ -1,0 +1,18 @@
+package com.evbera.game.ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TitleTest {
+    /** J1, J2: the launcher loads the title; on the first launch its start button opens the tutorial battle. */
+    @Test
+    public void firstLaunchStartsTheTutorialBattle() throws Exception {
+        LoadingScreen title = Launch.title();
+        Launch.tap(title.startButton);
+        assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 600));
+    }
+}
