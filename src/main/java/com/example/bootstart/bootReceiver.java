@@ -10,6 +10,6 @@ public class bootReceiver extends BroadcastReceiver
  public void onReceive(Context context, Intent intent) 
  { 
    // Starts the service by its action string, whatever broadcast arrived.
-   context.startService(new Intent("com.example.bootstart.autoBoot")); 
+   context.startService(new Intent("com.example.bootstart.autoBoot").setPackage(context.getPackageName())); 
  } 
 }
