@@ -80,9 +80,9 @@ public final class TimerUtil {
       GameData.currentDate = SignInScreen.getCurrentDateTime();
       if(!GameData.adStartTime.equals("")) {
          dateDifference(GameData.adStartTime, GameData.currentDate);
-         // Recomputed only when adStartTime is set and HP is below 10. Otherwise the previous
+         // Recomputed only when adStartTime is set and HP is below 100. Otherwise the previous
          // value is returned.
-         if(SaveData.getHp() < 10) {
+         if(SaveData.getHp() < 100) {
             if(100 - SaveData.getHp() > 1) {
                // At HP 5: (100 - 5 - 1) * 60 = 5640, plus the current countdown.
                GameData.unusedCount = (int)((double)((100 - SaveData.getHp() - 1) * 60) + GameData.countdown);

@@ -40,7 +40,7 @@ public class PollingService extends Service {
 		// Request code 0 with FLAG_UPDATE_CURRENT means scheduling again replaces the earlier
 		// alarm instead of adding a second one.
 		PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		pollCount = 0;
 		alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), pollInterval * 1000,
 				pendingIntent);
@@ -52,7 +52,7 @@ public class PollingService extends Service {
 		// pending intent.
 		Intent intent = new Intent(context, serviceClass);
 		intent.setAction(action);
-		PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		alarmManager.cancel(pendingIntent);
 	}
 

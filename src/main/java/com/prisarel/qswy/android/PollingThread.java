@@ -22,6 +22,7 @@ final class PollingThread extends Thread {
             }
             PollingService.cancelAlarm(AndroidLauncher.getInstance(), PollingService.class, "com.evbera.shot.PollingService");
         }
+        PollingService.pollCount++;
         // Ends the process when the launcher has an exit request pending.
         if (AndroidLauncher.getInstance().exitRequested) {
             System.exit(0);
