@@ -83,7 +83,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     }
 
     @Override
-    public void dispose() {
+    public void show() {
         GameResources.sounds.loadAssets();
         this.rewardFont = GameResources.fonts.buildFont("500金币1000金币2000金币随机卡牌奖励3000金币5000金币顶级卡牌奖励", 20, Color.BLACK);
     }
