@@ -104,8 +104,8 @@ public class SignInScreen extends BaseScreen implements IntCondition {
 
             SaveData.setSigninDay(signinDay);
             // Flag 1 marks a day as reached and giveReward sets 2 once it is claimed. If the
-            // previous day is still 1, the streak restarts at day 1.
-            if (GameData.signinFlags[SaveData.getSigninDay() - 2] == 1) {
+            // previous day is still 1, or the streak wrapped after day 7, it restarts at day 1.
+            if (SaveData.getSigninDay() == 1 || GameData.signinFlags[SaveData.getSigninDay() - 2] == 1) {
                 SaveData.setSigninDay(1);
                 GameData.signinFlags = new int[]{1, 0, 0, 0, 0, 0, 0};
             } else {
