@@ -73,8 +73,8 @@ final class EquipUpgradeTask implements Runnable {
                 owner.app.stage.getRoot().removeActor(owner.app.markBackground);
             }
         } else {
-            // With no card of either kind left, only the card display is refreshed.
-            SaveData.recomputeCardTotals();
+            // With no card of either kind left, the card shortage dialog offers to go recruit.
+            owner.app.showStatusPanel();
         }
 
         // Assumes cards is at least as long as cardTotals.
