@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class HubTest {
+public class FormationAndShopTest {
     static boolean billed(String entry) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GameInterface")) {
             if (item.msg.equals("doBilling " + entry)) return true;
