@@ -117,7 +117,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
         this.unitBonus = Math.round(score * (1.0F + scoreBonus));
         // The cast truncates. Example: time 90 with goldBonus 0.5 gives 135.
         this.totalScore = (int) (time * (1.0F + goldBonus));
-        // A playRank of 0 or below adds no rank coins and calls no addCoin. The gold total at the
+        // A playRank of 0 or below adds no rank coins and calls no addGold. The gold total at the
         // end is still updated.
         if (playRank > 0) {
             if (playRank >= 16) {
@@ -158,7 +158,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 this.totalScore += bonusScore;
             }
 
-            GameState.addCoin(this.totalScore);
+            SaveData.addGold(this.totalScore);
             // Set for rank 5 and above.
             if (playRank > 4) {
                 SaveData.prefs.putBoolean("hasPassRank5", true);
