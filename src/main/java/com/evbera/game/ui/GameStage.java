@@ -159,8 +159,8 @@ class GameStage extends Stage {
 	}
 
 	/**
-	 * Third item: every wave spawned from now on moves at half speed (the controller doubles the
-	 * approach duration).
+	 * Third item: every wave spawned in the next 10 s moves at half speed (the controller doubles
+	 * the approach duration).
 	 */
 	public void startProgress() {
 		world.getController().boostSpeed();

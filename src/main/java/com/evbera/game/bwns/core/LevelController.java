@@ -175,6 +175,9 @@ public class LevelController implements CountdownListener {
 			}
 		} else if (started) {
 			elapsedTime += Gdx.graphics.getDeltaTime();
+			if (waiting && (bonusTimer += Gdx.graphics.getDeltaTime()) >= 10F) {
+				resetSpeed();
+			}
 			rng.update(Gdx.graphics.getDeltaTime());
 			if (tweenManager.size() <= 0) {
 				if (waveCount > 0 && rng.isFinished()) {
