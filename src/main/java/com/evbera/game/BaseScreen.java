@@ -37,8 +37,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     protected int touchId;
     
     /**
-     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, pause(), resume() and onExit()
-     * all write it, and the last writer wins.
+     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, pause() and resume() all
+     * write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
     com.evbera.game.ui.GiftPackStage hudLayer;
@@ -830,15 +830,6 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
 
     public void dispose() {
-    }
-
-    /**
-     * Runs from GameScreen.render once GameScreen.exitRequested is set, right after a pause dialog
-     * or an overlay has been opened over the battle: freezes the battle until that overlay's close
-     * path (GameScreen.resetLock and the like) clears overlayActive again.
-     */
-    public final void onExit() {
-        overlayActive = true;
     }
 
     public final void pause() {

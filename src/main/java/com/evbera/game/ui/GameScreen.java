@@ -455,13 +455,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 				transitionRequested = false;
 				this.overlayStage.addAction(
 					Actions.delay(1f,
-						Actions.run(new ScoreSlideInTask(this, 2))));
+						Actions.run(new ShowPauseMenuTask(this, 2))));
 			}
 			if (exitRequested) {
 				exitRequested = false;
 				com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
-					((BaseScreen)screen).onExit();
+					((BaseScreen)screen).showTipLayerC();
 				}
 			}
 			// Moving phase from 1 to 2 makes sure the cleanup task is queued only once.

@@ -97,7 +97,7 @@ public class StoryDialog
 	{
 		index++;
 
-		// After the last line, the dialog is marked finished and the level or phase flags are set.
+		// After the last line, the dialog is marked finished and the guide step or phase flags are set.
 		// Phase 2 moves to 3 only after startMenu.
 		if(index > GameValueCache.getDialogueCount(dialogId))
 		{
@@ -107,11 +107,11 @@ public class StoryDialog
 			{
 				((BaseScreen)screen).hideMenuLayer();
 			}
-			if(GameScreen.getInstance().gameModel.getLevel() == 3)
+			if(GameScreen.getInstance().gameModel.getController().getStage() == 3)
 			{
 				GameScreen.getInstance().pendingDelayedStart = true;
 			}
-			if(GameScreen.getInstance().gameModel.getLevel() == 4)
+			if(GameScreen.getInstance().gameModel.getController().getStage() == 4)
 			{
 				GameScreen.getInstance().exitRequested = true;
 			}
