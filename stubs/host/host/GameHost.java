@@ -19,6 +19,7 @@ import com.prisarel.qswy.android.AndroidLauncher;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -50,6 +51,8 @@ public final class GameHost {
     private long lastFrame;
     /** The start plays frames at about 60 a second; tests play them as fast as they draw. */
     public boolean paced;
+    /** Steady frames: each frame advances the game's clock by 1/60 s, however long the machine took. */
+    public boolean steady;
 
     private GameHost() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -88,6 +91,15 @@ public final class GameHost {
             }
             lastFrame = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idle();
+            if (steady) {
+                try {
+                    Field clock = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+                    clock.setAccessible(true);
+                    clock.setLong(graphics, System.nanoTime() - 1_000_000_000L / 60);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             graphics.onDrawFrame(gl10);
         }
     }

@@ -1,0 +1,94 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+import com.evbera.game.bwns.core.LevelController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TutorialTest {
+    static boolean flag(GameScreen g, String name) {
+        try {
+            java.lang.reflect.Field f = BaseScreen.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return (Boolean) f.get(g);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the story dialog through to its end. */
+    static void readDialog(GameScreen g) throws Exception {
+        while (flag(g, "menuLayerActive")) {
+            Launch.host.frames(30);
+            Launch.host.tap(427, 400);
+        }
+    }
+
+    /**
+     * J9: the first battle teaches turning left and right (teach steps saved 1, 2), then a story
+     * dialog and the colour demo (step 3), then brings in the items with the slow-down shown once
+     * (step 4). The teach dialog at level 3 is followed by the item help; the next one, at level 5,
+     * sends the player to the hub.
+     */
+    @Test
+    public void firstBattleTeachesTurningColoursAndItems() throws Exception {
+        LoadingScreen title = Launch.title();
+        Launch.tap(title.startButton);
+        assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 600));
+        Launch.host.steady = true;
+        GameScreen g = (GameScreen) GameApp.instance.getScreen();
+        assertTrue(Launch.host.until(() -> g.clickButton1 != null, 600));
+        assertTrue(Launch.host.until(() -> GameData.spareFlags[0] == 1, 60));
+        LevelController c = g.gameModel.getController();
+
+        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 1, 900));
+        assertEquals(1, SaveData.getTeachStep());
+        assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
+        Launch.tap(g.clickButton1);
+        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 2, 1800));
+        assertEquals(2, SaveData.getTeachStep());
+        assertTrue(g.clickButton2.isVisible());
+        assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
+        Launch.tap(g.clickButton2);
+
+        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 1800));
+        assertEquals(3, SaveData.getTeachStep());
+        System.out.println("dialog at step 3");
+        readDialog(g);
+        assertTrue(Launch.host.until(() -> flag(g, "tipLayerBActive"), 300));
+        System.out.println("demo");
+        assertTrue(Launch.host.until(() -> !flag(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
+
+        assertTrue(Launch.host.until(() -> c.getStage() == 4, 3000));
+        assertEquals(4, SaveData.getTeachStep());
+        assertTrue(Launch.host.until(() -> g.choiceAnim != null, 300));
+        System.out.println("items in, slow demo");
+        assertTrue(Launch.host.until(() -> !c.isWaitingInput(), 600));
+        System.out.println("guide released");
+
+        g.gameModel.addLevel();
+        g.gameModel.addLevel();
+        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 300));
+        System.out.println("teach dialog at level 3");
+        readDialog(g);
+        assertTrue(Launch.host.until(() -> flag(g, "tipLayerCActive"), 300));
+        System.out.println("help");
+        assertTrue(Launch.host.until(() -> !flag(g, "tipLayerCActive"), 600));
+        assertTrue(Launch.host.until(() -> g.phase == 2 && g.choiceAnim == null, 300));
+
+        g.gameModel.addLevel();
+        g.gameModel.addLevel();
+        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 300));
+        readDialog(g);
+        assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 300));
+        assertEquals(4, SaveData.getTeachStep());
+    }
+}
