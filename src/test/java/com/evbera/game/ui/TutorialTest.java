@@ -1,6 +1,5 @@
 package com.evbera.game.ui;
 
-import com.evbera.game.BaseScreen;
 import com.evbera.game.bwns.core.LevelController;
 
 import org.junit.Test;
@@ -8,25 +7,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
-    static boolean flag(GameScreen g, String name) {
-        try {
-            java.lang.reflect.Field f = BaseScreen.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return (Boolean) f.get(g);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Taps the story dialog through to its end. */
     static void readDialog(GameScreen g) throws Exception {
-        while (flag(g, "menuLayerActive")) {
+        while (Battle.layer(g, "menuLayerActive")) {
             Launch.host.frames(30);
             Launch.host.tap(427, 400);
         }
@@ -59,13 +46,13 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
         Launch.tap(g.clickButton2);
 
-        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 1800));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 1800));
         assertEquals(3, SaveData.getTeachStep());
         System.out.println("dialog at step 3");
         readDialog(g);
-        assertTrue(Launch.host.until(() -> flag(g, "tipLayerBActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerBActive"), 300));
         System.out.println("demo");
-        assertTrue(Launch.host.until(() -> !flag(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
+        assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
 
         assertTrue(Launch.host.until(() -> c.getStage() == 4, 3000));
         assertEquals(4, SaveData.getTeachStep());
@@ -76,17 +63,17 @@ public class TutorialTest {
 
         g.gameModel.addLevel();
         g.gameModel.addLevel();
-        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 300));
         System.out.println("teach dialog at level 3");
         readDialog(g);
-        assertTrue(Launch.host.until(() -> flag(g, "tipLayerCActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerCActive"), 300));
         System.out.println("help");
-        assertTrue(Launch.host.until(() -> !flag(g, "tipLayerCActive"), 600));
+        assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerCActive"), 600));
         assertTrue(Launch.host.until(() -> g.phase == 2 && g.choiceAnim == null, 300));
 
         g.gameModel.addLevel();
         g.gameModel.addLevel();
-        assertTrue(Launch.host.until(() -> flag(g, "menuLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 300));
         readDialog(g);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 300));
         assertEquals(4, SaveData.getTeachStep());

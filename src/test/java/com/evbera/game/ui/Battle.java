@@ -1,0 +1,50 @@
+package com.evbera.game.ui;
+
+import com.evbera.game.BaseScreen;
+
+import static org.junit.Assert.assertTrue;
+
+/** Battle helpers for the tests: the hub's start button into a battle, and fields the game keeps to itself. */
+final class Battle {
+    /** A returning player in the hub, the announcements already read, taps the start button ui3btn. */
+    static GameScreen fromHub(Object... prefs) throws Exception {
+        RewardScreen hub = Launch.hub(prefs);
+        LoadingScreen.started = false;
+        Launch.host.steady = true;
+        assertTrue(Launch.host.until(() -> RewardScreen.callShown, 900));
+        return start(hub);
+    }
+
+    static GameScreen start(RewardScreen hub) throws Exception {
+        Launch.tap(hub.closeBtn);
+        assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 300));
+        GameScreen g = (GameScreen) GameApp.instance.getScreen();
+        assertTrue(Launch.host.until(() -> g.itemButton3 != null, 300));
+        return g;
+    }
+
+    static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            java.lang.reflect.Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** One of BaseScreen's private layer flags, e.g. menuLayerActive, tipLayerCActive. */
+    static boolean layer(BaseScreen screen, String flag) {
+        return (Boolean) field(screen, BaseScreen.class, flag);
+    }
+
+    static void set(Object owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
