@@ -176,7 +176,6 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
-						overlayActive = true;
 						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
@@ -196,7 +195,6 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 							instance.winAnim.dispose();
 							instance.winAnim = null;
 						}
-						overlayActive = true;
 						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
