@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class BattleTest {
      * J4 from the hub's start button into the battle; J6 pause and continue, then back to the hub;
      * J5 the three items (heal 200, slow 500, invincible 800: prices must be exceeded); J20 too
      * little gold opens the coin dialog (no: battle resumes, yes: shop). Rules: damage by colour,
-     * wave 8 raises the level.
+     * wave 8 raises the level; level 6 changes the map.
      */
     @Test
     public void battleFromHubWithPauseItemsAndCoinDialog() throws Exception {
@@ -83,9 +82,7 @@ public class BattleTest {
         assertTrue(Launch.host.until(() -> slowed(c), 900));
         assertEquals(900, SaveData.getGold());
         assertEquals(2 * base, speed(c), 0.01);
-        assertFalse(Launch.host.until(() -> !slowed(c), 600));
-        assertTrue(Launch.host.until(() -> !slowed(c), 900));
-        assertEquals(base, speed(c), 0.01);
+        assertTrue(Launch.host.until(() -> !g.isFinished(), 900));
 
         // Invincible for 800, for 5 s.
         Launch.tap(g.itemButton1);
@@ -113,10 +110,21 @@ public class BattleTest {
         Launch.tap(shop.backButton);
         assertTrue(Launch.host.until(() -> !(Boolean) Battle.field(g, BaseScreen.class, "markLayerActive") && !GameScreen.overlayActive, 300));
 
+        assertTrue(Launch.host.until(() -> !slowed(c), 900));
+        assertTrue((Float) Battle.field(c, LevelController.class, "bonusTimer") >= 10);
+        assertEquals(base, speed(c), 0.01);
+
         // Wave 8 raises the level to 2 and applies its settings (speed 77 - 7).
         Battle.set(c, "waveCount", 7);
         assertTrue(Launch.host.until(() -> g.gameModel.getLevel() == 2, 1200));
         assertEquals(70, speed(c), 0.01);
+
+        // Level 6 changes the map.
+        for (int level = 2; level < 6; level++) {
+            g.gameModel.addLevel();
+        }
+        assertTrue(Launch.host.until(() -> GameData.spareFlags[1] == 2 && !GameScreen.overlayActive, 600));
+        assertTrue(g.screenFrame2.isVisible());
 
         // J6: pause, back to the hub.
         Launch.tap(g.pauseButton);
