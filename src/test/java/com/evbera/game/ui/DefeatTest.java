@@ -25,7 +25,8 @@ public class DefeatTest {
      * J7: a lost battle offers a revive (billing 007): unpaid it ends in game over, paid the goddess
      * comes back; after three revives a loss goes straight to the results. J8: the results add
      * experience (a level-up here), put the coins into gold, send the best score (_cr) and show the
-     * rank the server answered; btn_confirm returns to the hub, btn_call opens the lottery.
+     * rank the server answered; btn_confirm returns to the hub, btn_call opens the lottery. J4 in the
+     * hub: under 15 HP or with an empty slot the start button opens a dialog instead of a battle.
      */
     @Test
     public void defeatReviveAndResults() throws Exception {
@@ -51,10 +52,32 @@ public class DefeatTest {
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 300));
         assertEquals(0, SaveData.getRelife());
 
-        // Paid revives: two already used this battle, a third, then the loss ends it.
-        GameInterface.setPaid(true);
+        // J4's refusals: under 15 HP the stamina dialog, with an empty slot the formation tip.
         RewardScreen hub = (RewardScreen) GameApp.instance.getScreen();
         assertTrue(Launch.host.until(() -> RewardScreen.callShown, 900));
+        SaveData.prefs.putInteger("hp", 10);
+        SaveData.prefs.flush();
+        Launch.tap(hub.closeBtn);
+        assertTrue(Launch.host.until(() -> Battle.layer(hub, "effectLayerActive"), 120));
+        StaminaDialog stamina = (StaminaDialog) Battle.field(hub, BaseScreen.class, "panelLayerA");
+        assertTrue(Launch.host.until(() -> !stamina.getRoot().hasActions(), 120));
+        Launch.tap(stamina.noButton);
+        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "effectLayerActive"), 300));
+        assertEquals(10, SaveData.getHp());
+        SaveData.prefs.putInteger("hp", 100);
+        SaveData.prefs.flush();
+        GameData.itemCounts[1][0] = -1;
+        Launch.tap(hub.closeBtn);
+        assertTrue(Launch.host.until(() -> Battle.layer(hub, "panelLayerActive"), 120));
+        FormationConfirmGroup formation = (FormationConfirmGroup) Battle.field(hub, BaseScreen.class, "panelLayer");
+        assertTrue(Launch.host.until(() -> !formation.getRoot().hasActions(), 120));
+        Launch.tap(formation.noButton);
+        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "panelLayerActive"), 300));
+        assertTrue(GameApp.instance.getScreen() instanceof RewardScreen);
+        GameData.itemCounts[1][0] = 4;
+
+        // Paid revives: two already used this battle, a third, then the loss ends it.
+        GameInterface.setPaid(true);
         GameScreen second = Battle.start(hub);
         SaveData.setRelife(2);
         Launch.tap(reviveDialog(second).retryButton);

@@ -48,26 +48,20 @@ public class TutorialTest {
 
         assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 1800));
         assertEquals(3, SaveData.getTeachStep());
-        System.out.println("dialog at step 3");
         readDialog(g);
         assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerBActive"), 300));
-        System.out.println("demo");
         assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
 
         assertTrue(Launch.host.until(() -> c.getStage() == 4, 3000));
         assertEquals(4, SaveData.getTeachStep());
         assertTrue(Launch.host.until(() -> g.choiceAnim != null, 300));
-        System.out.println("items in, slow demo");
         assertTrue(Launch.host.until(() -> !c.isWaitingInput(), 600));
-        System.out.println("guide released");
 
         g.gameModel.addLevel();
         g.gameModel.addLevel();
         assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 300));
-        System.out.println("teach dialog at level 3");
         readDialog(g);
         assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerCActive"), 300));
-        System.out.println("help");
         assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerCActive"), 600));
         assertTrue(Launch.host.until(() -> g.phase == 2 && g.choiceAnim == null, 300));
 
