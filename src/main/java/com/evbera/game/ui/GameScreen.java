@@ -176,7 +176,6 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
-						overlayActive = true;
 						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
@@ -196,7 +195,6 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 							instance.winAnim.dispose();
 							instance.winAnim = null;
 						}
-						overlayActive = true;
 						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
@@ -455,13 +453,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 				transitionRequested = false;
 				this.overlayStage.addAction(
 					Actions.delay(1f,
-						Actions.run(new ScoreSlideInTask(this, 2))));
+						Actions.run(new ShowPauseMenuTask(this, 2))));
 			}
 			if (exitRequested) {
 				exitRequested = false;
 				com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
-					((BaseScreen)screen).onExit();
+					((BaseScreen)screen).showTipLayerC();
 				}
 			}
 			// Moving phase from 1 to 2 makes sure the cleanup task is queued only once.
