@@ -52,7 +52,6 @@ public class AwayFromHubTest {
     public void settingsAndTheNoticeWhenAway() throws Exception {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         RewardScreen hub = Launch.hub("hp", 50, "adlfstartTime", now);
-        Launch.host.paced = true;
         assertTrue(Launch.host.until(() -> hub.summonShown && !hub.summonEffect.getRoot().hasActions(), 1200));
         Launch.tap(hub.summonEffect.confirmButton);
         assertTrue(Launch.host.until(() -> RewardScreen.callShown, 600));

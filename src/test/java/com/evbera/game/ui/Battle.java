@@ -8,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 final class Battle {
     /** A returning player in the hub, the announcements already read, taps the start button ui3btn. */
     static GameScreen fromHub(Object... prefs) throws Exception {
-        RewardScreen hub = Launch.hub(prefs);
-        LoadingScreen.started = false;
-        Launch.host.steady = true;
-        assertTrue(Launch.host.until(() -> RewardScreen.callShown, 900));
-        return start(hub);
+        return start(Hub.ready(prefs));
     }
 
     static GameScreen start(RewardScreen hub) throws Exception {
@@ -23,19 +19,9 @@ final class Battle {
         return g;
     }
 
-    static Object field(Object owner, Class<?> declaring, String name) {
-        try {
-            java.lang.reflect.Field f = declaring.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** One of BaseScreen's private layer flags, e.g. menuLayerActive, tipLayerCActive. */
     static boolean layer(BaseScreen screen, String flag) {
-        return (Boolean) field(screen, BaseScreen.class, flag);
+        return (Boolean) Peek.field(screen, BaseScreen.class, flag);
     }
 
     static void set(Object owner, String name, Object value) {

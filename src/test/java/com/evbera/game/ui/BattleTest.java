@@ -15,15 +15,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
     static float speed(LevelController c) {
-        return (Float) Battle.field(c, LevelController.class, "speed");
+        return (Float) Peek.field(c, LevelController.class, "speed");
     }
 
     static boolean slowed(LevelController c) {
-        return (Boolean) Battle.field(c, LevelController.class, "waiting");
+        return (Boolean) Peek.field(c, LevelController.class, "waiting");
     }
 
     static boolean invincible(BattleUnit u) {
-        return (Boolean) Battle.field(u, BattleUnit.class, "invincible");
+        return (Boolean) Peek.field(u, BattleUnit.class, "invincible");
     }
 
     /** The life an enemy of wall level wallLevel (1 red, 2 blue) takes from the knight facing lane 0. */
@@ -94,24 +94,24 @@ public class BattleTest {
         assertTrue(Launch.host.until(() -> g.itemButton2.getRemaining() == 0, 600));
         Launch.tap(g.itemButton2);
         assertTrue(Launch.host.until(() -> Battle.layer(g, "fxLayerActive") && GameScreen.overlayActive, 120));
-        CoinDialog dialog = (CoinDialog) Battle.field(g, BaseScreen.class, "panelLayerB");
+        CoinDialog dialog = (CoinDialog) Peek.field(g, BaseScreen.class, "panelLayerB");
         assertTrue(Launch.host.until(() -> !dialog.getRoot().hasActions(), 120));
         Launch.tap(dialog.noButton);
         assertTrue(Launch.host.until(() -> !Battle.layer(g, "fxLayerActive") && !GameScreen.overlayActive, 300));
         assertEquals(100, SaveData.getGold());
         Launch.tap(g.itemButton2);
         assertTrue(Launch.host.until(() -> Battle.layer(g, "fxLayerActive"), 120));
-        CoinDialog again = (CoinDialog) Battle.field(g, BaseScreen.class, "panelLayerB");
+        CoinDialog again = (CoinDialog) Peek.field(g, BaseScreen.class, "panelLayerB");
         assertTrue(Launch.host.until(() -> !again.getRoot().hasActions(), 120));
         Launch.tap(again.yesButton);
-        assertTrue(Launch.host.until(() -> (Boolean) Battle.field(g, BaseScreen.class, "markLayerActive"), 300));
-        ShopDialog shop = (ShopDialog) Battle.field(g, BaseScreen.class, "markLayer");
+        assertTrue(Launch.host.until(() -> (Boolean) Peek.field(g, BaseScreen.class, "markLayerActive"), 300));
+        ShopDialog shop = (ShopDialog) Peek.field(g, BaseScreen.class, "markLayer");
         assertTrue(Launch.host.until(() -> !shop.getRoot().hasActions() && shop.backButton.getStage() != null, 120));
         Launch.tap(shop.backButton);
-        assertTrue(Launch.host.until(() -> !(Boolean) Battle.field(g, BaseScreen.class, "markLayerActive") && !GameScreen.overlayActive, 300));
+        assertTrue(Launch.host.until(() -> !(Boolean) Peek.field(g, BaseScreen.class, "markLayerActive") && !GameScreen.overlayActive, 300));
 
         assertTrue(Launch.host.until(() -> !slowed(c), 900));
-        assertTrue((Float) Battle.field(c, LevelController.class, "bonusTimer") >= 10);
+        assertTrue((Float) Peek.field(c, LevelController.class, "bonusTimer") >= 10);
         assertEquals(base, speed(c), 0.01);
 
         // Wave 8 raises the level to 2 and applies its settings (speed 77 - 7).

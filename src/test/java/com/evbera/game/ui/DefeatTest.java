@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 public class DefeatTest {
     static ScoreStage reviveDialog(GameScreen g) throws Exception {
         assertTrue(Launch.host.until(() -> g.isTipLayerShown(), 3600));
-        ScoreStage stage = (ScoreStage) Battle.field(g, BaseScreen.class, "tipLayer");
+        ScoreStage stage = (ScoreStage) Peek.field(g, BaseScreen.class, "tipLayer");
         assertTrue(Launch.host.until(() -> !stage.getRoot().hasActions(), 120));
         return stage;
     }
@@ -59,7 +59,7 @@ public class DefeatTest {
         SaveData.prefs.flush();
         Launch.tap(hub.closeBtn);
         assertTrue(Launch.host.until(() -> Battle.layer(hub, "effectLayerActive"), 120));
-        StaminaDialog stamina = (StaminaDialog) Battle.field(hub, BaseScreen.class, "panelLayerA");
+        StaminaDialog stamina = (StaminaDialog) Peek.field(hub, BaseScreen.class, "panelLayerA");
         assertTrue(Launch.host.until(() -> !stamina.getRoot().hasActions(), 120));
         Launch.tap(stamina.noButton);
         assertTrue(Launch.host.until(() -> !Battle.layer(hub, "effectLayerActive"), 300));
@@ -69,7 +69,7 @@ public class DefeatTest {
         GameData.itemCounts[1][0] = -1;
         Launch.tap(hub.closeBtn);
         assertTrue(Launch.host.until(() -> Battle.layer(hub, "panelLayerActive"), 120));
-        FormationConfirmGroup formation = (FormationConfirmGroup) Battle.field(hub, BaseScreen.class, "panelLayer");
+        FormationConfirmGroup formation = (FormationConfirmGroup) Peek.field(hub, BaseScreen.class, "panelLayer");
         assertTrue(Launch.host.until(() -> !formation.getRoot().hasActions(), 120));
         Launch.tap(formation.noButton);
         assertTrue(Launch.host.until(() -> !Battle.layer(hub, "panelLayerActive"), 300));

@@ -47,7 +47,7 @@ public class FormationAndShopTest {
         Launch.tap(hub.buyBtn);
         StaminaDialog stamina = Hub.layer(StaminaDialog.class);
         Launch.tap(stamina.noButton);
-        Hub.waitFor(() -> Hub.top() == hub);
+        Hub.waitFor(() -> Peek.input() == hub);
         assertEquals(10, SaveData.getHp());
 
         Launch.tap(hub.buyBtn2);
@@ -60,32 +60,32 @@ public class FormationAndShopTest {
         Launch.tap(shop.rmbButtons[3]);
         Hub.waitFor(() -> billed("005 paid"));
         Hub.waitFor(() -> SaveData.getGold() == 10500 && !com.evbera.game.GameMode.countdownActive);
-        assertEquals("您获得10000金币!", Hub.toast(hub));
+        assertEquals("您获得10000金币!", Peek.toast(hub));
         Hub.waitFor(() -> shop.backButton.getParent() != null);
         Launch.tap(shop.backButton);
-        Hub.waitFor(() -> Hub.top() == hub);
+        Hub.waitFor(() -> Peek.input() == hub);
 
         Launch.tap(hub.closeBtn);
         stamina = Hub.layer(StaminaDialog.class);
         assertEquals(10, SaveData.getHp());
         Launch.tap(stamina.yesButton);
         Hub.waitFor(() -> billed("001 paid"));
-        Hub.waitFor(() -> Hub.top() == hub && SaveData.getHp() == 100);
+        Hub.waitFor(() -> Peek.input() == hub && SaveData.getHp() == 100);
         GameInterface.setPaid(false);
 
         Launch.tap(hub.closeBtn);
         FormationConfirmGroup fill = Hub.layer(FormationConfirmGroup.class);
         Launch.tap(fill.noButton);
-        Hub.waitFor(() -> Hub.top() == hub);
+        Hub.waitFor(() -> Peek.input() == hub);
         assertEquals(-1, GameData.itemCounts[3][0]);
         Launch.tap(hub.closeBtn);
         fill = Hub.layer(FormationConfirmGroup.class);
         Launch.tap(fill.yesButton);
-        Hub.waitFor(() -> Hub.top() == hub && GameData.itemCounts[3][0] != -1);
+        Hub.waitFor(() -> Peek.input() == hub && GameData.itemCounts[3][0] != -1);
         assertEquals(2, GameData.itemCounts[3][0]);
         assertEquals(2, SaveData.prefs.getInteger("hasItem[3][0]"));
         assertEquals(0, SaveData.getForeverCard(2));
-        assertEquals("队友补充完毕！", Hub.toast(hub));
+        assertEquals("队友补充完毕！", Peek.toast(hub));
         assertTrue(screen() instanceof RewardScreen);
 
         int slotCard = GameData.itemCounts[0][0], stock = SaveData.getForeverCard(slotCard);
@@ -100,12 +100,12 @@ public class FormationAndShopTest {
         assertEquals(6, SaveData.prefs.getInteger("hasItem[0][0]"));
         assertEquals(0, SaveData.getForeverCard(6));
         assertEquals(stock + 1, SaveData.getForeverCard(slotCard));
-        assertEquals("装备成功!", Hub.toast(wheel));
+        assertEquals("装备成功!", Peek.toast(wheel));
 
         Launch.tap(wheel.spinButton);
         CardShortageDialog shortage = Hub.layer(CardShortageDialog.class);
         Launch.tap(shortage.noButton);
-        Hub.waitFor(() -> Hub.top() == wheel);
+        Hub.waitFor(() -> Peek.input() == wheel);
         Launch.tap(wheel.spinButton);
         shortage = Hub.layer(CardShortageDialog.class);
         Launch.tap(shortage.yesButton);
@@ -119,7 +119,7 @@ public class FormationAndShopTest {
         RewardScreen hub2 = (RewardScreen) screen();
         int cards = allCards();
         Launch.tap(hub2.autoBtn);
-        Hub.waitFor(() -> "自动阵型设置成功！".equals(Hub.toast(hub2)) && !hub2.autoBtn.isSelected());
+        Hub.waitFor(() -> "自动阵型设置成功！".equals(Peek.toast(hub2)) && !hub2.autoBtn.isSelected());
         assertEquals(cards, allCards());
         for (int i = 0; i < 8; i++) {
             assertEquals(GameData.itemCounts[i][0], SaveData.prefs.getInteger("hasItem[" + i + "][0]"));

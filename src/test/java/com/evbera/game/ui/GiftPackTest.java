@@ -19,7 +19,6 @@ public class GiftPackTest {
     @Test
     public void giftPackPaysOnlyWhenBilled() throws Exception {
         RewardScreen hub = Launch.hub("teachStep", 9, "gold", 100);
-        Launch.host.paced = true;
         assertTrue(Launch.host.until(() -> hub.summonShown && hub.summonEffect.getRoot().getActions().size == 0, 600));
         Launch.tap(hub.summonEffect.confirmButton);
         assertTrue(Launch.host.until(() -> !hub.summonShown && hub.ballBtn.isVisible(), 600));

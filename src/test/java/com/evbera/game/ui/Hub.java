@@ -1,18 +1,14 @@
 package com.evbera.game.ui;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.evbera.game.BaseScreen;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 
 /** The hub as a returning player meets it: the bulletin closed, the buttons in, ready for taps. */
 final class Hub {
-    /** Animations run on the frames' real time, so waits are on conditions, capped by frames. */
+    /** Waits are on conditions, capped by frames (1/60 s of game time each). */
     static void waitFor(BooleanSupplier condition) throws Exception {
         assertTrue(Launch.host.until(condition, 100000));
     }
@@ -31,35 +27,15 @@ final class Hub {
         return hub;
     }
 
-    /** The layer or screen that gets the touches first. */
-    static Object top() {
-        Object input = Gdx.input.getInputProcessor();
-        return input instanceof InputMultiplexer ? ((InputMultiplexer) input).getProcessors().get(0) : input;
-    }
-
     /** Waits until a layer of the given class takes the input and has flown in. */
     static <T extends Stage> T layer(Class<T> type) throws Exception {
-        waitFor(() -> type.isInstance(top()));
-        T layer = type.cast(top());
+        waitFor(() -> type.isInstance(Peek.input()));
+        T layer = type.cast(Peek.input());
         settled(layer);
         return layer;
     }
 
     static void settled(Stage stage) throws Exception {
         waitFor(() -> stage.getRoot().getActions().size == 0);
-    }
-
-    /** The toast a screen shows last. */
-    static String toast(Object screen) {
-        try {
-            Field box = BaseScreen.class.getDeclaredField("messageBox");
-            box.setAccessible(true);
-            Object text = box.get(screen);
-            Field field = text.getClass().getDeclaredField("text");
-            field.setAccessible(true);
-            return (String) field.get(text);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -37,7 +37,6 @@ public class HubTest {
         Launch.tap(title.startButton);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 600));
         RewardScreen hub = (RewardScreen) GameApp.instance.getScreen();
-        Launch.host.paced = true;
 
         // J10: ranking rows from the server stand-in, saved for the next time
         assertTrue(Launch.host.until(() -> hub.unitActors != null, 600));

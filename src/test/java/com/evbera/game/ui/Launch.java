@@ -34,6 +34,8 @@ final class Launch {
         host.paced = true;
         assertTrue(host.until(() -> title.buttonStage != null, 3000));
         host.paced = false;
+        // From here on each frame is 1/60 s of game time, however long the machine takes to draw it.
+        host.steady = true;
         assertTrue(host.until(() -> title.buttonStage != null && title.buttonStage.getActors().size == 4, 3000));
         return title;
     }

@@ -28,7 +28,6 @@ public class NicknameTest {
     @Test
     public void newPlayerRegistersANickname() throws Exception {
         RewardScreen hub = Launch.hub("teachStep", 7);
-        Launch.host.paced = true;
         // Not registered yet, as a player who has just come through the tutorial battle.
         SaveData.prefs.putBoolean("first", true);
         SaveData.prefs.flush();
@@ -54,12 +53,12 @@ public class NicknameTest {
         for (String[] name : refused) {
             type(input, name[0]);
             Launch.tap(dialog.confirmButton);
-            assertEquals(name[0], name[1], Peek.toast());
+            assertEquals(name[0], name[1], Peek.toast(GameApp.instance.getScreen()));
         }
 
         type(input, "老骑士");
         Launch.tap(dialog.confirmButton);
-        assertTrue(Launch.host.until(() -> "用户已存在".equals(Peek.toast()), 600));
+        assertTrue(Launch.host.until(() -> "用户已存在".equals(Peek.toast(GameApp.instance.getScreen())), 600));
 
         Launch.tap(dice);
         assertTrue(Arrays.asList(NameTable.names).contains(dialog.nickname));

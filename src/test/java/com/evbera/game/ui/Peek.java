@@ -18,9 +18,9 @@ final class Peek {
         return (String) field(bitmapLabel, com.evbera.game.BitmapLabel.class, "text");
     }
 
-    /** The last toast the current screen showed. */
-    static String toast() {
-        Object box = field(GameApp.instance.getScreen(), BaseScreen.class, "messageBox");
+    /** The last toast a screen showed. */
+    static String toast(Object screen) {
+        Object box = field(screen, BaseScreen.class, "messageBox");
         return (String) field(box, box.getClass(), "text");
     }
 
@@ -44,7 +44,7 @@ final class Peek {
         return uid.get();
     }
 
-    private static Object field(Object owner, Class<?> type, String name) {
+    static Object field(Object owner, Class<?> type, String name) {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);

@@ -76,11 +76,11 @@ public class RecruitTest {
         assertTrue(gold < 45000);
         Launch.tap(poor.call10Button);
         ShopDialog shop = Hub.layer(ShopDialog.class);
-        assertEquals("您的金币不足", Hub.toast(poor));
+        assertEquals("您的金币不足", Peek.toast(poor));
         assertEquals(gold, SaveData.getGold());
         Hub.waitFor(() -> shop.backButton.getParent() != null);
         Launch.tap(shop.backButton);
-        Hub.waitFor(() -> Hub.top() == poor);
+        Hub.waitFor(() -> Peek.input() == poor);
 
         // Below 5000 one card is refused the same way; in the tutorial's step 5 it is free.
         SaveData.addGold(1000 - gold);
@@ -89,7 +89,7 @@ public class RecruitTest {
         assertEquals(1000, SaveData.getGold());
         Hub.waitFor(() -> shop.backButton.getParent() != null);
         Launch.tap(shop.backButton);
-        Hub.waitFor(() -> Hub.top() == poor && !poor.call1Button.isSelected());
+        Hub.waitFor(() -> Peek.input() == poor && !poor.call1Button.isSelected());
         SaveData.setTeachStep(5);
         int tutorialCards = SaveData.getForeverCard(2);
         Launch.tap(poor.call1Button);

@@ -36,7 +36,6 @@ public class SignInTest {
         Launch.tap(signIn.backButton);
         assertEquals(2100, SaveData.getGold());
         assertEquals(2, SaveData.prefs.getInteger("isSignin[2]"));
-        Launch.host.paced = true;
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 600));
 
         RewardScreen hub = (RewardScreen) GameApp.instance.getScreen();

@@ -54,7 +54,6 @@ public class TitleMenuTest {
     @Test
     public void settingsMoreGamesAndExit() throws Exception {
         LoadingScreen title = Launch.title("first", false, "lastsignDate", (long) new Date().getDate());
-        Launch.host.paced = true;
         Array<Actor> buttons = title.buttonStage.getActors(); // start, setting, more-game, Signout
         Launch.tap(buttons.get(1));
         assertTrue(Launch.host.until(() -> still(settingsLayer()), 600));

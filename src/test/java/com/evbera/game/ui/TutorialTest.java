@@ -30,7 +30,6 @@ public class TutorialTest {
         LoadingScreen title = Launch.title();
         Launch.tap(title.startButton);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 600));
-        Launch.host.steady = true;
         GameScreen g = (GameScreen) GameApp.instance.getScreen();
         assertTrue(Launch.host.until(() -> g.clickButton1 != null, 600));
         assertTrue(Launch.host.until(() -> GameData.spareFlags[0] == 1, 60));
