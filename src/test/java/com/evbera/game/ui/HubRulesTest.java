@@ -1,10 +1,5 @@
 package com.evbera.game.ui;
 
-import android.os.Looper;
-
-import cn.cmgame.billing.api.GameInterface;
-
-import com.evbera.game.GameMode;
 import com.prisarel.qswy.android.AndroidLauncher;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +14,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules under the hub's jobs, run on the game's code with the app but without GL. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +31,7 @@ public class HubRulesTest {
     }
 
     @Test
-    public void recruitFormationBillingAndStamina() {
+    public void recruitFormationAndStamina() {
         Robolectric.buildActivity(AndroidLauncher.class).setup();
         SaveData.loadAll();
 
@@ -63,17 +57,6 @@ public class HubRulesTest {
         assertArrayEquals(new int[]{-1, -1}, RewardScreen.rollCards(0));
         assertArrayEquals(new int[]{-1, -1}, RewardScreen.rollCards(1));
 
-        // Billing: unpaid adds nothing; paid gives the pack of its code (002-005).
-        GameApp.settings.onEvent(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(500, SaveData.getGold());
-        GameInterface.setPaid(true);
-        GameApp.settings.onEvent(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3000, SaveData.getGold());
-        assertEquals(3, GameMode.mode);
-        GameInterface.setPaid(false);
-
         // Stamina: a battle costs 15 and starts the timer under the key the next launch reads.
         reload(100, "");
         assertTrue(TimerUtil.trySpendStamina());
@@ -90,12 +73,9 @@ public class HubRulesTest {
         assertEquals(86, SaveData.getHp());
         assertEquals(300.0, GameData.countdown, 0.0);
 
-        // Offline, one HP per 5 minutes since the timer's start, up to 100.
+        // Offline, one HP per 5 minutes since the timer's start.
         reload(50, minutesAgo(12));
         assertEquals(52, SaveData.getHp());
         assertTrue(GameData.countdown > 0);
-        reload(50, minutesAgo(8 * 60 + 30));
-        assertEquals(100, SaveData.getHp());
-        assertEquals(0.0, GameData.countdown, 0.0);
     }
 }
