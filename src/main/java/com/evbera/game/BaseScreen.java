@@ -45,7 +45,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     private ScoreStage tipLayer;
     private HelpStage tipLayerC;
     private AttackAnimationGroup tipLayerB;
-    com.badlogic.gdx.scenes.scene2d.ui.Image markOverlay;
+    static com.badlogic.gdx.scenes.scene2d.ui.Image markOverlay;
     
     protected com.evbera.game.ui.SettingsScreen mainLayer;
     protected boolean mainLayerActive = false;
@@ -69,10 +69,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 	private boolean tipLayerCActive;
 	 
     /**
-     * One slot serves every layer. Showing a layer while another is up records that layer's
-     * multiplexer here, replacing what was saved before.
+     * Each show pushes the multiplexer it replaces and each hide pops one, so layers shown over
+     * one another give input back in turn.
      */
-    private InputMultiplexer previousInputProcessor = null;
+    private final Array<InputMultiplexer> previousInputProcessors = new Array<InputMultiplexer>();
     private boolean statusLayerActive;
     private PrincessStage statusLayer;
     private com.evbera.game.ui.CoinDialog panelLayerB;
@@ -147,7 +147,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // Input is redirected only when the current processor is an InputMultiplexer. Otherwise
         // nothing is saved and the layer gets no input, but it is still flagged active and drawn.
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             // The layer gets a fresh multiplexer of its own, so the screen's own processors stop
             // receiving events until hide restores the saved one.
             InputMultiplexer im = new InputMultiplexer();
@@ -167,8 +167,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(mainLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
 
@@ -184,7 +184,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         statusLayer = new com.evbera.game.ui.PrincessStage(camera);
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(statusLayer);
             Gdx.input.setInputProcessor(im);
@@ -199,8 +199,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(statusLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         statusLayerActive = false;
@@ -221,7 +221,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(tipLayer);
             Gdx.input.setInputProcessor(im);
@@ -240,8 +240,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
 
@@ -254,7 +254,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         tipLayerB = new AttackAnimationGroup(camera);
         tipLayerB.playEntrance();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(tipLayerB);
             Gdx.input.setInputProcessor(im);
@@ -269,8 +269,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerB);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         tipLayerBActive = false;   
@@ -289,7 +289,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(tipLayerC);
             Gdx.input.setInputProcessor(im);
@@ -304,8 +304,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerC);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
 
@@ -321,7 +321,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         markLayer.open();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(markLayer);
             Gdx.input.setInputProcessor(im);
@@ -337,8 +337,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(markLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
 
@@ -374,7 +374,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         hudLayer.playEnter();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(hudLayer);
             Gdx.input.setInputProcessor(im);
@@ -389,8 +389,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(hudLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         hudLayerActive = false;
@@ -409,7 +409,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(panelLayerA);
             Gdx.input.setInputProcessor(im);
@@ -425,8 +425,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerA);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         effectLayerActive = false;
@@ -445,7 +445,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(panelLayerB);
             Gdx.input.setInputProcessor(im);
@@ -461,8 +461,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerB);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         fxLayerActive = false;
@@ -483,7 +483,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(panelLayer);
             Gdx.input.setInputProcessor(im);
@@ -499,8 +499,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         panelLayerActive = false;
@@ -512,7 +512,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         dialogLayer = new NicknameStage(camera);
         dialogLayer.playEnterAnimation();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(dialogLayer);
             Gdx.input.setInputProcessor(im);
@@ -527,8 +527,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(dialogLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
     	dialogLayerActive = false;
@@ -547,7 +547,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                                                   com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(panelLayerC);
             Gdx.input.setInputProcessor(im);
@@ -568,8 +568,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerC);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         panelLayerCActive = false;
@@ -583,7 +583,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         menuLayer.show();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
-            previousInputProcessor = (InputMultiplexer) Gdx.input.getInputProcessor();
+            previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
             im.addProcessor(menuLayer);
             Gdx.input.setInputProcessor(im);
@@ -617,8 +617,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(menuLayer);
             }
 
-            if (previousInputProcessor != null) {
-                Gdx.input.setInputProcessor(previousInputProcessor);
+            if (previousInputProcessors.size > 0) {
+                Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
         // Runs outside the null check, so showMenuLayer must have been called at least once before
@@ -634,7 +634,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
     protected final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
         // The shared overlay texture is loaded on the first call and kept for the life of the
-        // screen.
+        // game, for every screen.
         if (markOverlay == null) {
             com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));

@@ -25,9 +25,10 @@ public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	@Override
 	public final void setName(String text) {
-		// This replaces the font with one from GameResources (20, b.c), so anything set earlier on
-		// the old font, such as setScale's factors or setBlack, is not carried over.
-		this.font = GameResources.fonts.buildFont(text, 20, com.badlogic.gdx.graphics.Color.BLACK);
+		// This replaces the font with one from GameResources (20), carrying over the old font's
+		// colour and this actor's scale.
+		this.font = GameResources.fonts.buildFont(text, 20, this.font.getColor());
+		this.font.getData().setScale(getScaleX(), getScaleY());
 		this.text = text;
 	}
 

@@ -13,10 +13,12 @@ public final class BlinkingText {
 	private int mode;
 	private boolean rising;
 	private com.badlogic.gdx.scenes.scene2d.ui.Image bg;
-	private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+	private static com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 	
 	public BlinkingText() {
-		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		if (batch == null) {
+			batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		}
 	}
 	
 	/** Sets all text parameters and creates it in memory. */

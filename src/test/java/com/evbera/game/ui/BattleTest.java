@@ -1,8 +1,14 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.evbera.game.BaseScreen;
+import com.evbera.game.bwns.core.BattleStage;
 import com.evbera.game.bwns.core.BattleUnit;
 import com.evbera.game.bwns.core.EnemyActor;
+import com.evbera.game.bwns.core.GameConstants;
+import com.evbera.game.bwns.core.GameMath;
+import com.evbera.game.bwns.core.GameValueCache;
 import com.evbera.game.bwns.core.LevelController;
 
 import org.junit.Test;
@@ -43,7 +49,9 @@ public class BattleTest {
      * J4 from the hub's start button into the battle; J6 pause and continue, then back to the hub;
      * J5 the three items (heal 200, slow 500, invincible 800: prices must be exceeded); J20 too
      * little gold opens the coin dialog (no: battle resumes, yes: shop). Rules: damage by colour,
-     * wave 8 raises the level; level 6 changes the map.
+     * wave 8 raises the level and the random waves keep to the top lane until rank 3; level 6
+     * changes the map. Layers shown over one another give the input back in turn; a message shown
+     * while the last one leaves stays; the auto-heal restores the unit's recover share of its life.
      */
     @Test
     public void battleFromHubWithPauseItemsAndCoinDialog() throws Exception {
@@ -62,6 +70,33 @@ public class BattleTest {
         float other = hit(g, guard, 2);
         assertTrue(same + " same colour", same >= 0.95f * 9.9f - 0.01f && same <= 9.9f + 0.01f);
         assertTrue(other + " other colour", other >= 0.95f * 29.7f - 0.01f && other <= 29.7f + 0.01f);
+
+        InputProcessor battleInput = Gdx.input.getInputProcessor();
+        g.showPanelLayerB();
+        g.showMarkLayer();
+        g.hideMarkLayer();
+        g.hidePanelLayerB();
+        assertTrue(Gdx.input.getInputProcessor() == battleInput);
+
+        g.gameModel.clearMessage();
+        g.gameModel.showMessage("点击箭头调整队伍向左转动");
+        Launch.host.frames(60);
+        Object message = Peek.field(g.gameModel, BattleStage.class, "messageBox");
+        assertTrue((Boolean) Peek.field(message, message.getClass(), "visible"));
+        g.gameModel.clearMessage();
+
+        // One hit in ten arms the heal, which then has a one-in-ten chance: recover 0.1 of 800.
+        assertEquals(0.1f, GameValueCache.getUnitValue(4).recover, 0.0001f);
+        Battle.set(guard, "autoHeal", true);
+        boolean healed = false;
+        for (int round = 0; round < 200 && !healed; round++) {
+            guard.setHp(100);
+            Battle.set(guard, "hitCounter", 10);
+            Launch.host.frames(1);
+            healed = guard.getHp() >= 179;
+        }
+        Battle.set(guard, "autoHeal", false);
+        assertTrue(healed);
 
         // J6: pause, continue.
         Launch.tap(g.pauseButton);
@@ -118,6 +153,17 @@ public class BattleTest {
         Battle.set(c, "waveCount", 7);
         assertTrue(Launch.host.until(() -> g.gameModel.getLevel() == 2, 1200));
         assertEquals(70, speed(c), 0.01);
+        boolean right = false;
+        for (int wave = 9; wave <= 10; wave++) {
+            int n = wave;
+            assertTrue(Launch.host.until(() -> (Integer) Peek.field(c, LevelController.class, "waveCount") == n, 1200));
+            assertEquals(0, (Float) Peek.field(c, LevelController.class, "arrowX"), 0.01);
+            assertEquals(GameConstants.minX, (Float) Peek.field(c, LevelController.class, "arrowY"), 0.01);
+        }
+        for (int i = 0; i < 100; i++) {
+            right |= GameMath.randomSign() == 1;
+        }
+        assertTrue(right);
 
         // Level 6 changes the map.
         for (int level = 2; level < 6; level++) {

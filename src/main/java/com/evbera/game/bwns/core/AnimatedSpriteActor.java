@@ -30,7 +30,7 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private float stateTime = 0.0F;
     private float frameWidth;
     private float frameHeight;
-    ShapeRenderer shapes = new ShapeRenderer();
+    static ShapeRenderer shapes;
     private BitmapFont font;
     private TextureRegion icon;
     private Camera camera;
@@ -86,13 +86,16 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     // draws a circle outline around the actor's position
     public final void drawBounds() {
         if (this.showBounds) {
+            if (shapes == null) {
+                shapes = new ShapeRenderer();
+            }
             Gdx.gl.glEnable(GL20.GL_BLEND);
             Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
             this.shapes.setProjectionMatrix(this.camera.combined);
             // Width goes back to 1 after the circle, so later line drawing is not left at 6.
             Gdx.gl20.glLineWidth(6.0F);
             this.shapes.begin(ShapeType.Line);
-            this.shapes.setColor(new Color(205.0F, 0.0F, 60.0F, 1.0F));
+            this.shapes.setColor(new Color(205.0F / 255.0F, 0.0F, 60.0F / 255.0F, 1.0F));
             this.shapes.circle(this.getX(), this.getY(), 32.0F);
             this.shapes.end();
             Gdx.gl20.glLineWidth(1.0F);
@@ -121,5 +124,6 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public final void hide() {
         this.active = false;
+        this.setVisible(false);
     }
 }

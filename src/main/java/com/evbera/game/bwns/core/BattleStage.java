@@ -165,6 +165,7 @@ public class BattleStage {
         this.startY = this.stage.getCamera().position.y;
         this.targetX = 427.0F - x;
         this.targetY = 240.0F - y;
+        this.moveTimer = 0.0F;
         this.moving = true;
     }
 
@@ -178,6 +179,7 @@ public class BattleStage {
         this.startY = this.stage.getCamera().position.y;
         this.targetX = this.stage.getCamera().position.x - x;
         this.targetY = this.stage.getCamera().position.y - y;
+        this.moveTimer = 0.0F;
         this.moving = true;
     }
 
@@ -271,10 +273,11 @@ public class BattleStage {
      */
     public final void drawEffects(com.badlogic.gdx.graphics.g2d.Batch batch) {
         EffectAnimations effects = this.effects;
-        for (EffectEntry effect : (Iterable<EffectEntry>) effects.holder.items) {
+        for (int i = 0; i < effects.holder.items.size; i++) {
+            EffectEntry effect = (EffectEntry) effects.holder.items.get(i);
             effect.finished = effect.animation.isAnimationFinished(effect.stateTime);
             if (effect.finished) {
-                effects.holder.items.removeValue(effect, true);
+                effects.holder.items.removeIndex(i--);
                 continue;
             }
             batch.draw(effect.animation.getKeyFrame(effect.stateTime, false), effect.x - effect.width * 0.5F, effect.y - effect.height * 0.5F);
@@ -332,7 +335,10 @@ public class BattleStage {
     public final void setTitle(String string) {
         LabelState labelState = this.titleBanner;
         labelState.text = string;
-        // A new size-20 font is built for every title string.
+        // A new size-20 font is built for every title string; the previous one is disposed.
+        if (labelState.font != null) {
+            labelState.font.dispose();
+        }
         labelState.font = GameResources.fonts.buildFont(string, 20, Color.RED);
     }
 

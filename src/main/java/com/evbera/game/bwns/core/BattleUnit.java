@@ -79,7 +79,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private int hitCounter = 0;
 
-	private ShapeRenderer shapeRenderer;
+	private static ShapeRenderer shapeRenderer;
 
 	private boolean enabled = false;
 
@@ -120,7 +120,9 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 			Gdx.app.debug(logTag, String.format("&& Unit.Posistion(%f, %f);", getX(), getY()));
 		}
 
-		this.shapeRenderer = new ShapeRenderer();
+		if (shapeRenderer == null) {
+			shapeRenderer = new ShapeRenderer();
+		}
 
 		this.alive = true;
 
@@ -340,7 +342,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 		if (autoHeal && hitCounter == 10) {
 		    if (new Random().nextInt(100) < 10) {
-                float delta = this.maxHp * 0f;
+                float delta = this.maxHp * this.unitValue.recover;
                 this.hp = Math.min(this.hp + delta, this.maxHp);
             }
 			hitCounter = 0;

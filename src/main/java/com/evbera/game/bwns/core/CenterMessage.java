@@ -159,8 +159,9 @@ public class CenterMessage implements Transformable {
         parallel.push(Tween.to(this, 5, GameMath.speedToDelta(16.0F)).target(1.0F).ease(Quad.IN));
         parallel.end();
         sequence.push(parallel);
-        // A pending hide timeline is not cancelled, so its callback can clear visible after this
+        // A pending hide timeline is cancelled, so its callback cannot clear visible after this
         // show.
+        tweenManager.killAll();
         tweenManager.add(sequence);
     }
 

@@ -36,7 +36,7 @@ final class CountdownLabel {
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		if ((font != null) && this.visible) {
 		    String text = Integer.valueOf(
-					this.value / Gdx.graphics.getFramesPerSecond()).toString();
+					this.value / Math.max(Gdx.graphics.getFramesPerSecond(), 1)).toString();
 			GlyphLayout layout = new GlyphLayout(font, text);
 			font.draw(batch, text,
                     owner.getX() - layout.width * 0.5f, owner.getY());

@@ -427,7 +427,9 @@ public class EnemyActor extends Actor {
 
               // Other enemies die at once, while this one's blink timeline is still running.
               for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.mapGroup) {
-                enemy.die();
+                if (enemy != this) {
+                  enemy.die();
+                }
               }
               // Order: wait 20, goddess fall, wait 50, update all, wait 30.
               temp1.pushPause(GameMath.speedToDelta(20F));

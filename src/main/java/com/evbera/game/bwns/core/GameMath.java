@@ -55,11 +55,11 @@ public final class GameMath {
 	}
 
 	/**
-	 * Takes nextInt(1) modulo 2, which always yields 0.
-	 * @return 0.
+	 * Takes nextInt(2) modulo 2, which yields 0 or 1 at random.
+	 * @return 0 or 1.
 	 */
 	public static int randomSign() {
-		return random.nextInt(1) % 2;
+		return random.nextInt(2) % 2;
 	}
 
 	/**

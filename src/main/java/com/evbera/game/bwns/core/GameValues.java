@@ -225,7 +225,7 @@ public interface GameValues {
 			unitType = json.readValue("unitType", Integer.class,jsonData);
 			life = json.readValue("life", Integer.class,jsonData);
 			defense = json.readValue("defense", Integer.class,jsonData);
-			recover = json.readValue("recover", Integer.class,jsonData);
+			recover = json.readValue("recover", Float.class,jsonData);
 			attrDesc = json.readValue("attrDesc", String.class,jsonData);
 			star = json.readValue("star", Integer.class,jsonData);
 			award = json.readValue("award", Float.class,jsonData);

@@ -256,9 +256,10 @@ public class LevelController implements CountdownListener {
 					int queued = (Integer) rushQueue.get(index);
 					rushQueue.removeIndex(index);
 
-					// The random slot is 0 to 6. It is replaced by the last listed position that
-					// faces a unit with hp below 35. The inner break only leaves the unit loop.
-					int slot = (int) GameMath.randomUpTo(7F);
+					// The random slot is one of rushPositions. It is replaced by the last listed
+					// position that faces a unit with hp below 35. The inner break only leaves the
+					// unit loop.
+					int slot = (Integer) rushPositions.get((int) GameMath.randomUpTo(rushPositions.size));
 					int count = rushPositions.size;
 					for (int idx = 0; idx < count; idx++) {
 						int rushPos = (Integer) rushPositions.get(idx);

@@ -136,8 +136,9 @@ public class TextBanner implements Transformable {
         parallel.end();
         sequence.push(parallel);
         sequence.push(Tween.call(new BannerHideCallback(this)));
-        // A repeat call before this timeline ends adds a second one. Both write x and tint, and
-        // the first one's hide callback clears visible early.
+        // A repeat call before this timeline ends replaces it, so its hide callback cannot clear
+        // the new message early.
+        tweenManager.killAll();
         tweenManager.add(sequence);
     }
 
