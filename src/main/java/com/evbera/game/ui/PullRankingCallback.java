@@ -30,7 +30,8 @@ final class PullRankingCallback implements ResponseListener {
             if (RewardScreen.loaded) {
                 Gdx.app.debug(RewardScreen.tag, String.format("rank: %s", new Object[]{Rank}));
             }
-            // i counts every entry in the response, including those past the fifth.
+            // i counts every entry in the response with all three fields, including those past
+            // the fifth. An entry with fewer fields is passed over.
             i = 0;
             // Entries alternate: a colon-separated user entry, then its score
             for (int j = 0; j < Rank.size(); j += 2) {
@@ -42,23 +43,23 @@ final class PullRankingCallback implements ResponseListener {
                     if (RewardScreen.loaded) {
                         Gdx.app.debug(RewardScreen.tag, String.format("score: %s", new Object[]{Rank.get(j + 1)}));
                     }
+                    // Only the first five entries are stored. With 7 entries i ends at 7, and rows 0
+                    // to 4 hold entries 0 to 4. Rows past the returned count keep their previous
+                    // values.
+                    if (i < 5) {
+                        // Row layout is [third field, second field, score], so "a:b:c" with score 9
+                        // gives ["c", "b", "9"].
+                        GameData.rankInfo[i][0] = Info[2];
+                        GameData.rankInfo[i][1] = Info[1];
+                        GameData.rankInfo[i][2] = "" + String.valueOf(Rank.get(j + 1));
+                        // Saved once per stored entry, so up to five times per response.
+                        SaveData.saveRankInfo();
+                    }
+                    i++;
                 }
-                // Only the first five entries are stored. With 7 entries i ends at 7, and rows 0
-                // to 4 hold entries 0 to 4. Rows past the returned count keep their previous
-                // values.
-                if (i < 5) {
-                    // Row layout is [third field, second field, score], so "a:b:c" with score 9
-                    // gives ["c", "b", "9"].
-                    GameData.rankInfo[i][0] = Info[2];
-                    GameData.rankInfo[i][1] = Info[1];
-                    GameData.rankInfo[i][2] = "" + String.valueOf(Rank.get(j + 1));
-                    // Saved once per stored entry, so up to five times per response.
-                    SaveData.saveRankInfo();
-                }
-                i++;
             }
             screen.needsSetup = true;
-            // An empty list sets canTouch to false.
+            // A list with no full entry sets canTouch to false.
             if (i == 0) {
                 screen.canTouch = false;
                 return;

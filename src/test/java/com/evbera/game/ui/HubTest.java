@@ -1,10 +1,13 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.evbera.game.ResponseData;
 
 import java.util.Date;
 import java.util.HashSet;
 
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -116,5 +119,12 @@ public class HubTest {
         SaveData.prefs.putInteger("getGoldNum", 500);
         SaveData.prefs.flush();
         assertArrayEquals(new int[]{1, 1, 0, 3, 1, 1}, new MissionScreen(GameApp.instance.getCamera()).rewardStates);
+
+        // J10's ranking: an entry short of its three fields is passed over, the next takes its row.
+        ResponseData ranking = new ResponseData();
+        ranking.status = 1;
+        ranking.content = (JSONObject) JSONValue.parse("{\"r\":[\"1009:3\",800,\"1010:1:铜骑士\",300]}");
+        new PullRankingCallback(hub).onResponse(ranking);
+        assertArrayEquals(new String[]{"铜骑士", "1", "300"}, GameData.rankInfo[0]);
     }
 }
