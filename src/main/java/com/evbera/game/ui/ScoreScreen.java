@@ -112,8 +112,8 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
         goldBonus += unitGoldBonus;
 
-        // Example: score 200 with scoreBonus 0.1 gives round(220.0) = 220. The screen shows score
-        // + unitBonus, which is 420.
+        // Example: score 200 with scoreBonus 0.1 gives round(220.0) = 220, the score the screen
+        // shows, saves and sends.
         this.unitBonus = Math.round(score * (1.0F + scoreBonus));
         // The cast truncates. Example: time 90 with goldBonus 0.5 gives 135.
         this.totalScore = (int) (time * (1.0F + goldBonus));
@@ -248,11 +248,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.coinIcon.setPosition(227.0F, 210.0F, Align.center);
             this.expIcon = new Image(GameResources.sounds.getRegion("icon_exp"));
             this.expIcon.setPosition(227.0F, 150.0F, Align.center);
-            int totalScore = this.score + this.unitBonus;
+            int totalScore = this.unitBonus;
             this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             // Only a score above the saved best is stored, flagged and uploaded.
-            if (this.score + this.unitBonus > GameState.getScore()) {
-                totalScore = this.score + this.unitBonus;
+            if (this.unitBonus > GameState.getScore()) {
+                totalScore = this.unitBonus;
                 SaveData.prefs.putInteger("score", totalScore);
                 SaveData.prefs.flush();
                 SaveData.prefs.putBoolean("getBestScore", true);
@@ -269,7 +269,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     }
 
                     ScorePushListener pushListener = new ScorePushListener(this);
-                    int finalScore = this.score + this.unitBonus;
+                    int finalScore = this.unitBonus;
                     ServerApi.sendCreateRecord(SaveData.getUid(), finalScore, equippedItemId, pushListener);
                 } catch (Exception exception) {
                     exception.printStackTrace();

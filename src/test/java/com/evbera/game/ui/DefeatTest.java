@@ -2,6 +2,7 @@ package com.evbera.game.ui;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.evbera.game.BaseScreen;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class DefeatTest {
         ScoreStage revive = reviveDialog(g);
         assertEquals(1, SaveData.getRelife());
         int coins = g.gameModel.getCoinsValue();
+        int points = g.gameModel.getScore();
         Launch.tap(revive.retryButton);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof ScoreScreen, 600));
         ScoreScreen results = (ScoreScreen) GameApp.instance.getScreen();
@@ -48,6 +50,9 @@ public class DefeatTest {
         assertTrue(Launch.host.until(() -> "1".equals(results.rank), 600));
         assertEquals(1, SaveData.getPlayRank());
         assertTrue(SaveData.prefs.getInteger("score", 0) > 0);
+        // The score with level 2's 2 % bonus, counted once, is shown and saved as the best.
+        assertEquals(Math.round(points * 1.02f), SaveData.prefs.getInteger("score", 0));
+        assertEquals("" + Math.round(points * 1.02f), ((Label) Peek.field(results, ScoreScreen.class, "scoreLabel")).getText().toString());
         Launch.host.tap(665, 416);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 300));
         assertEquals(0, SaveData.getRelife());
