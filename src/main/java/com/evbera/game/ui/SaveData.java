@@ -59,10 +59,10 @@ public final class SaveData {
 		if(!GameData.adStartTime.equals("")){
 		long[] array = TimerUtil.dateDifference(
 				GameData.adStartTime, GameData.currentDate);
-		// Grants one HP per 5 of array[1]*60 + array[2], so array[1]=1 and array[2]=10 give 14. It
-		// is only applied when array[2] is at least 5, so array[1]=2 and array[2]=3 add nothing.
-		if (array[2] >= 5) {
-				addHp((int) ((array[1] * 60 + array[2]) / 5));
+		// Grants one HP per 5 whole minutes elapsed, days and hours included, so array[1]=1 and
+		// array[2]=10 give 14, and array[1]=2 and array[2]=3 give 24. It is only applied from 5.
+		if (array[0] * 1440 + array[1] * 60 + array[2] >= 5) {
+				addHp((int) ((array[0] * 1440 + array[1] * 60 + array[2]) / 5));
 				// Clamps to 100: HP 130 gets addHp(-30).
 				if (getHp() > 100) {
 					addHp(-(getHp() - 100));
@@ -85,9 +85,9 @@ public final class SaveData {
 			if(SaveData.getHp() >=100){
 				GameData.countdown = 0;
 			}else{
-				// array[2]*60 is always a multiple of 10, so the last term cancels it and this
-				// equals 300 - array[3]. array[3]=20 gives 280.
-				GameData.countdown = 300 - (array[2] * 60 + array[3] * 1 - (array[2] * 60/10)*10);
+				// The seconds left of the 5 minutes under way (days and hours are whole 5-minute
+				// spans): array[2]=3 and array[3]=20 give 100.
+				GameData.countdown = 300 - (array[2] * 60 + array[3] * 1 - ((array[2] * 60 + array[3])/300)*300);
 			}
 		}
 		SaveData.getPlayRank();

@@ -84,8 +84,8 @@ public final class TimerUtil {
          // value is returned.
          if(SaveData.getHp() < 100) {
             if(100 - SaveData.getHp() > 1) {
-               // At HP 5: (100 - 5 - 1) * 60 = 5640, plus the current countdown.
-               GameData.unusedCount = (int)((double)((100 - SaveData.getHp() - 1) * 60) + GameData.countdown);
+               // At HP 5: (100 - 5 - 1) * 300 = 28200, plus the current countdown.
+               GameData.unusedCount = (int)((double)((100 - SaveData.getHp() - 1) * initialSeconds) + GameData.countdown);
             } else {
                GameData.unusedCount = (int)GameData.countdown;
             }

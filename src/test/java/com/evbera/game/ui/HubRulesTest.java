@@ -77,5 +77,11 @@ public class HubRulesTest {
         reload(50, minutesAgo(12));
         assertEquals(52, SaveData.getHp());
         assertTrue(GameData.countdown > 0);
+        // Hours and days count too, and the timer goes on with what is left of the 5 minutes under way.
+        reload(50, minutesAgo(123));
+        assertEquals(74, SaveData.getHp());
+        assertEquals(120.0, GameData.countdown, 1.0);
+        reload(50, minutesAgo(24 * 60));
+        assertEquals(100, SaveData.getHp());
     }
 }

@@ -126,8 +126,8 @@ public class AndroidSideTest {
         idle();
         ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME, alarm.type);
-        // 49 HP to go at 60 s each, plus up to 300 s for the point under way.
-        assertTrue(alarm.interval > 49 * 60 * 1000L && alarm.interval <= (49 * 60 + 300) * 1000L);
+        // 49 HP to go at 300 s each, plus up to 300 s for the point under way.
+        assertTrue(alarm.interval > 49 * 300 * 1000L && alarm.interval <= (49 * 300 + 300) * 1000L);
         assertTrue(shadowOf(alarm.operation).isService());
         assertTrue(shadowOf(alarm.operation).isImmutable());
         assertEquals(PollingService.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
