@@ -147,7 +147,7 @@ public final class SaveData {
 
 	private static void loadItemGetFlags() {
 		for(int i=0;i<GameData.itemGetFlags.length;i++){
-			prefs.getInteger("isgetitem[" + i
+			GameData.itemGetFlags[i] = prefs.getInteger("isgetitem[" + i
 					+ "]", 0);
 		}
 	}
