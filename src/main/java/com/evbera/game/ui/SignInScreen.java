@@ -126,6 +126,14 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     }
 
     @Override
+    public void dispose() {
+        if (this.stage != null) {
+            this.stage.getBatch().dispose();
+            this.stage.dispose();
+        }
+    }
+
+    @Override
     public void render(float delta) {
         int maxVisibleDays = 176;
         byte dayIconXOffset = -91;
@@ -297,7 +305,8 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             case 6:
                 SaveData.addGold(5000);
                 break;
-            // Rolls of 70 to 99 on day 7 grant no card.
+            // Day 7 rolls 0 to 99 for a top card: 20/20 for permanent cards 2 and 6, 30/30 for
+            // permanent cards 3 and 7.
             case 7:
                 random = new Random();
                 switchKey = random.nextInt(100);
@@ -305,9 +314,9 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                     SaveData.addForeverCard(2, 1);
                 } else if (switchKey < 40) {
                     SaveData.addForeverCard(6, 1);
-                } else if (switchKey < 55) {
-                    SaveData.addForeverCard(3, 1);
                 } else if (switchKey < 70) {
+                    SaveData.addForeverCard(3, 1);
+                } else if (switchKey < 100) {
                     SaveData.addForeverCard(7, 1);
                 }
         }

@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import java.util.Date;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,8 @@ public class SignInTest {
         assertArrayEquals(new int[]{1, 0, 0, 0, 0, 0, 0}, GameData.signinFlags);
         assertEquals(4, signInAfter(4, TODAY, 2, 2, 2, 2, 0, 0, 0));
 
-        // Sign-in reward by streak day: gold on days 1-3, 5, 6; one card on day 4; on day 7 a top
-        // card or nothing. The day's flag is saved as claimed.
+        // Sign-in reward by streak day: gold on days 1-3, 5, 6; one card on day 4; one top card on
+        // day 7. The day's flag is saved as claimed.
         int[] gold = {500, 1000, 2000, 0, 3000, 5000, 0};
         for (int day = 1; day <= 7; day++) {
             SaveData.setSigninDay(day);
@@ -78,13 +79,16 @@ public class SignInTest {
                 assertTrue(forever[i] == 0 || allowed);
                 assertTrue(temporary[i] == 0 || (day == 4 && (i == 3 || i == 7)));
             }
-            if (day == 7) {
-                assertTrue(cards <= 1);
-            } else {
-                assertEquals(day == 4 ? 1 : 0, cards);
-            }
+            assertEquals(day == 4 || day == 7 ? 1 : 0, cards);
             assertEquals(2, SaveData.prefs.getInteger("isSignin[" + (day - 1) + "]"));
         }
+        // Day 7's top card comes with every roll: 40 claims, 40 more permanent cards.
+        SaveData.setSigninDay(7);
+        int owned = IntStream.range(0, 8).map(SaveData::getForeverCard).sum();
+        for (int n = 0; n < 40; n++) {
+            SignInScreen.giveReward();
+        }
+        assertEquals(owned + 40, IntStream.range(0, 8).map(SaveData::getForeverCard).sum());
     }
 
     /** Opens the sign-in calendar on a streak day, last sign-in day and flags; answers the day it shows. */
