@@ -305,8 +305,8 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             case 6:
                 SaveData.addGold(5000);
                 break;
-            // Day 7 rolls 0 to 99 for a top card: 20/20 for permanent cards 2 and 6, 30/30 for
-            // permanent cards 3 and 7.
+            // Day 7 rolls 0 to 99 for a top card: 20/20/15 for permanent cards 2, 6 and 3, the
+            // other 45 for permanent card 7.
             case 7:
                 random = new Random();
                 switchKey = random.nextInt(100);
@@ -314,7 +314,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                     SaveData.addForeverCard(2, 1);
                 } else if (switchKey < 40) {
                     SaveData.addForeverCard(6, 1);
-                } else if (switchKey < 70) {
+                } else if (switchKey < 55) {
                     SaveData.addForeverCard(3, 1);
                 } else if (switchKey < 100) {
                     SaveData.addForeverCard(7, 1);
