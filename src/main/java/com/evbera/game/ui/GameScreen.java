@@ -153,7 +153,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		if (touchId == 1) {
 			SoundToggleHost state = stageState;
 			// The story steps use a three-value flag per level: 0 means not shown, 1 means
-			// running, 2 means done. Each step moves forward once and never goes back.
+			// running, 2 means done. Each step moves forward once and never goes back. A step at 0
+			// queues its fade and delayed task once: while they run the black screen has actions.
 			switch (instance.gameModel.getLevel()) {
 				case 1:
 					if (GameData.spareFlags[0] == 0) {
@@ -164,7 +165,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					}
 					break;
 				case 6:
-					if (GameData.spareFlags[1] == 0) {
+					if (GameData.spareFlags[1] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.endAnim != null) {
 							instance.endAnim.dispose();
 							instance.endAnim = null;
@@ -190,7 +191,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					}
 					break;
 				case 11:
-					if (GameData.spareFlags[2] == 0) {
+					if (GameData.spareFlags[2] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.winAnim != null) {
 							instance.winAnim.dispose();
 							instance.winAnim = null;

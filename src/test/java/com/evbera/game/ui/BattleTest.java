@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class BattleTest {
      * J4 from the hub's start button into the battle; J6 pause and continue, then back to the hub;
      * J5 the three items (heal 200, slow 500, invincible 800: prices must be exceeded); J20 too
      * little gold opens the coin dialog (no: battle resumes, yes: shop). Rules: damage by colour,
-     * wave 8 raises the level; level 6 changes the map.
+     * wave 8 raises the level; levels 6 and 11 change the map.
      */
     @Test
     public void battleFromHubWithPauseItemsAndCoinDialog() throws Exception {
@@ -119,12 +120,25 @@ public class BattleTest {
         assertTrue(Launch.host.until(() -> g.gameModel.getLevel() == 2, 1200));
         assertEquals(70, speed(c), 0.01);
 
-        // Level 6 changes the map.
+        // Level 6 changes the map behind one fade to black; the step then is done and stays done.
         for (int level = 2; level < 6; level++) {
             g.gameModel.addLevel();
         }
+        assertTrue(Launch.host.until(() -> GameData.spareFlags[1] == 1, 600));
+        Launch.host.frames(1);
+        assertEquals(2, GameData.spareFlags[1]);
+        assertFalse(g.blackScreen.hasActions());
         assertTrue(Launch.host.until(() -> GameData.spareFlags[1] == 2 && !GameScreen.overlayActive, 600));
         assertTrue(g.screenFrame2.isVisible());
+        // Level 11 likewise, before the teaching dialog that follows it.
+        for (int level = 6; level < 11; level++) {
+            g.gameModel.addLevel();
+        }
+        assertTrue(Launch.host.until(() -> GameData.spareFlags[2] == 2 && Battle.layer(g, "menuLayerActive"), 600));
+        assertTrue(g.screenFrame3.isVisible());
+        assertFalse(g.blackScreen.hasActions());
+        TutorialTest.readDialog(g);
+        assertTrue(Launch.host.until(() -> !GameScreen.overlayActive, 300));
 
         // J6: pause, back to the hub.
         Launch.tap(g.pauseButton);
