@@ -2,7 +2,6 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -128,8 +127,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 			cardAnimation = new ParticleEffectWrapper(
 					new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
 			
-			markBackground = new TimerBar(new TextureRegion(
-					new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+			markBackground = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
 			this.markBackground.setWidth(854);
 			this.markBackground.setHeight(480);
 			this.markBackground.setPosition(0, 0);

@@ -2,7 +2,6 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -514,8 +513,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					if (this.markBackground == null) {
 						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 							new com.badlogic.gdx.graphics.g2d.TextureRegion(
-								new Texture(Gdx.files.internal(
-									"data/texture_atlas/mark_bg.png"))));
+								GameResources.sounds.getMarkTexture()));
 					}
 					this.mainStage.addActor(this.screenFrame1);
 

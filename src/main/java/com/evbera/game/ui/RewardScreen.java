@@ -2,7 +2,6 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -379,12 +378,12 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
             this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.sounds.getUiAtlas()).getEmitters(), false);
             if (this.markImage == null) {
-                this.markImage = new Image(new TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+                this.markImage = new Image(new TextureRegion(GameResources.sounds.getMarkTexture()));
             }
             this.bgRegion = new TextureRegion(GameResources.sounds.getUi3bgTexture());
             (this.blackOverlay = new Image(GameResources.sounds.getRegion("black"))).setWidth(854.0f);
             this.blackOverlay.setHeight(480.0f);
-            this.markBg = new TimerBar(new TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+            this.markBg = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
             (this.callImage = new Image(GameResources.sounds.getRegion("call"))).setPosition(633.0f, 230.0f, Align.center);
             this.callImage.setVisible(false);
             (this.paperUp = new TimerBar(GameResources.sounds.getRegion("ui3bgpaperup"))).setPosition(0.0f, 50.0f);

@@ -3,13 +3,13 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
- * Loads the UI atlas and five background textures.
+ * Loads the UI atlas, five background textures and the dimming overlay that screens share.
  */
 public final class UiAssets {
 	private com.badlogic.gdx.assets.AssetManager assetManager = new com.badlogic.gdx.assets.AssetManager();
 
 	public void loadAssets() {
-		// The whole block is skipped when isLoaded(...) holds for ui.pack, so the five textures depend on
+		// The whole block is skipped when isLoaded(...) holds for ui.pack, so the six textures depend on
 		// that same check.
 		if (!assetManager.isLoaded("data/texture_atlas/ui.pack")) {
 			assetManager.load("data/texture_atlas/ui.pack", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
@@ -18,6 +18,7 @@ public final class UiAssets {
 			assetManager.load("data/texture_atlas/map4_1.jpg", Texture.class);
 			assetManager.load("data/texture_atlas/ui2bg.jpg", Texture.class);
 			assetManager.load("data/texture_atlas/ui3bg.jpg", Texture.class);
+			assetManager.load("data/texture_atlas/mark_bg.png", Texture.class);
 		}
 	}
 
@@ -39,6 +40,10 @@ public final class UiAssets {
 
 	public Texture getUi3bgTexture() {
 		return (Texture) assetManager.get("data/texture_atlas/ui3bg.jpg");
+	}
+
+	public Texture getMarkTexture() {
+		return (Texture) assetManager.get("data/texture_atlas/mark_bg.png");
 	}
 
 	public boolean isLoaded() {

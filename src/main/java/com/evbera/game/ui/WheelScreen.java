@@ -2,7 +2,6 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -196,7 +195,7 @@ extends BaseScreen {
                 this.backButton = new TimerBar(backSprite);
                 this.backButton.addListener(new BackButtonListener5(this));
                 this.stage.addActor(this.backButton);
-                this.markBackground = new TimerBar(new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(Gdx.files.internal("data/texture_atlas/mark_bg.png"))));
+                this.markBackground = new TimerBar(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getMarkTexture()));
                 // Teach steps 5 and 6 show the mark background. Step 6 also places the hand effect
                 // near the spin button at (704, 49).
                 if (SaveData.getTeachStep() == 6 || SaveData.getTeachStep() == 5) {

@@ -1,10 +1,15 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.evbera.game.TimerBar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,6 +20,10 @@ public class RecruitTest {
             sum += SaveData.getForeverCard(i) + SaveData.getTemporaryCard(i);
         }
         return sum;
+    }
+
+    static Texture overlay(CardDrawScreen screen) {
+        return ((TextureRegion) Peek.field(screen.markBackground, TimerBar.class, "iconRegion")).getTexture();
     }
 
     /** What one roll grants: a card below 59, 500 gold below 79, 1000 exp above. */
@@ -96,6 +105,8 @@ public class RecruitTest {
         Hub.waitFor(() -> GameApp.instance.getScreen() instanceof CardDrawScreen
                 && ((CardDrawScreen) GameApp.instance.getScreen()).cardButton != null);
         CardDrawScreen free = (CardDrawScreen) GameApp.instance.getScreen();
+        // Each opening dims with the one overlay texture the screens share; it loads none of its own.
+        assertSame(overlay(one), overlay(free));
         Launch.tap(free.cardButton);
         Hub.waitFor(() -> free.cardButton.getParent() == null);
         assertEquals(1000, SaveData.getGold());
