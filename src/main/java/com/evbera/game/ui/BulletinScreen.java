@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -63,7 +62,7 @@ public class BulletinScreen extends Stage {
 	private static boolean initialized = false;
 
 	public BulletinScreen(Camera camera) {
-		super(new ScreenViewport(camera), new SpriteBatch());
+		super(new ScreenViewport(camera));
 
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
@@ -77,10 +76,16 @@ public class BulletinScreen extends Stage {
 		this.confirmButton.addListener(new ConfirmListener(this));
 		this.addActor(this.confirmButton);
 		// Downloaded textures use their own AssetManager. It must exist before any request is
-		// sent, since the listener queues into it.
+		// sent, since the listener queues into it. The one an earlier bulletin used is released.
 		com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver fileLoader = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
+		if (assets != null) {
+			assets.dispose();
+		}
 		assets = new AssetManager(fileLoader);
 		itemCursor = 0;
+		// A bulletin built again in the same run waits for its own downloads and builds its list anew.
+		loadState = remoteBoardCount = loadedBoardCount = 0;
+		downloadRequests.clear();
 		// boardCount must be set before construction; entries 0 to boardCount-1 are read from
 		// ServerApi.boards.
 		this.boardNames = new String[boardCount];
@@ -121,7 +126,12 @@ public class BulletinScreen extends Stage {
 		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, com.badlogic.gdx.graphics.Color.BLACK);
 	}
 
+	/**
+	 * Releases the stage and its own batch. The static AssetManager is left to the next bulletin,
+	 * which releases it when it makes its own.
+	 */
 	public void dispose() {
+		super.dispose();
 	}
 
 	public void transitionOut() {
