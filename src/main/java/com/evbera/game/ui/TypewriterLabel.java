@@ -131,9 +131,10 @@ public final class TypewriterLabel extends Actor
 	public final void setTextOnly(String string)
 	{
 		fullText = TextWrapper.wrap(string, StoryDialog.lineWidth);
-		// textLength is taken from the unwrapped string and visibleChars is not reset.
-		// visibleChars must stay within fullText's length for the draw.
+		// textLength is taken from the unwrapped string. Like setContent, the new text is revealed
+		// from its start, so visibleChars stays within fullText's length for the draw.
 		textLength = string.length();
+		visibleChars = 0;
 	}
 
 
