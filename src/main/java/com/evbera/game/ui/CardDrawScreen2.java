@@ -101,9 +101,17 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
 
    }
 
+   /**
+    * Also releases the stage with its own batch and the name font, once render has built them.
+    * selectEffect stays: it holds only regions of the shared particle atlas.
+    */
    @Override
    public final void dispose() {
       GameResources.sounds.unload();
+      if(this.stage != null) {
+         this.stage.dispose();
+         this.nameFont.dispose();
+      }
    }
 
    @Override
@@ -113,7 +121,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
       // only the projection is set.
       if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
          this.touchId = 1;
-         this.stage = new Stage(new ScreenViewport(this.game.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+         this.stage = new Stage(new ScreenViewport(this.game.getCamera()));
          this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
          this.stage.addActor(this.background);
          com.badlogic.gdx.graphics.g2d.TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5cardback");

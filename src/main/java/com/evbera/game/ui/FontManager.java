@@ -93,6 +93,8 @@ public final class FontManager {
         parameter.characters = codes;
         FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.generateData(this.fontParameter);
         BitmapFont bitmapFont = new BitmapFont(fontData, fontData.regions, false);
+        // The font owns its generated page textures, so its dispose() releases them.
+        bitmapFont.setOwnsTexture(true);
         bitmapFont.setColor(color);
         return bitmapFont;
     }

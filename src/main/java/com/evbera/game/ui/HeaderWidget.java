@@ -28,6 +28,7 @@ public final class HeaderWidget extends Actor {
    @Override
    public final void setName(String name) {
       // The given name only feeds createFont. draw still prints the saved nickname.
+      this.nameFont.dispose();
       this.nameFont = GameResources.fonts.buildFont(name, 20, Color.BLACK);
       this.scoreFont = GameResources.fonts.getScoreFont();
       this.scoreFont.getData().setScale(1.5F);
