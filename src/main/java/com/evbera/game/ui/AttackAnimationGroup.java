@@ -29,7 +29,7 @@ public class AttackAnimationGroup extends Stage {
     boolean active = true;
 
     public AttackAnimationGroup(com.badlogic.gdx.graphics.Camera camera) {
-        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera));
         // Sound resources finish loading synchronously here because bg_board is read immediately
         // below.
         GameResources.sounds.loadAssets();

@@ -19,7 +19,7 @@ final class CardRevealTask implements Runnable {
 
    @Override
    public final void run() {
-      this.finishTask.flipTask.screen.stage.getRoot().removeActor(this.finishTask.flipTask.screen.cardBacks[this.index]);
+      this.finishTask.flipTask.screen.stage.getRoot().removeActor(this.finishTask.flipTask.screen.cardBacks[this.slotIndex]);
       this.finishTask.flipTask.screen.stage.addActor(this.finishTask.flipTask.screen.cards[this.slotIndex]);
       GameResources.particles.playEffect("data/sound/effect/draw.mp3");
       this.finishTask.flipTask.screen.cards[this.slotIndex].addAction(Actions.scaleTo(1.0F, 1.0F, 0.1F));

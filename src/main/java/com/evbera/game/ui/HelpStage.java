@@ -17,7 +17,7 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	 * nothing else here closes it.
 	 */
 	public HelpStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam));
 		// finishLoading must complete before any getRegion or getAtlas call below, or the lookups
 		// run against an unloaded atlas.
 		GameResources.sounds.loadAssets();

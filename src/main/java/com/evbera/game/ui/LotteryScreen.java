@@ -47,6 +47,10 @@ public class LotteryScreen extends BaseScreen implements com.badlogic.gdx.InputP
       // Also unloads the shared particle atlas, not just the UI assets.
       GameResources.sounds.unload();
       GameResources.textures.loader.clear();
+      // The stage owns its batch; it exists once render has built the screen.
+      if(this.stage != null) {
+         this.stage.dispose();
+      }
    }
 
    @Override
@@ -55,7 +59,7 @@ public class LotteryScreen extends BaseScreen implements com.badlogic.gdx.InputP
       // Built once, on the first frame after assets are loaded.
       if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
          this.touchId = 1;
-         this.stage = new Stage(new ScreenViewport(this.game.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+         this.stage = new Stage(new ScreenViewport(this.game.getCamera()));
          this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
          this.bigCoinButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("45000g", -1));
          this.smallCoinButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("5000g", -1));
