@@ -2,7 +2,6 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -153,7 +152,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		if (touchId == 1) {
 			SoundToggleHost state = stageState;
 			// The story steps use a three-value flag per level: 0 means not shown, 1 means
-			// running, 2 means done. Each step moves forward once and never goes back.
+			// running, 2 means done. Each step moves forward once and never goes back. A step at 0
+			// queues its fade and delayed task once: while they run the black screen has actions.
 			switch (instance.gameModel.getLevel()) {
 				case 1:
 					if (GameData.spareFlags[0] == 0) {
@@ -164,7 +164,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					}
 					break;
 				case 6:
-					if (GameData.spareFlags[1] == 0) {
+					if (GameData.spareFlags[1] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.endAnim != null) {
 							instance.endAnim.dispose();
 							instance.endAnim = null;
@@ -190,7 +190,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					}
 					break;
 				case 11:
-					if (GameData.spareFlags[2] == 0) {
+					if (GameData.spareFlags[2] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.winAnim != null) {
 							instance.winAnim.dispose();
 							instance.winAnim = null;
@@ -513,8 +513,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					if (this.markBackground == null) {
 						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 							new com.badlogic.gdx.graphics.g2d.TextureRegion(
-								new Texture(Gdx.files.internal(
-									"data/texture_atlas/mark_bg.png"))));
+								GameResources.sounds.getMarkTexture()));
 					}
 					this.mainStage.addActor(this.screenFrame1);
 
