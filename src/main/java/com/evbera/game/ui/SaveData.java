@@ -61,8 +61,9 @@ public final class SaveData {
 				GameData.adStartTime, GameData.currentDate);
 		// Grants one HP per 5 whole minutes elapsed, days and hours included, so array[1]=1 and
 		// array[2]=10 give 14, and array[1]=2 and array[2]=3 give 24. It is only applied from 5.
-		if (array[0] * 1440 + array[1] * 60 + array[2] >= 5) {
-				addHp((int) ((array[0] * 1440 + array[1] * 60 + array[2]) / 5));
+		long minutes = array[0] * 1440 + array[1] * 60 + array[2];
+		if (minutes >= 5) {
+				addHp((int) (minutes / 5));
 				// Clamps to 100: HP 130 gets addHp(-30).
 				if (getHp() > 100) {
 					addHp(-(getHp() - 100));
