@@ -396,32 +396,32 @@ public float duration=1f;
 		// Cache the update flags since we'll use them many times below.
 		final int updateFlags = this.updateFlags;
 
-		// cropX holds the total life and cropY the remaining life, both in whole milliseconds.
-		// updateParticle counts cropY down.
-		particle.cropX = particle.cropY = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
+		// life holds the total life and remainingLife the remaining life, both in whole milliseconds.
+		// updateParticle counts remainingLife down.
+		particle.life = particle.remainingLife = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
 
 		if (alphaValue.active) {
-			// scaleX and scaleY hold the alpha value's start and range, read later as speed along
+			// speedMin and speedRange hold the alpha value's start and range, read later as speed along
 			// the angle.
-			particle.scaleX = alphaValue.randomValue(); // 起始速度
-			particle.scaleY = alphaValue.randomBetweenBounds(); // 終了速度
-			if (!alphaValue.isYoyo()) particle.scaleY -= particle.scaleX;
+			particle.speedMin = alphaValue.randomValue(); // 起始速度
+			particle.speedRange = alphaValue.randomBetweenBounds(); // 終了速度
+			if (!alphaValue.isYoyo()) particle.speedRange -= particle.speedMin;
 		}
 		
 		// 使用角度參數
-		particle.red = angleValue.randomValue(); // 初始角度
-		particle.green = angleValue.randomBetweenBounds(); 
-		if (!angleValue.isYoyo()) particle.green -= particle.red;
+		particle.angle = angleValue.randomValue(); // 初始角度
+		particle.angleRange = angleValue.randomBetweenBounds(); 
+		if (!angleValue.isYoyo()) particle.angleRange -= particle.angle;
 
 		float angle = 0; // 初始角度
-		// Angle not animated: fixed once, and red, blue and alpha keep it and its derived values
+		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived values
 		// for every update. When animated, angle stays 0 here, so relative rotation adds nothing
 		// at spawn.
 		if ((updateFlags & UpdateFlags.ANGLE.getValue()) == 0) {
-			angle = particle.red + particle.green * angleValue.interpolate(0);
-			particle.red = angle;
-			particle.blue = MathUtils.cosDeg(angle);
-			particle.alpha = MathUtils.sinDeg(angle);
+			angle = particle.angle + particle.angleRange * angleValue.interpolate(0);
+			particle.angle = angle;
+			particle.angleCos = MathUtils.cosDeg(angle);
+			particle.angleSin = MathUtils.sinDeg(angle);
 		}
 
 	
@@ -431,59 +431,59 @@ public float duration=1f;
 		final float regionHeight = region.getHeight();
 		// Dividing by the region size turns pixel keyframes into scale factors: 64 over a width of
 		// 32 gives 2.
-		particle.cropWidth = scaleXValue.randomValue() / regionWidth; //起始比例
-		particle.cropHeight = scaleXValue.randomBetweenBounds() / regionWidth; //終止比例
-		particle.originalWidth = scaleYValue.randomValue() / regionHeight; //起始比例
-		particle.originalHeight = scaleYValue.randomBetweenBounds() / regionHeight; //終止比例
+		particle.scaleXMin = scaleXValue.randomValue() / regionWidth; //起始比例
+		particle.scaleXRange = scaleXValue.randomBetweenBounds() / regionWidth; //終止比例
+		particle.scaleYMin = scaleYValue.randomValue() / regionHeight; //起始比例
+		particle.scaleYRange = scaleYValue.randomBetweenBounds() / regionHeight; //終止比例
 		
 		// Simple mode applies only the X values, as a uniform scale; the Y values are loaded but
 		// unused.
 		if (simpleMode) {
 			// Uniform scale.
-			if (!scaleXValue.isYoyo()) particle.cropHeight -= particle.cropWidth;
-			particle.setScale(particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(0));
+			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0));
 		} else {			
 			// Scale X.
-			if (!scaleXValue.isYoyo()) particle.cropHeight -= particle.cropWidth;
-			particle.setScale(particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(0), particle.getScaleY());
+			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0), particle.getScaleY());
 			
 			// Scale Y.
-			if (!scaleYValue.isYoyo()) particle.originalHeight -= particle.originalWidth;
-			particle.setScale(particle.getScaleX(), particle.originalWidth + particle.originalHeight * scaleYValue.interpolate(0));
+			if (!scaleYValue.isYoyo()) particle.scaleYRange -= particle.scaleYMin;
+			particle.setScale(particle.getScaleX(), particle.scaleYMin + particle.scaleYRange * scaleYValue.interpolate(0));
 		}
 
 		if (rotationValue.active) {
 			// Rotation.
-			particle.offsetX = rotationValue.randomValue();
-			particle.offsetY = rotationValue.randomBetweenBounds();
-			if (!rotationValue.isYoyo()) particle.offsetY -= particle.offsetX;
+			particle.rotationMin = rotationValue.randomValue();
+			particle.rotationRange = rotationValue.randomBetweenBounds();
+			if (!rotationValue.isYoyo()) particle.rotationRange -= particle.rotationMin;
 			
-			float rotation = particle.offsetX + particle.offsetY * rotationValue.interpolate(0);
+			float rotation = particle.rotationMin + particle.rotationRange * rotationValue.interpolate(0);
 			particle.setRotation(relativeRotation ? angle + rotation : rotation);
 		}
 
 		// Velocity X.
 		// 設定X速率
 		if (velocityXValue.active) {
-			particle.pivotX = velocityXValue.randomValue();
-			particle.pivotY = velocityXValue.randomBetweenBounds();
-			if (!velocityXValue.isYoyo()) particle.pivotY -= particle.pivotX;
+			particle.velocityXMin = velocityXValue.randomValue();
+			particle.velocityXRange = velocityXValue.randomBetweenBounds();
+			if (!velocityXValue.isYoyo()) particle.velocityXRange -= particle.velocityXMin;
 		}
 
 		// Velocity Y.
 		// 設定Y速率
 		if (velocityYValue.active) {
-			particle.shearX = velocityYValue.randomValue();
-			particle.shearY = velocityYValue.randomBetweenBounds();
-			if (!velocityYValue.isYoyo()) particle.shearY -= particle.shearX;
+			particle.velocityYMin = velocityYValue.randomValue();
+			particle.velocityYRange = velocityYValue.randomBetweenBounds();
+			if (!velocityYValue.isYoyo()) particle.velocityYRange -= particle.velocityYMin;
 		}
 
 		// Color.
-		float[] rgb = particle.vertices;
-		// vertices is reused as a 3-element start-color cache, read by updateParticle when color
+		float[] rgb = particle.tint;
+		// tint is a 3-element start-color cache, read by updateParticle when color
 		// isn't animated.
 		if (rgb == null)
-			rgb = particle.vertices = new float[3];
+			rgb = particle.tint = new float[3];
 		float[] color = colorValue.sampleColor(0);
 		rgb[0] = color[0];
 		rgb[1] = color[1];
@@ -491,10 +491,10 @@ public float duration=1f;
 
 		// Life.
 		// 使用生命參數
-		particle.rotation = lifeValue.randomValue();
-		// No yoyo check here: zoom is always bound minus minimum, and feeds the color's fourth
+		particle.transparencyMin = lifeValue.randomValue();
+		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the color's fourth
 		// component.
-		particle.zoom = lifeValue.randomBetweenBounds() - particle.rotation;
+		particle.transparencyRange = lifeValue.randomBetweenBounds() - particle.transparencyMin;
 
 		// X and Y offsets and spawn shape.
 		// 使用XY偏移
@@ -560,9 +560,9 @@ public float duration=1f;
 
 					// Keep the spawn angle when the angle is not animated.
 					if ((updateFlags & UpdateFlags.ANGLE.getValue()) == 0) {
-						particle.red = radAngle;
-						particle.blue = cos;
-						particle.alpha = sin;
+						particle.angle = radAngle;
+						particle.angleCos = cos;
+						particle.angleSin = sin;
 					}
 
 				} else {
@@ -590,7 +590,7 @@ public float duration=1f;
 		// Pre-advance in milliseconds, capped at remaining life minus 1 so the particle survives:
 		// life 500 with 800 gives 499, leaving 1 ms.
 		if (delta > 0) {
-			delta = (delta >= particle.cropY ? particle.cropY - 1 : delta);
+			delta = (delta >= particle.remainingLife ? particle.remainingLife - 1 : delta);
 			updateParticle(particle, delta / 1000f, delta);
 		}
 	}
@@ -600,72 +600,72 @@ public float duration=1f;
 	private boolean updateParticle (final RegionSnapshot particle, final float deltaSeconds, final int deltaMillis) {
 		// Returns false without touching the particle once its life is used up; draw then frees
 		// the slot.
-		final int particleCropMillis = particle.cropY - deltaMillis;
+		final int remainingLife = particle.remainingLife - deltaMillis;
 
-		if (particleCropMillis > 0) {
+		if (remainingLife > 0) {
 			// Age runs from 0 to 1: life 1000 with 250 left gives 0.75.
-			final float particleAge = 1 - particleCropMillis / (float) particle.cropX;
-			particle.cropY = particleCropMillis; // Write remaining time back to RegionSnapshot.
+			final float particleAge = 1 - remainingLife / (float) particle.life;
+			particle.remainingLife = remainingLife; // Write remaining time back to RegionSnapshot.
 
 			final int updateFlags = this.updateFlags;
 			if (simpleMode) {
 				// Only scale X.
 				if ((updateFlags & UpdateFlags.FLIP_X.getValue()) != 0) {
-					particle.setScale(particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(particleAge));
+					particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(particleAge));
 				}
 			} else {
 				// X Scale.
 				if ((updateFlags & UpdateFlags.FLIP_X.getValue()) != 0) {
 					particle.setScale(
-						particle.cropWidth + particle.cropHeight * scaleXValue.interpolate(particleAge),
+						particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(particleAge),
 						particle.getScaleY());
 				}
 				// Y Scale.
 				if ((updateFlags & UpdateFlags.FLIP_Y.getValue()) != 0) {
 					particle.setScale(
 						particle.getScaleX(),
-						particle.originalWidth + particle.originalHeight * scaleYValue.interpolate(particleAge));
+						particle.scaleYMin + particle.scaleYRange * scaleYValue.interpolate(particleAge));
 				}
 			}
 			
 			// Movement happens only with the alpha flag, so X and Y velocity have no effect while
 			// alphaValue is disabled.
 			if ((updateFlags & UpdateFlags.ALPHA.getValue()) != 0) {
-				float value = (particle.scaleX + particle.scaleY * alphaValue.interpolate(particleAge)) * deltaSeconds;
+				float value = (particle.speedMin + particle.speedRange * alphaValue.interpolate(particleAge)) * deltaSeconds;
 				// Set translation. Takes velocity numbers into account (changed via multiplication).
 				float x, y;
 				if ((updateFlags & UpdateFlags.ANGLE.getValue()) != 0) {
-					float angle = particle.red + particle.green * angleValue.interpolate(particleAge);
+					float angle = particle.angle + particle.angleRange * angleValue.interpolate(particleAge);
 
 					x = MathUtils.cosDeg(angle) * value;
 					y = MathUtils.sinDeg(angle) * value;
 					if ((updateFlags & UpdateFlags.ROTATION.getValue()) != 0) {
-						float rotation = particle.offsetX + particle.offsetY * rotationValue.interpolate(particleAge);
+						float rotation = particle.rotationMin + particle.rotationRange * rotationValue.interpolate(particleAge);
 						particle.setRotation(relativeRotation ? rotation + angle : rotation);
 					}
 				} else {
-					x = particle.blue * value;
-					y = particle.alpha * value;
-					// With a fixed angle, relative rotation re-adds red each update even when
+					x = particle.angleCos * value;
+					y = particle.angleSin * value;
+					// With a fixed angle, relative rotation re-adds angle each update even when
 					// rotation isn't animated.
 					if (relativeRotation || (updateFlags & UpdateFlags.ROTATION.getValue()) != 0) {
-						float rotation = particle.offsetX + particle.offsetY * rotationValue.interpolate(particleAge);
-						particle.setRotation(relativeRotation ? rotation + particle.red : rotation);
+						float rotation = particle.rotationMin + particle.rotationRange * rotationValue.interpolate(particleAge);
+						particle.setRotation(relativeRotation ? rotation + particle.angle : rotation);
 					}
 				}
 
 				// Update translation taking gravity and wind into account (changed via multiplication).
 				if ((updateFlags & UpdateFlags.VELOCITY_X.getValue()) != 0) {
-					x += (particle.pivotX + particle.pivotY * velocityXValue.interpolate(particleAge)) * deltaSeconds;
+					x += (particle.velocityXMin + particle.velocityXRange * velocityXValue.interpolate(particleAge)) * deltaSeconds;
 				}
 				if ((updateFlags & UpdateFlags.VELOCITY_Y.getValue()) != 0) {
-					y += (particle.shearX + particle.shearY * velocityYValue.interpolate(particleAge)) * deltaSeconds;
+					y += (particle.velocityYMin + particle.velocityYRange * velocityYValue.interpolate(particleAge)) * deltaSeconds;
 				}
 				particle.translate(x, y);
 			} else {
 				// Set rotation only.
 				if ((updateFlags & UpdateFlags.ROTATION.getValue()) != 0) {
-					particle.setRotation(particle.offsetX + particle.offsetY * rotationValue.interpolate(particleAge));
+					particle.setRotation(particle.rotationMin + particle.rotationRange * rotationValue.interpolate(particleAge));
 				}
 			}
 			
@@ -673,8 +673,8 @@ public float duration=1f;
 			if ((updateFlags & UpdateFlags.COLOR.getValue()) != 0) {
 				rgb = colorValue.sampleColor(particleAge);
 			} else
-				rgb = particle.vertices;
-			particle.setColor(rgb[0], rgb[1], rgb[2], particle.rotation + lifeValue.interpolate(particleAge) * particle.zoom);
+				rgb = particle.tint;
+			particle.setColor(rgb[0], rgb[1], rgb[2], particle.transparencyMin + lifeValue.interpolate(particleAge) * particle.transparencyRange);
 			return true;
 		} else
 			return false;

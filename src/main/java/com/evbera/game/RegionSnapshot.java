@@ -7,64 +7,64 @@ package com.evbera.game;
  */
 public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.Sprite {
 	
-	/** The pivot X. */
-	protected float pivotX;
-	/** The pivot Y. */
-	protected float pivotY;
-	/** The shear X. */
-	protected float shearX;
-    /** The shear Y. */
-    protected float shearY;
-	/** The vertices. */
-	protected float[] vertices;
-	/** The crop X. */
-	protected int cropX;
-	/** The crop Y. */
-	protected int cropY;
-	/** The crop width. */
-	protected float cropWidth;
-	/** The crop height. */
-	protected float cropHeight;
-	/** The original width. */
-	protected float originalWidth;
-	/** The original height. */
-	protected float originalHeight;
-	/** The offset X. */
-	protected float offsetX;
-	/** The offset Y. */
-	protected float offsetY;
+	/** The X velocity start. */
+	protected float velocityXMin;
+	/** The X velocity range. */
+	protected float velocityXRange;
+	/** The Y velocity start. */
+	protected float velocityYMin;
+    /** The Y velocity range. */
+    protected float velocityYRange;
+	/** The start color (r, g, b). */
+	protected float[] tint;
+	/** The total life in milliseconds. */
+	protected int life;
+	/** The remaining life in milliseconds. */
+	protected int remainingLife;
+	/** The X scale start. */
+	protected float scaleXMin;
+	/** The X scale range. */
+	protected float scaleXRange;
+	/** The Y scale start. */
+	protected float scaleYMin;
+	/** The Y scale range. */
+	protected float scaleYRange;
+	/** The rotation start. */
+	protected float rotationMin;
+	/** The rotation range. */
+	protected float rotationRange;
     /**
-     * The scale x
+     * The speed start
      */
-    protected float scaleX;
+    protected float speedMin;
     /**
-     * The scale y
+     * The speed range
      */
-    protected float scaleY;
+    protected float speedRange;
     /**
-     * The particle red
+     * The particle angle
      */
-    protected float red;
+    protected float angle;
     /**
-     * The partilce green
+     * The particle angle range
      */
-    protected float green;
+    protected float angleRange;
     /**
-     * The particle blue
+     * The cosine of the fixed angle
      */
-    protected float blue;
+    protected float angleCos;
     /**
-     * The particle alpha
+     * The sine of the fixed angle
      */
-    protected float alpha;
+    protected float angleSin;
     /**
-     * The particle rotation
+     * The transparency start
      */
-    protected float rotation;
+    protected float transparencyMin;
     /**
-     * The particle zoom
+     * The transparency range
      */
-    protected float zoom;
+    protected float transparencyRange;
 
 	/**
 	 * Instantiates a new Region snapshot.
@@ -73,7 +73,7 @@ public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.Sprite {
 	 */
 	public RegionSnapshot (com.badlogic.gdx.graphics.g2d.Sprite region) {
 		// Only the base region is passed on. Every added field starts at Java's default, 0 or null
-		// for vertices, including scaleX, scaleY, alpha and zoom.
+		// for tint, including speedMin, speedRange, angleSin and transparencyRange.
 		super(region);
 	}
 }
