@@ -702,8 +702,8 @@ public float duration=1f;
 	/** Sets the region and updates the texture and origin of the particles created so far. */
 	public final void setRegion(com.badlogic.gdx.graphics.g2d.Sprite region) {
 		this.region = region;
-		float regionWidth = region.getOriginX();
-		float regionHeight = region.getOriginY();
+		float regionOriginX = region.getOriginX();
+		float regionOriginY = region.getOriginY();
 		final Texture texture = region.getTexture();
 
 		int size = particles.length;
@@ -712,7 +712,7 @@ public float duration=1f;
 			// Created particles form a prefix, so the first null ends the loop.
 			if (particle == null) break;
 			particle.setTexture(texture);
-			particle.setOrigin(regionWidth, regionHeight);
+			particle.setOrigin(regionOriginX, regionOriginY);
 		}
 	}
 
