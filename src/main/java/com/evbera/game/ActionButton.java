@@ -1,6 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
@@ -52,7 +53,7 @@ public final class ActionButton extends SelectableButton implements CountdownLis
 	 * @see com.evbera.game.SelectableButton#draw(com.badlogic.gdx.graphics.g2d.Batch)
 	 */
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch) {
+	public final void draw(Batch spriteBatch) {
 		// An invisible button returns before pulse.update, so its pulse does not advance and
 		// onFinished does not fire.
 		if (!this.visible)

@@ -1,6 +1,8 @@
 package com.evbera.game;
 
 import aurelienribon.tweenengine.TweenAccessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Tween accessor for scene2d actors, using the same type numbers as SpriteTweenAccessor. Type 3
@@ -27,7 +29,7 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 		// Value count for the tween engine: 2 by default, 1 for alpha and rotation, 3 for rgb, -1
 		// for unknown types.
 		int returnValue = 2;
-		com.badlogic.gdx.scenes.scene2d.Actor anactor = (com.badlogic.gdx.scenes.scene2d.Actor)target;
+		Actor anactor = (Actor)target;
 		switch (tweenType) {
 		case 1: // position
 			returnValues[0] = anactor.getX();
@@ -77,7 +79,7 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 	 */
 	@Override
 	public final void setValues(Object target, int tweenType, float[] newValues) {
-		com.badlogic.gdx.scenes.scene2d.Actor anactor = (com.badlogic.gdx.scenes.scene2d.Actor)target;
+		Actor anactor = (Actor)target;
 		switch (tweenType) {
 		case 1: // position
 			anactor.setX(newValues[0]);
@@ -97,12 +99,12 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 		case 5: // alpha
 			// The same color object is passed back; only its fourth argument takes the tweened
 			// value.
-			com.badlogic.gdx.graphics.Color newColor = anactor.getColor();
+			Color newColor = anactor.getColor();
 			newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
 			anactor.setColor(newColor);
 			break;
 		case 6: // rgb
-			com.badlogic.gdx.graphics.Color oldColor = anactor.getColor();
+			Color oldColor = anactor.getColor();
 			oldColor.set(newValues[0], newValues[1], newValues[2], oldColor.a);
 			anactor.setColor(oldColor);
 			break;

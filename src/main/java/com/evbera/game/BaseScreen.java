@@ -4,19 +4,33 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.AttackAnimationGroup;
+import com.evbera.game.ui.CardShortageDialog;
+import com.evbera.game.ui.CoinDialog;
 import com.evbera.game.ui.FormationConfirmGroup;
 import com.evbera.game.ui.GameApp;
 import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.GiftPackStage;
 import com.evbera.game.ui.HelpStage;
 import com.evbera.game.ui.LoadingScreen;
+import com.evbera.game.ui.LotteryScreen;
 import com.evbera.game.ui.NicknameStage;
 import com.evbera.game.ui.PrincessStage;
 import com.evbera.game.ui.ScoreStage;
+import com.evbera.game.ui.SettingsScreen;
+import com.evbera.game.ui.ShopDialog;
+import com.evbera.game.ui.StaminaDialog;
+import com.evbera.game.ui.StoryDialog;
 
 /**
  * Base for screens that act as their own InputProcessor and can stack modal layers over their
@@ -27,9 +41,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 	
 	//~ Instance fields --------------------------------------------------------
 	
-	public com.evbera.game.ui.GameApp game;
+	public GameApp game;
 
-	com.evbera.game.ui.ShopDialog markLayer;
+	ShopDialog markLayer;
 
 	protected Array entities;
 	
@@ -41,20 +55,20 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
-    com.evbera.game.ui.GiftPackStage hudLayer;
+    GiftPackStage hudLayer;
     private ScoreStage tipLayer;
     private HelpStage tipLayerC;
     private AttackAnimationGroup tipLayerB;
-    static com.badlogic.gdx.scenes.scene2d.ui.Image markOverlay;
+    static Image markOverlay;
     
-    protected com.evbera.game.ui.SettingsScreen mainLayer;
+    protected SettingsScreen mainLayer;
     protected boolean mainLayerActive = false;
     
     protected BlinkingText messageBox;
     
-    protected com.evbera.game.ui.StoryDialog menuLayer;
+    protected StoryDialog menuLayer;
     protected boolean menuLayerActive;
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch;
+    SpriteBatch spriteBatch;
     
     protected Vector3 touchPosition;
 
@@ -75,17 +89,17 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     private final Array<InputMultiplexer> previousInputProcessors = new Array<InputMultiplexer>();
     private boolean statusLayerActive;
     private PrincessStage statusLayer;
-    private com.evbera.game.ui.CoinDialog panelLayerB;
+    private CoinDialog panelLayerB;
     /**
      * Paired with panelLayerB (CoinDialog), not with any fx-named layer.
      */
     private boolean fxLayerActive;
-    private com.evbera.game.ui.StaminaDialog panelLayerA;
+    private StaminaDialog panelLayerA;
     /**
      * Paired with panelLayerA (StaminaDialog), not with any effect-named layer.
      */
     private boolean effectLayerActive;
-    private com.evbera.game.ui.CardShortageDialog panelLayerC;
+    private CardShortageDialog panelLayerC;
     /**
      * Paired with panelLayerC (CardShortageDialog), which showStatusPanel/hideStatusPanel drive.
      */
@@ -105,7 +119,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *
      * @param g  游戏实例。
      */
-    public BaseScreen(com.evbera.game.ui.GameApp g) {
+    public BaseScreen(GameApp g) {
         game      = g;
         entities  = new Array();
         touchPosition = new Vector3();
@@ -139,9 +153,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void showMainLayer() {
         // Built once and reused on later shows. prepare() runs on every show.
         if (mainLayer == null) {
-            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+            Camera camera = game.getCamera();
             game.getBatch();
-            mainLayer = new com.evbera.game.ui.SettingsScreen(camera);
+            mainLayer = new SettingsScreen(camera);
         }
         mainLayer.openSettings();
         // Input is redirected only when the current processor is an InputMultiplexer. Otherwise
@@ -177,11 +191,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showStatusLayer() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         // A new PrincessStage is built on every show. Any state from an earlier showing is
         // dropped.
-        statusLayer = new com.evbera.game.ui.PrincessStage(camera);
+        statusLayer = new PrincessStage(camera);
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -207,18 +221,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayer() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         // Recreated on every show, so the setup calls below always run on a fresh layer. The same
         // setup is repeated for tipLayerC and the three panel layers.
         tipLayer = new ScoreStage(camera);
         tipLayer.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        tipLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        tipLayer.addAction(Actions.rotateTo(scale, 0f));
+        tipLayer.addAction(Actions.moveTo(0f, 300f, 0f));
+        tipLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -249,7 +263,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayerB() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         tipLayerB = new AttackAnimationGroup(camera);
         tipLayerB.playEntrance();
@@ -277,16 +291,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showTipLayerC() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         tipLayerC = new HelpStage(camera);
         tipLayerC.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        tipLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        tipLayerC.addAction(Actions.rotateTo(scale, 0f));
+        tipLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
+        tipLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -315,9 +329,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void showMarkLayer() {
         // Built once and reused, like mainLayer.
         if (markLayer == null) {
-            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+            Camera camera = game.getCamera();
             game.getBatch();
-            markLayer = new com.evbera.game.ui.ShopDialog(camera);
+            markLayer = new ShopDialog(camera);
         }
         markLayer.open();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -349,12 +363,12 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * This layer draws its overlay with the caller's batch instead of spriteBatch. It also calls
      * the layer's draw() before act(), the reverse of the other layers in draw().
      */
-    public final void drawMarkLayer(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void drawMarkLayer(Batch batch) {
         if ((markLayer != null) && markLayerActive) {
             if (markOverlay == null) {
-                com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
+                TextureRegion region = new TextureRegion(new Texture(
                             Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-                markOverlay =  new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+                markOverlay =  new Image(region);
             }
             batch.begin();
             markOverlay.draw(batch, 1.0f);
@@ -368,7 +382,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // offerType is only used when the layer is first built. Later calls reuse that layer and
         // ignore the argument.
         if (hudLayer == null) {
-            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+            Camera camera = game.getCamera();
             game.getBatch();
             hudLayer = new GiftPackStage(camera, offerType);
         }
@@ -397,16 +411,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerA() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerA = new com.evbera.game.ui.StaminaDialog(camera);
+        panelLayerA = new StaminaDialog(camera);
         panelLayerA.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        panelLayerA.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        panelLayerA.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerA.addAction(Actions.moveTo(0f, 300f, 0f));
+        panelLayerA.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -433,16 +447,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerB() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerB = new com.evbera.game.ui.CoinDialog(camera);
+        panelLayerB = new CoinDialog(camera);
         panelLayerB.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        panelLayerB.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        panelLayerB.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerB.addAction(Actions.moveTo(0f, 300f, 0f));
+        panelLayerB.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -469,18 +483,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showPanelLayerC() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         // The field set here is panelLayer, not panelLayerC. panelLayerC belongs to
         // showStatusPanel.
         panelLayer = new FormationConfirmGroup(camera);
         panelLayer.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        panelLayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        panelLayer.addAction(Actions.rotateTo(scale, 0f));
+        panelLayer.addAction(Actions.moveTo(0f, 300f, 0f));
+        panelLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -507,7 +521,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showDialogLayer() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
         dialogLayer = new NicknameStage(camera);
         dialogLayer.playEnterAnimation();
@@ -535,16 +549,16 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showStatusPanel() {
-        com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+        Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerC = new com.evbera.game.ui.CardShortageDialog(camera);
+        panelLayerC = new CardShortageDialog(camera);
         panelLayerC.getRoot().setOrigin(100f, 100f);
         float scale = 20;
-        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(scale, 0f));
-        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-        panelLayerC.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-                                       com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-                                                  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+        panelLayerC.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
+        panelLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+                                       Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+                                                  Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
@@ -558,7 +572,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void openMenuScreen() {
         // This replaces the whole screen through game.setScreen, with a new LotteryScreen on every
         // call.
-        this.setInputListener(new com.evbera.game.ui.LotteryScreen(com.evbera.game.ui.GameApp.instance));
+        this.setInputListener(new LotteryScreen(GameApp.instance));
     }
     
     public final void hideStatusPanel() {
@@ -577,9 +591,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
     public final void showMenuLayer() {
         if (menuLayer == null) {
-            com.badlogic.gdx.graphics.Camera camera = game.getCamera();
+            Camera camera = game.getCamera();
             game.getBatch();
-            menuLayer = new com.evbera.game.ui.StoryDialog(camera);
+            menuLayer = new StoryDialog(camera);
         }
         menuLayer.show();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -629,23 +643,23 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
 
     public final void showMessage(String msg){
-        messageBox.setText(msg, com.badlogic.gdx.graphics.Color.WHITE);
+        messageBox.setText(msg, Color.WHITE);
     }
 
-    protected final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
+    protected final void draw(Batch batch, float delta) {
         // The shared overlay texture is loaded on the first call and kept for the life of the
         // game, for every screen.
         if (markOverlay == null) {
-            com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
+            TextureRegion region = new TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-            markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+            markOverlay = new Image(region);
         }
         // The order of the blocks below is the draw order, so later layers appear over earlier
         // ones, and the mark and hud layers come last. On the frame that creates spriteBatch, the
         // else branch is skipped, so the overlay is missing behind the layer for that one frame.
         if ((tipLayer != null) && tipLayerActive) {
         	if (spriteBatch == null) {
-        		spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+        		spriteBatch = new SpriteBatch();
             } else {
                 // spriteBatch reads from GameApp.instance's camera, not from this screen's game
                 // field.
@@ -660,7 +674,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((panelLayerB != null) && fxLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -673,7 +687,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((panelLayerA != null) && effectLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -686,7 +700,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((panelLayer != null) && panelLayerActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -699,7 +713,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((panelLayerC != null) && panelLayerCActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -712,7 +726,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((tipLayerC != null) && tipLayerCActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -725,7 +739,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((tipLayerB != null) && tipLayerBActive) {
         	if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -738,7 +752,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((mainLayer != null) && mainLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -751,7 +765,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         if ((dialogLayer != null) && dialogLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             } else {
                 spriteBatch.setProjectionMatrix(
                     GameApp.instance.getCamera().combined);
@@ -766,14 +780,14 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // missing.
         if ((menuLayer != null) && menuLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             }
             menuLayer.act();
             menuLayer.draw();
         }
         if ((statusLayer != null) && statusLayerActive) {
             if (spriteBatch == null) {
-                spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+                spriteBatch = new SpriteBatch();
             }
             statusLayer.act();
             statusLayer.draw();
@@ -781,9 +795,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         drawMarkLayer(batch);
         if ((hudLayer != null) && hudLayerActive) {
             if (markOverlay == null) {
-            	com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(new Texture(
+            	TextureRegion region = new TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));
-                markOverlay = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+                markOverlay = new Image(region);
             }
             batch.begin();
             markOverlay.draw(batch, 1.0f);
@@ -802,7 +816,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *
      * @param batch  用于绘制的批次。
      */
-    protected final void drawEntities(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    protected final void drawEntities(Batch batch) {
         // Only entities with enabled set are drawn. Disabled ones stay in the list.
         for (SelectableButton d : (Iterable<SelectableButton>) entities) {
             if (d.enabled) {

@@ -1,14 +1,16 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.ui.GameResources;
 
 /**
  *  位图标签:设置字体,文本,坐标,大小/比例等
  *
  */
-public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class BitmapLabel extends Actor {
 
 	BitmapFont font;
 	String text;
@@ -75,7 +77,7 @@ public final class BitmapLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
 	 * @see com.badlogic.gdx.scenes.scene2d.Actor#draw(com.badlogic.gdx.graphics.g2d.Batch, float)
 	 */
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public final void draw(Batch batch, float parentAlpha) {
 		// Each draw copies this actor's alpha into the font's color and keeps the font's own r, g
 		// and b.
 		this.font.setColor(this.font.getColor().r, this.font.getColor().g,this.font.getColor().b,this.getColor().a);

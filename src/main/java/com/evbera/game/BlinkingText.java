@@ -1,7 +1,10 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.evbera.game.ui.GameApp;
 import com.evbera.game.ui.GameResources;
 
@@ -12,17 +15,17 @@ public final class BlinkingText {
 	private String text;
 	private int mode;
 	private boolean rising;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image bg;
-	private static com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+	private Image bg;
+	private static SpriteBatch batch;
 	
 	public BlinkingText() {
 		if (batch == null) {
-			batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+			batch = new SpriteBatch();
 		}
 	}
 	
 	/** Sets all text parameters and creates it in memory. */
-	public final void setText(String text, com.badlogic.gdx.graphics.Color color) {
+	public final void setText(String text, Color color) {
 		this.font = GameResources.fonts.buildFont(text, 18, color); 
 		this.textWidth = (int) new GlyphLayout(this.font, text).width + padding;
 		this.textHeight = (int) this.font.getLineHeight() + padding;
@@ -37,7 +40,7 @@ public final class BlinkingText {
 		this.colorG = color.g;
 		this.colorB = color.b;
 		this.mode = 0;
-		this.bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.music.getAtlas().findRegion("black"));
+		this.bg = new Image(GameResources.music.getAtlas().findRegion("black"));
 		this.bg.setWidth(854f);
 		this.bg.setPosition(0f, this.y - this.textHeight + padding / 2);
 		this.bg.setHeight(this.textHeight);

@@ -2,6 +2,8 @@ package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 
 /**
@@ -60,7 +62,7 @@ public final class GCParticleEmitter {
 	public float time;
 
 	private float originX, originY;
-	private com.badlogic.gdx.graphics.g2d.Sprite region;
+	private Sprite region;
 	private String name;
 	private String imagePath;
 
@@ -216,7 +218,7 @@ public float duration=1f;
 	}
 
 	/** Updates and draws the particles and spawns new ones when due; the delta is given in seconds. */
-	public final void draw (final com.badlogic.gdx.graphics.g2d.Batch batch, final float deltaSeconds) {
+	public final void draw (final Batch batch, final float deltaSeconds) {
 		// 0.0167 s adds 16.7 ms; delta below becomes 16 and 0.7 carries to the next frame.
 		accumulator += deltaSeconds * 1000f;
 
@@ -700,7 +702,7 @@ public float duration=1f;
 
  
 	/** Sets the region and updates the texture and origin of the particles created so far. */
-	public final void setRegion(com.badlogic.gdx.graphics.g2d.Sprite region) {
+	public final void setRegion(Sprite region) {
 		this.region = region;
 		float regionOriginX = region.getOriginX();
 		float regionOriginY = region.getOriginY();
@@ -716,7 +718,7 @@ public float duration=1f;
 		}
 	}
 
-	public final com.badlogic.gdx.graphics.g2d.Sprite getRegion() {
+	public final Sprite getRegion() {
 		return region;
 	}
 

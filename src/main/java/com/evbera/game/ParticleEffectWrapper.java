@@ -1,5 +1,6 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Array;
 
@@ -37,7 +38,7 @@ public final class ParticleEffectWrapper implements Disposable {
 	 * @param batch
 	 * @param delta
 	 */
-	public final void drawAt (com.badlogic.gdx.graphics.g2d.Batch batch, float delta, float x, float y) {
+	public final void drawAt (Batch batch, float delta, float x, float y) {
 		// The position is set before drawing, so the move shows in this frame.
 		group.setPosition(x,y);
 		group.draw(batch, delta);

@@ -1,5 +1,6 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.ui.GameScreen;
@@ -35,7 +36,7 @@ public final class ParticleGroup implements Disposable {
 	 * @param spriteBatch the sprite batch
 	 * @param delta the delta
 	 */
-	public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch, float delta) {
+	public final void draw(Batch spriteBatch, float delta) {
 		Array emitters = this.emitters;
 		// The pause flag is set after each emitter's draw, so a change shows from the next frame.
 		// When inverted, the emitters always pause.

@@ -1,11 +1,13 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
 /**
  * Copy of a region with additional transform and color state.
  *
  *
  */
-public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.Sprite {
+public final class RegionSnapshot extends Sprite {
 	
 	/** The X velocity start. */
 	protected float velocityXMin;
@@ -71,7 +73,7 @@ public final class RegionSnapshot extends com.badlogic.gdx.graphics.g2d.Sprite {
 	 *
 	 * @param region the region
 	 */
-	public RegionSnapshot (com.badlogic.gdx.graphics.g2d.Sprite region) {
+	public RegionSnapshot (Sprite region) {
 		// Only the base region is passed on. Every added field starts at Java's default, 0 or null
 		// for tint, including speedMin, speedRange, angleSin and transparencyRange.
 		super(region);

@@ -1,6 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -58,7 +59,7 @@ public abstract class SelectableButton {
 	 *
 	 * @param spriteBatch the sprite batch
 	 */
-	public abstract void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch);
+	public abstract void draw(Batch spriteBatch);
 
 	/**
 	 * Is pressed boolean.

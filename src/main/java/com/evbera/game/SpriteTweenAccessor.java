@@ -1,6 +1,7 @@
 package com.evbera.game;
 
 import aurelienribon.tweenengine.TweenAccessor;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Tween accessor for Transformable targets. Types: 1 position, 2 center, 3 width and height, 4
@@ -87,7 +88,7 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
 	        case 5: // alpha
 	            // Only the fourth argument comes from the tween. The first three are the color's
 	            // current u, v and w, passed back unchanged.
-	            com.badlogic.gdx.graphics.Color newColor = sprite.getColor();
+	            Color newColor = sprite.getColor();
 	            newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
 	            sprite.setColor(newColor);
 	        	break;
@@ -95,7 +96,7 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
 	        	sprite.setRotation(newValues[0]);
 	        	break;
 	        case 6: // rgb
-	            com.badlogic.gdx.graphics.Color oldColor = sprite.getColor();
+	            Color oldColor = sprite.getColor();
 	            // This mirrors case 5: the three tweened values go first and the current x is
 	            // kept.
 	            oldColor.set( newValues[0], newValues[1], newValues[2], oldColor.a );

@@ -1,16 +1,19 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.evbera.game.ui.GameScreen;
 
 /**
  * Image actor with an optional countdown progress bar.
  */
-public class TimerBar extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class TimerBar extends Actor {
 
 	boolean selected, locked;
-	com.badlogic.gdx.scenes.scene2d.actions.RepeatAction target;
+	RepeatAction target;
 	/**
 	 * total is 0 until startCountdown. The bar only draws while remaining > 0, which requires
 	 * startCountdown first, so the division never sees 0.
@@ -124,7 +127,7 @@ public class TimerBar extends com.badlogic.gdx.scenes.scene2d.Actor {
 	 * @see com.badlogic.gdx.scenes.scene2d.Actor#draw(com.badlogic.gdx.graphics.g2d.Batch, float)
 	 */
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
 		batch.setColor(this.getColor().r, this.getColor().g,
 				this.getColor().b, this.getColor().a);

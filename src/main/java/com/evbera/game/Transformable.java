@@ -1,5 +1,7 @@
 package com.evbera.game;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Contract for objects with position, size, rotation and color, plus column and row counts.
  */
@@ -9,7 +11,7 @@ public interface Transformable {
 
 	public void setX(float x);
 
-	public abstract void setColor(com.badlogic.gdx.graphics.Color color);
+	public abstract void setColor(Color color);
 
 	public float getY();
 
@@ -28,7 +30,7 @@ public interface Transformable {
 
 	public abstract void setRotation(float rotation);
 
-	public abstract com.badlogic.gdx.graphics.Color getColor();
+	public abstract Color getColor();
 
 	public abstract int getColumns();
 	public abstract int getRows();
