@@ -227,8 +227,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // setup is repeated for tipLayerC and the three panel layers.
         tipLayer = new ScoreStage(camera);
         tipLayer.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        tipLayer.addAction(Actions.rotateTo(scale, 0f));
+        tipLayer.addAction(Actions.rotateTo(20f, 0f));
         tipLayer.addAction(Actions.moveTo(0f, 300f, 0f));
         tipLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
@@ -295,8 +294,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         game.getBatch();
         tipLayerC = new HelpStage(camera);
         tipLayerC.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        tipLayerC.addAction(Actions.rotateTo(scale, 0f));
+        tipLayerC.addAction(Actions.rotateTo(20f, 0f));
         tipLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
         tipLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
@@ -415,8 +413,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         game.getBatch();
         panelLayerA = new StaminaDialog(camera);
         panelLayerA.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        panelLayerA.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerA.addAction(Actions.rotateTo(20f, 0f));
         panelLayerA.addAction(Actions.moveTo(0f, 300f, 0f));
         panelLayerA.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
@@ -451,8 +448,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         game.getBatch();
         panelLayerB = new CoinDialog(camera);
         panelLayerB.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        panelLayerB.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerB.addAction(Actions.rotateTo(20f, 0f));
         panelLayerB.addAction(Actions.moveTo(0f, 300f, 0f));
         panelLayerB.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
@@ -489,8 +485,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // showStatusPanel.
         panelLayer = new FormationConfirmGroup(camera);
         panelLayer.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        panelLayer.addAction(Actions.rotateTo(scale, 0f));
+        panelLayer.addAction(Actions.rotateTo(20f, 0f));
         panelLayer.addAction(Actions.moveTo(0f, 300f, 0f));
         panelLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
@@ -553,8 +548,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         game.getBatch();
         panelLayerC = new CardShortageDialog(camera);
         panelLayerC.getRoot().setOrigin(100f, 100f);
-        float scale = 20;
-        panelLayerC.addAction(Actions.rotateTo(scale, 0f));
+        panelLayerC.addAction(Actions.rotateTo(20f, 0f));
         panelLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
         panelLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
