@@ -1,6 +1,7 @@
 package com.evbera.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -888,10 +889,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *          否则。
      */
     public final boolean keyDown(int keycode) {
-        // This tests whether key code 4 (Input.Keys.BACK in libGDX) is held, not the keycode
+        // This tests whether the back key is held, not the keycode
         // argument. Any key-down while back is held will fire. keyHandled limits it to once per
         // key-up.
-        if (!keyHandled && Gdx.input.isKeyPressed(4)){
+        if (!keyHandled && Gdx.input.isKeyPressed(Keys.BACK)){
             keyHandled = true;
             onBackPressed();
         }
