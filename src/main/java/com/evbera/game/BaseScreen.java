@@ -118,10 +118,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     /**
      * 创建一个新的BaseScreen对象。
      *
-     * @param g  游戏实例。
+     * @param game  游戏实例。
      */
-    public BaseScreen(GameApp g) {
-        game      = g;
+    public BaseScreen(GameApp game) {
+        this.game = game;
         entities  = new Array();
         touchPosition = new Vector3();
         keyHandled    = false;
@@ -134,10 +134,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     /**
      * 在此场景中添加一个按钮/精灵。
      *
-     * @param e  按钮精灵。
+     * @param entity  按钮精灵。
      */
-	public final void addEntity(SelectableButton e) {
-        entities.add(e);
+	public final void addEntity(SelectableButton entity) {
+        entities.add(entity);
     }
 	
 	/**
@@ -813,9 +813,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      */
     protected final void drawEntities(Batch batch) {
         // Only entities with enabled set are drawn. Disabled ones stay in the list.
-        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
-            if (d.enabled) {
-                d.draw(batch);
+        for (SelectableButton entity : (Iterable<SelectableButton>) entities) {
+            if (entity.enabled) {
+                entity.draw(batch);
             }
         }
     }
@@ -961,18 +961,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
         // hitTest runs on every entity before any update, so every button sees the release before
         // any reacts. keyHandled is cleared on each pass, which re-arms the key guard.
-        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
+        for (SelectableButton entity : (Iterable<SelectableButton>) entities) {
             keyHandled = false;
-            d.hitTest(tx, ty);
+            entity.hitTest(tx, ty);
         }
 
         x = (int) touchPosition.x;
         y = (int) touchPosition.y;
 
-        for (SelectableButton d : (Iterable<SelectableButton>) entities) {
+        for (SelectableButton entity : (Iterable<SelectableButton>) entities) {
             // Entities whose key code is -1 get the hit test but never get update().
-            if (d.getKeyCode() != -1) {
-                d.update();
+            if (entity.getKeyCode() != -1) {
+                entity.update();
             }
         }
 
@@ -1025,10 +1025,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     /**
      * 切换到指定的屏幕。
      *
-     * @param l  新屏幕
+     * @param screen  新屏幕
      */
-    public final void setInputListener(Screen l) {
-        game.setScreen(l);
+    public final void setInputListener(Screen screen) {
+        game.setScreen(screen);
     }
 
     protected abstract void onBackPressed();
