@@ -83,7 +83,7 @@ public abstract class SelectableButton {
 	protected final float getDrawX() {
 		// While pressed, the scaled half-width is subtracted so the larger image stays centered.
 		// Example: width 100 with scale 1.15 gives center.x - 57.5 instead of - 50.
-		return center.x - (float) (this.pressed ? scale : 1) * width / 2f;
+		return center.x - (this.pressed ? scale : 1) * width / 2f;
 	}
 
 	/**
@@ -92,7 +92,7 @@ public abstract class SelectableButton {
 	 * @return the draw y
 	 */
 	protected final float getDrawY() {
-		return center.y - (float) (this.pressed ? scale : 1) * height / 2f;
+		return center.y - (this.pressed ? scale : 1) * height / 2f;
 	}
 
 	/**
