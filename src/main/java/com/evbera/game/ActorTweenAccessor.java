@@ -36,7 +36,7 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 			returnValues[1] = anactor.getY();
 			break;
 		case 2: // center
-			// Half of k() and l() is added here and subtracted in setValues, so reading and then
+			// Half of the width and height is added here and subtracted in setValues, so reading and then
 			// writing type 2 leaves the actor where it was.
 			returnValues[0] = anactor.getX() + anactor.getWidth() / 2;
 			returnValues[1] = anactor.getY() + anactor.getHeight() / 2;

@@ -87,7 +87,7 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
 	            break;
 	        case 5: // alpha
 	            // Only the fourth argument comes from the tween. The first three are the color's
-	            // current u, v and w, passed back unchanged.
+	            // current r, g and b, passed back unchanged.
 	            Color newColor = sprite.getColor();
 	            newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
 	            sprite.setColor(newColor);
@@ -97,7 +97,7 @@ public class SpriteTweenAccessor implements TweenAccessor /* implement a TweenAc
 	        	break;
 	        case 6: // rgb
 	            Color oldColor = sprite.getColor();
-	            // This mirrors case 5: the three tweened values go first and the current x is
+	            // This mirrors case 5: the three tweened values go first and the current alpha is
 	            // kept.
 	            oldColor.set( newValues[0], newValues[1], newValues[2], oldColor.a );
 	            sprite.setColor(oldColor);
