@@ -51,41 +51,41 @@ public final class ColorGradient extends TweenState {
 	 */
 	public final float[] sampleColor (float percentage) {
 		int i = 0;
-		int col1 = 0;
+		int startIndex = 0;
 		float min = 0;
 		float max = 0;
-		int times = this.times.length;
+		int numKeys = this.times.length;
 		// colors holds three floats per entry of times. The first time greater than percentage
 		// ends the segment. Example: times {0, 1}, colors {0,0,0, 1,1,1}, percentage 0.25 gives
 		// 0.25 in each channel. A percentage below times[0] extrapolates.
-		for (i = 1; i < times; i++) {
+		for (i = 1; i < numKeys; i++) {
 			if (this.times[i] > percentage) {
-				col1 = i - 1;
+				startIndex = i - 1;
 				min = this.times[i - 1];
 				max = this.times[i];
 				break;
 			}
 		}
 		// past the last time: hold the last color
-		if (i >= times) {
+		if (i >= numKeys) {
 			// With a single time the loop never runs, and the first color is returned.
-			col1 = times - 1;
-			scratch[0] = colors[col1 * 3];
-			scratch[1] = colors[col1 * 3 + 1];
-			scratch[2] = colors[col1 * 3 + 2];
+			startIndex = numKeys - 1;
+			scratch[0] = colors[startIndex * 3];
+			scratch[1] = colors[startIndex * 3 + 1];
+			scratch[2] = colors[startIndex * 3 + 2];
 			return scratch;
 		}
 		
 		float interpol = (percentage - min) / (max - min);
-		float i1 = colors[col1 * 3];
-		float i2 = colors[i * 3];
-		scratch[0] = i1 + (i2 - i1) * interpol;
-		i1 = colors[col1 * 3 + 1];
-		i2 = colors[i * 3 + 1];
-		scratch[1] = i1 + (i2 - i1) * interpol;
-		i1 = colors[col1 * 3 + 2];
-		i2 = colors[i * 3 + 2];
-		scratch[2] = i1 + (i2 - i1) * interpol;
+		float startValue = colors[startIndex * 3];
+		float endValue = colors[i * 3];
+		scratch[0] = startValue + (endValue - startValue) * interpol;
+		startValue = colors[startIndex * 3 + 1];
+		endValue = colors[i * 3 + 1];
+		scratch[1] = startValue + (endValue - startValue) * interpol;
+		startValue = colors[startIndex * 3 + 2];
+		endValue = colors[i * 3 + 2];
+		scratch[2] = startValue + (endValue - startValue) * interpol;
 		return scratch;
 	}
 

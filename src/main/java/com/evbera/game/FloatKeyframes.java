@@ -139,19 +139,19 @@ public final class FloatKeyframes extends FloatRange {
 	// interpolates linearly between the keyframes around the given percentage;
 	// past the last keyframe the last value is held
 	public final float interpolate (float percentage) {
-		int keep = 0;
+		int startIndex = 0;
 		int j = 0;
-		float delta = 0;
+		float startTime = 0;
 		float timeDiff = 0;
 		int numKeys = times.length;
 		// times must be non-empty and ascending. Example: times {0, 0.5, 1}, values {0, 10, 20},
-		// percentage 0.75 gives keep 1, newPercentage 0.5, result 15. A percentage below times[0]
+		// percentage 0.75 gives startIndex 1, newPercentage 0.5, result 15. A percentage below times[0]
 		// extrapolates.
 		for (j = 1; j < numKeys; j++) {
 			if (times[j] > percentage) {
-				keep = j - 1;
-				delta = times[j - 1];
-				timeDiff = times[j] - delta;
+				startIndex = j - 1;
+				startTime = times[j - 1];
+				timeDiff = times[j] - startTime;
 				break;
 			}
 		}
@@ -161,9 +161,9 @@ public final class FloatKeyframes extends FloatRange {
 		} else {
 
 			//y = mx + c c = base of line
-			float baseVal = values[keep];
+			float baseVal = values[startIndex];
 			float m = values[j] - baseVal;
-			float newPercentage = (percentage - delta) / timeDiff;
+			float newPercentage = (percentage - startTime) / timeDiff;
 			return baseVal + m * newPercentage;
 		}
 	}
