@@ -29,10 +29,10 @@ public final class BlinkingText {
 		this.font = GameResources.fonts.buildFont(text, 18, color); 
 		this.textWidth = (int) new GlyphLayout(this.font, text).width + padding;
 		this.textHeight = (int) this.font.getLineHeight() + padding;
-		float x = new GlyphLayout(this.font, text).width / 2;
-		float y = this.font.getLineHeight();
-		this.x = 427f - x;
-		this.y = 240f + y;
+		float halfWidth = new GlyphLayout(this.font, text).width / 2;
+		float lineHeight = this.font.getLineHeight();
+		this.x = 427f - halfWidth;
+		this.y = 240f + lineHeight;
 		this.text = text;
 		this.lifetime = 2f;
 		this.alpha = 1f;
