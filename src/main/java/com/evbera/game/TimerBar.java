@@ -38,7 +38,6 @@ public class TimerBar extends Actor {
 	}
 	
 	public final void setRegion(TextureRegion region) {
-		iconRegion = null; 
 		this.iconRegion = region;
 		setWidth(this.iconRegion.getRegionWidth());
 		setHeight(this.iconRegion.getRegionHeight());
