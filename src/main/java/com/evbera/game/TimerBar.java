@@ -108,8 +108,8 @@ public class TimerBar extends Actor {
 	 * @see com.badlogic.gdx.scenes.scene2d.Actor#setScale(float)
 	 */
 	@Override
-	public final void setScale(float x) {
-		super.setScale(x);
+	public final void setScale(float scaleXY) {
+		super.setScale(scaleXY);
 		// Linear filtering is reapplied on every setScale(float) call, after super.setScale.
 		iconRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 	}
@@ -118,8 +118,8 @@ public class TimerBar extends Actor {
 		this.selected = selected;
 	}
 
-	public final void setAlpha(float a) {
-		this.setColor(this.getColor().r, this.getColor().g, this.getColor().b, a);
+	public final void setAlpha(float alpha) {
+		this.setColor(this.getColor().r, this.getColor().g, this.getColor().b, alpha);
 	}
 
 	/* (non-Javadoc)
