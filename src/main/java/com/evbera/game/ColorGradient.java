@@ -92,15 +92,15 @@ public final class ColorGradient extends TweenState {
 	/**
 	 * Copies the state, colors and times of another gradient.
 	 *
-	 * @param a the a
+	 * @param source the value to copy
 	 */
-	public final void copyFromColors (ColorGradient a) {
-		super.copyFrom(a);
+	public final void copyFromColors (ColorGradient source) {
+		super.copyFrom(source);
 		// The arrays are copied, so later edits to the source gradient do not reach this one,
 		// unlike setColors.
-		colors = new float[a.colors.length];
-		System.arraycopy(a.colors, 0, colors, 0, colors.length);
-		times = new float[a.times.length];
-		System.arraycopy(a.times, 0, times, 0, times.length);
+		colors = new float[source.colors.length];
+		System.arraycopy(source.colors, 0, colors, 0, colors.length);
+		times = new float[source.times.length];
+		System.arraycopy(source.times, 0, times, 0, times.length);
 	}
 }

@@ -171,19 +171,19 @@ public final class FloatKeyframes extends FloatRange {
 	/**
 	 * Copy from keyframes.
 	 *
-	 * @param a the a
+	 * @param source the value to copy
 	 */
-	public final void copyFromKeyframes (FloatKeyframes a) {
-		super.copyFromFloat(a);
+	public final void copyFromKeyframes (FloatKeyframes source) {
+		super.copyFromFloat(source);
 
-		this.maxValue = a.maxValue;
-		this.minValue = a.minValue;
+		this.maxValue = source.maxValue;
+		this.minValue = source.minValue;
 		// The arrays are copied, so edits to the source do not reach this instance.
-		this.values = new float[a.values.length];
-		System.arraycopy(a.values, 0, this.values, 0, this.values.length);
-		this.times = new float[a.times.length];
-		System.arraycopy(a.times, 0, this.times, 0, this.times.length);
+		this.values = new float[source.values.length];
+		System.arraycopy(source.values, 0, this.values, 0, this.values.length);
+		this.times = new float[source.times.length];
+		System.arraycopy(source.times, 0, this.times, 0, this.times.length);
 
-		this.yoyo = a.yoyo;
+		this.yoyo = source.yoyo;
 	}
 }

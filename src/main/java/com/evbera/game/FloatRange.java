@@ -69,11 +69,11 @@ public class FloatRange extends TweenState {
 	/**
 	 * Copy from float.
 	 *
-	 * @param b the b
+	 * @param source the value to copy
 	 */
-	public final void copyFromFloat (FloatRange b) {
-		super.copyFrom(b);
-		this.end = b.end;
-		this.start = b.start;
+	public final void copyFromFloat (FloatRange source) {
+		super.copyFrom(source);
+		this.end = source.end;
+		this.start = source.start;
 	}
 }

@@ -35,13 +35,13 @@ public final class SpawnSettings extends TweenState {
 	/**
 	 * Copy from spawn.
 	 *
-	 * @param b the b
+	 * @param source the value to copy
 	 */
-	public final void copyFromSpawn (SpawnSettings b) {
+	public final void copyFromSpawn (SpawnSettings source) {
 		// Copies the TweenState flags, then shape, mirrored and ellipseSide.
-		super.copyFrom(b);
-		this.shape = b.shape;
-		this.mirrored = b.mirrored;
-		this.ellipseSide = b.ellipseSide;
+		super.copyFrom(source);
+		this.shape = source.shape;
+		this.mirrored = source.mirrored;
+		this.ellipseSide = source.ellipseSide;
 	}
 }

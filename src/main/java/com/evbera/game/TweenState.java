@@ -41,11 +41,11 @@ public class TweenState {
 	/**
 	 * Copy from.
 	 *
-	 * @param b the b
+	 * @param source the value to copy
 	 */
-	public final void copyFrom (TweenState b) {
+	public final void copyFrom (TweenState source) {
 		// Copies only looping and active; subclasses copy their own fields after calling this.
-		looping = b.looping;
-		active = b.active;
+		looping = source.looping;
+		active = source.active;
 	}
 }
