@@ -42,11 +42,11 @@ public final class FloatKeyframes extends FloatRange {
 	/**
 	 * Sets fixed value.
 	 *
-	 * @param val the val
+	 * @param value the value
 	 */
-	public final void setFixedValue (float val) {
-		this.minValue = val;
-		this.maxValue = val;
+	public final void setFixedValue (float value) {
+		this.minValue = value;
+		this.maxValue = value;
 	}
 
 	/**

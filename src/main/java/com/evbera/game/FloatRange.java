@@ -33,29 +33,29 @@ public class FloatRange extends TweenState {
 	/**
 	 * Sets constant.
 	 *
-	 * @param val the val
+	 * @param value the value
 	 */
-	public final void setConstant (float val) {
-		this.start = val;
-		this.end = val;
+	public final void setConstant (float value) {
+		this.start = value;
+		this.end = value;
 	}
 
 	/**
 	 * Sets start.
 	 *
-	 * @param s the s
+	 * @param start the start
 	 */
-	public final void setStart (float s) {
-		this.start = s;
+	public final void setStart (float start) {
+		this.start = start;
 	}
 
 	/**
 	 * Sets end.
 	 *
-	 * @param e the e
+	 * @param end the end
 	 */
-	public final void setEnd (float e) {
-		this.end = e;
+	public final void setEnd (float end) {
+		this.end = end;
 	}
 
 	/**
