@@ -43,7 +43,7 @@ public final class ParticleGroup implements Disposable {
 		for (int i = 0, n = emitters.size; i < n; ++i) {
 			((GCParticleEmitter) emitters.get(i)).draw(spriteBatch, delta);
 			// when the flag is set the emitters stay paused, otherwise they follow the game screen
-			((GCParticleEmitter) emitters.get(i)).setPaused(!inverted ? GameScreen.overlayActive : inverted);
+			((GCParticleEmitter) emitters.get(i)).setPaused(inverted || GameScreen.overlayActive);
 		}
 	}
 
