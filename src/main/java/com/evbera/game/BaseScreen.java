@@ -966,9 +966,6 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             entity.hitTest(tx, ty);
         }
 
-        x = (int) touchPosition.x;
-        y = (int) touchPosition.y;
-
         for (SelectableButton entity : (Iterable<SelectableButton>) entities) {
             // Entities whose key code is -1 get the hit test but never get update().
             if (entity.getKeyCode() != -1) {
