@@ -29,35 +29,35 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 		// Value count for the tween engine: 2 by default, 1 for alpha and rotation, 3 for rgb, -1
 		// for unknown types.
 		int returnValue = 2;
-		Actor anactor = (Actor)target;
+		Actor actor = (Actor)target;
 		switch (tweenType) {
 		case 1: // position
-			returnValues[0] = anactor.getX();
-			returnValues[1] = anactor.getY();
+			returnValues[0] = actor.getX();
+			returnValues[1] = actor.getY();
 			break;
 		case 2: // center
 			// Half of the width and height is added here and subtracted in setValues, so reading and then
 			// writing type 2 leaves the actor where it was.
-			returnValues[0] = anactor.getX() + anactor.getWidth() / 2;
-			returnValues[1] = anactor.getY() + anactor.getHeight() / 2;
+			returnValues[0] = actor.getX() + actor.getWidth() / 2;
+			returnValues[1] = actor.getY() + actor.getHeight() / 2;
 			break;
 		case 3: // scale
-			returnValues[0] = anactor.getScaleX();
-			returnValues[1] = anactor.getScaleY();
+			returnValues[0] = actor.getScaleX();
+			returnValues[1] = actor.getScaleY();
 			break;
 		case 5: // alpha
 			returnValue = 1;
-			returnValues[0] = anactor.getColor().a;
+			returnValues[0] = actor.getColor().a;
 			break;
 		case 4: // rotation
 			returnValue = 1;
-			returnValues[0] = anactor.getRotation();
+			returnValues[0] = actor.getRotation();
 			break;
 		case 6: // rgb
 			returnValue = 3;
-			returnValues[0] = anactor.getColor().r;
-			returnValues[1] = anactor.getColor().g;
-			returnValues[2] = anactor.getColor().b;
+			returnValues[0] = actor.getColor().r;
+			returnValues[1] = actor.getColor().g;
+			returnValues[2] = actor.getColor().b;
 			break;
 		default:
 			assert false;
@@ -79,34 +79,34 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 	 */
 	@Override
 	public final void setValues(Object target, int tweenType, float[] newValues) {
-		Actor anactor = (Actor)target;
+		Actor actor = (Actor)target;
 		switch (tweenType) {
 		case 1: // position
-			anactor.setX(newValues[0]);
-			anactor.setY(newValues[1]);
+			actor.setX(newValues[0]);
+			actor.setY(newValues[1]);
 			break;
 		case 2: // center
-			anactor.setX(newValues[0] - anactor.getWidth() / 2);
-			anactor.setY(newValues[1] - anactor.getHeight() / 2);
+			actor.setX(newValues[0] - actor.getWidth() / 2);
+			actor.setY(newValues[1] - actor.getHeight() / 2);
 			break;
 		case 3: // scale
-			anactor.setScaleX(newValues[0]);
-			anactor.setScaleY(newValues[1]);
+			actor.setScaleX(newValues[0]);
+			actor.setScaleY(newValues[1]);
 			break;
 		case 4: // rotation
-			anactor.setRotation(newValues[0]);
+			actor.setRotation(newValues[0]);
 			break;
 		case 5: // alpha
 			// The same color object is passed back; only its fourth argument takes the tweened
 			// value.
-			Color newColor = anactor.getColor();
+			Color newColor = actor.getColor();
 			newColor.set(newColor.r, newColor.g, newColor.b, newValues[0]);
-			anactor.setColor(newColor);
+			actor.setColor(newColor);
 			break;
 		case 6: // rgb
-			Color oldColor = anactor.getColor();
+			Color oldColor = actor.getColor();
 			oldColor.set(newValues[0], newValues[1], newValues[2], oldColor.a);
-			anactor.setColor(oldColor);
+			actor.setColor(oldColor);
 			break;
 		default:
 			assert false;
