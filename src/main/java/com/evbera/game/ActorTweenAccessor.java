@@ -36,8 +36,8 @@ public class ActorTweenAccessor implements TweenAccessor /*implement a TweenAcce
 			returnValues[1] = actor.getY();
 			break;
 		case 2: // center
-			// Half of the width and height is added here and subtracted in setValues, so reading and then
-			// writing type 2 leaves the actor where it was.
+			// Half of the width and height is added here and subtracted in setValues, so reading
+			// and then writing type 2 leaves the actor where it was.
 			returnValues[0] = actor.getX() + actor.getWidth() / 2;
 			returnValues[1] = actor.getY() + actor.getHeight() / 2;
 			break;

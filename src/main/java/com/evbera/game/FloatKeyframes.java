@@ -145,8 +145,8 @@ public final class FloatKeyframes extends FloatRange {
 		float timeDiff = 0;
 		int numKeys = times.length;
 		// times must be non-empty and ascending. Example: times {0, 0.5, 1}, values {0, 10, 20},
-		// percentage 0.75 gives startIndex 1, newPercentage 0.5, result 15. A percentage below times[0]
-		// extrapolates.
+		// percentage 0.75 gives startIndex 1, newPercentage 0.5, result 15. A percentage below
+		// times[0] extrapolates.
 		for (j = 1; j < numKeys; j++) {
 			if (times[j] > percentage) {
 				startIndex = j - 1;

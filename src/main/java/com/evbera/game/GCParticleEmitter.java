@@ -398,13 +398,13 @@ public float duration=1f;
 		// Cache the update flags since we'll use them many times below.
 		final int updateFlags = this.updateFlags;
 
-		// life holds the total life and remainingLife the remaining life, both in whole milliseconds.
-		// updateParticle counts remainingLife down.
+		// life holds the total life and remainingLife the remaining life, both in whole
+		// milliseconds. updateParticle counts remainingLife down.
 		particle.life = particle.remainingLife = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
 
 		if (alphaValue.active) {
-			// speedMin and speedRange hold the alpha value's start and range, read later as speed along
-			// the angle.
+			// speedMin and speedRange hold the alpha value's start and range, read later as speed
+			// along the angle.
 			particle.speedMin = alphaValue.randomValue(); // 起始速度
 			particle.speedRange = alphaValue.randomBetweenBounds(); // 終了速度
 			if (!alphaValue.isYoyo()) particle.speedRange -= particle.speedMin;
@@ -416,8 +416,8 @@ public float duration=1f;
 		if (!angleValue.isYoyo()) particle.angleRange -= particle.angle;
 
 		float angle = 0; // 初始角度
-		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived values
-		// for every update. When animated, angle stays 0 here, so relative rotation adds nothing
+		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived
+		// values for every update. When animated, angle stays 0 here, so relative rotation adds nothing
 		// at spawn.
 		if ((updateFlags & UpdateFlags.ANGLE.getValue()) == 0) {
 			angle = particle.angle + particle.angleRange * angleValue.interpolate(0);
@@ -494,8 +494,8 @@ public float duration=1f;
 		// Life.
 		// 使用生命參數
 		particle.transparencyMin = lifeValue.randomValue();
-		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the color's fourth
-		// component.
+		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the
+		// color's fourth component.
 		particle.transparencyRange = lifeValue.randomBetweenBounds() - particle.transparencyMin;
 
 		// X and Y offsets and spawn shape.
