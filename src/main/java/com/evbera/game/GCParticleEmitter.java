@@ -417,8 +417,8 @@ public float duration=1f;
 
 		float angle = 0; // 初始角度
 		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived
-		// values for every update. When animated, angle stays 0 here, so relative rotation adds nothing
-		// at spawn.
+		// values for every update. When animated, angle stays 0 here, so relative rotation adds
+		// nothing at spawn.
 		if ((updateFlags & UpdateFlags.ANGLE.getValue()) == 0) {
 			angle = particle.angle + particle.angleRange * angleValue.interpolate(0);
 			particle.angle = angle;
