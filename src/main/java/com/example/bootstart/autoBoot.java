@@ -52,7 +52,6 @@ public class autoBoot extends Service
         // nextInt(1) always returns 0, so both lookups pick the single entry of txt.
         mgr.createNotificationChannel(new NotificationChannel("qswy", "骑士物语", NotificationManager.IMPORTANCE_DEFAULT));
         Notification.Builder notification = new Notification.Builder(this, "qswy").setSmallIcon(R.drawable.noticeicon).setTicker(txt[rand.nextInt(1)]).setWhen(System.currentTimeMillis());
-        Context context = this;
         CharSequence contentTitle = "骑士物语";
         CharSequence contentText = txt[rand.nextInt(1)];
         Intent notificationIntent =new Intent(autoBoot.this, AndroidLauncher.class);
