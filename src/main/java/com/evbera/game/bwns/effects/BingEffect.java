@@ -20,7 +20,6 @@ public final class BingEffect extends EmitterHolder{
 		//Init array and create emitter
 		emitters = new Array(8);
 		{
-			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("气流");
 			emitter.setImagePath("bing");
@@ -192,7 +191,7 @@ public final class BingEffect extends EmitterHolder{
 
 			// The lookup reads back "bing", so setImagePath must already have run.
 			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-			$emitters.add(emitter);
+			emitters.add(emitter);
 		}
 	}
 }

@@ -20,10 +20,6 @@ public final class BurstParticleEffect extends EmitterHolder {
 	public BurstParticleEffect(TextureAtlas atlas) {
 		emitters = new Array(8);
 
-		// The local shadows the field but refers to the list assigned just above, so every add
-		// goes into the field.
-		Array<GCParticleEmitter> emitters = this.emitters;
-
 		// New Emitter
 		GCParticleEmitter clone = new GCParticleEmitter();
 		clone.setName("0_clone");

@@ -21,7 +21,6 @@ public final class CloneEffect extends EmitterHolder{
 			/**
 			 * Emitter: 0_clone
 			 */
-			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("0_clone");
 			emitter.setImagePath("074");
@@ -168,7 +167,7 @@ public final class CloneEffect extends EmitterHolder{
 
 			// The image path "074" must already be set, because the lookup reads it back.
 			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-			$emitters.add(emitter);
+			emitters.add(emitter);
 		}
 	}
 

@@ -18,12 +18,10 @@ public final class DotBurstEffect extends EmitterHolder {
 
     public DotBurstEffect(TextureAtlas atlas) {
 
-        // The field is assigned first and then copied into a final local of the same name, so all
-        // three blocks add to this one collection. Three emitters are added against the 8 passed
-        // here.
+        // All three blocks add to this one collection. Three emitters are added against the 8
+        // passed here.
         emitters = new Array(8);
 
-        final Array emitters = this.emitters;
         // One local is reused for all three emitters. Each block assigns a new instance and adds
         // it at its end, before the next block overwrites the variable.
         GCParticleEmitter emitter;

@@ -21,10 +21,6 @@ public final class DotParticleEffect extends EmitterHolder
 		
 		emitters = new Array(8);
 		
-		// The local shadows the field but points at the list just assigned, so every add through
-		// it lands in the field.
-		Array<GCParticleEmitter> emitters = this.emitters;
-		
 		//New Emitter
 		GCParticleEmitter clone = new GCParticleEmitter();
 		clone.setName("0_clone");

@@ -18,7 +18,6 @@ public final class DotWhiteEffect extends EmitterHolder {
 		//Init array and create emitter
 		emitters = new Array(8);
 		{
-			Array $emitters = emitters;
 			GCParticleEmitter emitter = new GCParticleEmitter();
 			emitter.setName("Untitled");
 			emitter.setImagePath("dot_w");
@@ -162,7 +161,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 
 			// The lookup reads back "dot_w", so setImagePath must come first.
 			emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-			$emitters.add(emitter);
+			emitters.add(emitter);
 		}
 	}
 }

@@ -17,11 +17,9 @@ import com.evbera.game.FloatKeyframes;
 public final class HandHpEffect extends EmitterHolder {
 
     public HandHpEffect(TextureAtlas atlas) {
-        // The field is assigned first and then copied into a final local of the same name, so
-        // every block below adds to this same collection.
+        // Every block below adds to this same collection.
         emitters = new Array(8);
 
-        final Array emitters = this.emitters;
         // One local is reused for each emitter. Each block assigns a new instance and adds it at
         // the end of the block, so when the next block overwrites the variable, the emitter
         // already added is unchanged.

@@ -22,7 +22,6 @@ public final class ParticleEffectDot extends EmitterHolder {
         // The emitters field is inherited from EmitterHolder and reassigned here, so any earlier
         // value is discarded.
         emitters = new Array(8);
-        Array eml = emitters;
         GCParticleEmitter em;
         FloatRange range;
         FloatKeyframes keyframes;
@@ -137,9 +136,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setBlendEnabled(true);
         // The region lookup comes after all settings, and each emitter gets its own new Sprite.
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This matches the first emitter in every setting, both ranges included, except for the
         // name and the two 50 values. Each block is independent, so shared edits must be repeated
@@ -241,9 +238,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block has the smallest 7 values and the widest ranges of the three. Its other
         // settings repeat the first emitter's.
@@ -344,6 +339,6 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
+        emitters.add(em);
     }
 }

@@ -22,7 +22,6 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // The emitters field is inherited from EmitterHolder and reassigned here, so anything the
         // superclass constructor stored in it is dropped.
         emitters = new Array(8);
-        Array eml = emitters;
         GCParticleEmitter em;
         FloatRange range;
         FloatKeyframes keyframes;
@@ -139,9 +138,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // The region is fetched only after every setting is applied. A new Sprite is made for each
         // emitter, so the three emitters never share that object.
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block copies the first emitter except for the 50 values and the two ranges. Nothing
         // links the three blocks, so a change to any shared setting must be repeated in each one.
@@ -242,9 +239,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block copies the first emitter except for the 7 values and the ranges. Its first
         // range matches "Untitled", and its second is the widest of the three.
@@ -345,6 +340,6 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
+        emitters.add(em);
     }
 }

@@ -20,9 +20,8 @@ final public class ParticleEffects extends EmitterHolder {
 
 		// Seven emitters are appended below in a fixed order. Every block follows the same
 		// pattern: create, set name and image path, set each value, set the flags, set the sprite,
-		// then list.add(emitter).
+		// then emitters.add(emitter).
 		emitters = new Array(8);
-		Array list = emitters;
 		GCParticleEmitter emitter;
 
 		emitter = new GCParticleEmitter();
@@ -204,9 +203,8 @@ final public class ParticleEffects extends EmitterHolder {
 		// The sprite is looked up by getImagePath(), so setImagePath must stay above this line.
 		// Each emitter gets its own Sprite instance, even when two emitters share an image path.
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		emitter.setName("Untitled");
 		emitter.setImagePath("blackcard2");
@@ -358,9 +356,8 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setBlendEnabled(false);
 		emitter.setSimpleMode(false);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		emitter.setName("电光");
 		emitter.setImagePath("007");
@@ -541,9 +538,8 @@ final public class ParticleEffects extends EmitterHolder {
 		// further down.
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		emitter.setName("左3");
 		emitter.setImagePath("004");
@@ -708,9 +704,8 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setBlendEnabled(true);
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		emitter.setName("3_clone");
 		emitter.setImagePath("017");
@@ -883,9 +878,8 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setBlendEnabled(false);
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		emitter.setName("5_clone");
 		emitter.setImagePath("wsparticle_c_electric3");
@@ -1028,9 +1022,8 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setBlendEnabled(true);
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 
-		list = emitters;
 		emitter = new GCParticleEmitter();
 		// This emitter mirrors "5_clone" in image, scale, rotation, angle and transparency. It
 		// differs in max count (1 vs 5), emission (1 vs 5), life (500 vs 1000), a delay span, its
@@ -1173,6 +1166,6 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setBlendEnabled(true);
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
-		list.add(emitter);
+		emitters.add(emitter);
 	}
 }

@@ -19,7 +19,6 @@ public final class RedParticleEffect extends EmitterHolder {
         //Init array and create emitter
         emitters = new Array(8);
         {
-            Array $emitters = emitters;
             GCParticleEmitter emitter = new GCParticleEmitter();
             emitter.setName("Untitled");
             emitter.setImagePath("red");
@@ -159,7 +158,7 @@ public final class RedParticleEffect extends EmitterHolder {
             emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             // This is added only once it is fully configured, and it is the only entry in
             // emitters.
-            $emitters.add(emitter);
+            emitters.add(emitter);
         }
     }
 }
