@@ -67,9 +67,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 spawnXValue.setMinValue(500.0f);
                 // Values pair with times by index. The curve holds 1 until about 0.699, then falls
                 // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
-                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
-                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
-                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
                 spawnXValue.setYoyo(false);
                 emitter.setSpawnXValue(spawnXValue);
             }
@@ -144,9 +142,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
                 // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
                 // so a change here needs the same change in both clones to keep them matched.
-                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
-                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
-                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -198,8 +194,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // image
                 // The argument is the image path set at the top of this block, so that line has to
                 // run first.
-                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
-                emitter.setRegion(region);
+                emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             }
 
             // Emitters are added in block order: "Untitled", then "0_clone", then "1_clone".
@@ -241,9 +236,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 spawnXValue.setMaxValue(1000.0f);
                 spawnXValue.setMinValue(500.0f);
 
-                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
-                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
-                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
                 spawnXValue.setYoyo(false);
                 emitter.setSpawnXValue(spawnXValue);
             }
@@ -313,9 +306,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
-                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
-                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
-                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -363,8 +354,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
-                emitter.setRegion(region);
+                emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             }
 
             emitters.add(emitter);
@@ -404,9 +394,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 spawnXValue.setConstant(0.0f);
                 spawnXValue.setMaxValue(1000.0f);
                 spawnXValue.setMinValue(500.0f);
-                final float spawnX_vals[] = {1.0f, 1.0f, 0.29090908f};
-                final float spawnX_ts[] = {0.0f, 0.69863015f, 0.9931507f};
-                spawnXValue.setValuesAndTimes(spawnX_vals, spawnX_ts);
+                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
                 spawnXValue.setYoyo(false);
                 emitter.setSpawnXValue(spawnXValue);
             }
@@ -476,9 +464,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
-                final float life_vals[] = {0.0f, 0.7368421f, 0.50877196f, 0.10526316f};
-                final float life_ts[] = {0.0f, 0.19863014f, 0.7876712f, 1.0f};
-                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -524,8 +510,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
-                emitter.setRegion(region);
+                emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             }
 
             emitters.add(emitter);

@@ -76,9 +76,7 @@ public final class HandHpEffect extends EmitterHolder {
                 // Each value pairs with the time at the same index, so the two arrays must stay
                 // the same length. Here the curve starts at 1 and reaches 0 at about 0.137 of the
                 // timeline.
-                final float scaleX_vals[] = {1.0f, 0.0f};
-                final float scaleX_ts[] = {0.0f, 0.1369863f};
-                scaleXValue.setValuesAndTimes(scaleX_vals, scaleX_ts);
+                scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 0.1369863f});
                 scaleXValue.setYoyo(false);
                 emitter.setScaleXValue(scaleXValue);
             }
@@ -119,9 +117,7 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setFixedValue(1.0f);
                 // All three points are 1.0, so this life curve is flat. The middle point at about
                 // 0.507 changes nothing in its shape.
-                final float life_vals[] = {1.0f, 1.0f, 1.0f};
-                final float life_ts[] = {0.0f, 0.5068493f, 1.0f};
-                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -169,8 +165,7 @@ public final class HandHpEffect extends EmitterHolder {
             { // image
                 // The argument is the image path set at the top of this block rather than a
                 // separate literal, so renaming the image only takes that one line.
-                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
-                emitter.setRegion(region);
+                emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             }
 
             emitters.add(emitter);
@@ -224,9 +219,7 @@ public final class HandHpEffect extends EmitterHolder {
                 scaleXValue.setFixedValue(20.0f);
                 // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
                 // holds 0 until 1.0.
-                final float scaleX_vals[] = {1.0f, 0.0f, 0.0f};
-                final float scaleX_ts[] = {0.0f, 0.999f, 1.0f};
-                scaleXValue.setValuesAndTimes(scaleX_vals, scaleX_ts);
+                scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f, 0.0f}, new float[]{0.0f, 0.999f, 1.0f});
                 scaleXValue.setYoyo(false);
                 emitter.setScaleXValue(scaleXValue);
             }
@@ -266,9 +259,7 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1.0f);
                 // Two points: life runs from 1 at the start down to 0 at the end.
-                final float life_vals[] = {1.0f, 0.0f};
-                final float life_ts[] = {0.0f, 1.0f};
-                lifeValue.setValuesAndTimes(life_vals, life_ts);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -277,9 +268,7 @@ public final class HandHpEffect extends EmitterHolder {
                 colorValue.setActive(true);
                 // There are three floats per time entry, so 6 values cover 2 times: 1, 1, 1 at t=0
                 // and 0, 0.6, 0.6 at t=1. Adding a time needs three more floats.
-                final float colors[] = {1.0f, 1.0f, 1.0f, 0.0f, 0.6f, 0.6f};
-                final float colorTs[] = {0.0f, 1.0f};
-                colorValue.setColorsAndTimes(colors, colorTs);
+                colorValue.setColorsAndTimes(new float[]{1.0f, 1.0f, 1.0f, 0.0f, 0.6f, 0.6f}, new float[]{0.0f, 1.0f});
                 emitter.setColorValue(colorValue);
             }
             { // xOffset
@@ -318,8 +307,7 @@ public final class HandHpEffect extends EmitterHolder {
                 emitter.setBlendEnabled(true);
             }
             { // image
-                Sprite region = new Sprite(atlas.findRegion(emitter.getImagePath()));
-                emitter.setRegion(region);
+                emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
             }
 
             emitters.add(emitter);
