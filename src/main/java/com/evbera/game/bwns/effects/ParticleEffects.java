@@ -33,164 +33,164 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setMinParticles(0);
 
 		{
-			FloatRange timeline = new FloatRange();
-			timeline.setActive(true);
-			timeline.setConstant(0.0F);
-			emitter.setDelayValue(timeline);
+			FloatRange range = new FloatRange();
+			range.setActive(true);
+			range.setConstant(0.0F);
+			emitter.setDelayValue(range);
 		}
 
 		{
-			FloatRange timeline = new FloatRange();
-			timeline.setActive(true);
+			FloatRange range = new FloatRange();
+			range.setActive(true);
 			// The duration of 10000 matches the life high set below. A particle can therefore last
 			// as long as one cycle of the emitter.
-			timeline.setConstant(10000.0F);
-			emitter.setDurationValue(timeline);
+			range.setConstant(10000.0F);
+			emitter.setDurationValue(range);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(250.0F);
-			scaling.setYoyo(false);
-			emitter.setEmissionValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(250.0F);
+			value.setYoyo(false);
+			emitter.setEmissionValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(10000.0F);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(10000.0F);
 			// setValuesAndTimes always receives two arrays of equal length, and the second starts at 0.0
 			// and rises. Both first values here are 1.0, so the curve is flat across the whole
 			// timeline.
-			scaling.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			scaling.setYoyo(false);
+			value.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
+			value.setYoyo(false);
 			// The life high equals the duration above (10000). Changing one without the other
 			// makes particle life and emitter cycle diverge.
-			emitter.setSpawnXValue(scaling);
+			emitter.setSpawnXValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(0.0F);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
 			// A single-element scaling with no curve is used where the value does not change over
 			// the timeline.
-			scaling.setValues(new float[] { 0.0F });
-			scaling.setYoyo(false);
-			emitter.setSpawnCountValue(scaling);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setSpawnCountValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(105.0F);
-			scaling.setYoyo(false);
-			emitter.setScaleXValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(105.0F);
+			value.setYoyo(false);
+			emitter.setScaleXValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(105.0F);
-			scaling.setYoyo(false);
-			emitter.setScaleYValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(105.0F);
+			value.setYoyo(false);
+			emitter.setScaleYValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(0.0F);
-			scaling.setValues(new float[] { 0.0F });
-			scaling.setYoyo(false);
-			emitter.setRotationValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setRotationValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(0.0F);
-			scaling.setValues(new float[] { 0.0F });
-			scaling.setYoyo(false);
-			emitter.setAlphaValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setAlphaValue(value);
 		}
 
 		{
 			// The angle runs from a low of 90 to a high of 360. The curve stays at 0 throughout,
 			// so the high end has no effect.
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(90.0F);
-			scaling.setFixedValue(360.0F);
-			scaling.setValuesAndTimes(new float[] { 0.0F, 0.0F },
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(90.0F);
+			value.setFixedValue(360.0F);
+			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 0.9794521F });
-			scaling.setYoyo(false);
-			emitter.setAngleValue(scaling);
+			value.setYoyo(false);
+			emitter.setAngleValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(0.0F);
-			scaling.setYoyo(false);
-			emitter.setVelocityXValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
+			value.setYoyo(false);
+			emitter.setVelocityXValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(0.0F);
-			scaling.setValues(new float[] { 0.0F });
-			scaling.setYoyo(false);
-			emitter.setVelocityYValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setVelocityYValue(value);
 		}
 
 		{
-			FloatKeyframes scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			scaling.setFixedValue(1.0F);
-			scaling.setYoyo(false);
-			emitter.setLifeValue(scaling);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(1.0F);
+			value.setYoyo(false);
+			emitter.setLifeValue(value);
 		}
 
 		{
-			ColorGradient colors = new ColorGradient();
-			colors.setActive(true);
-			emitter.setColorValue(colors);
+			ColorGradient tint = new ColorGradient();
+			tint.setActive(true);
+			emitter.setColorValue(tint);
 		}
 
 		{
 			// The offset is declared as FloatRange but built as FloatKeyframes. This compiles
 			// because a FloatKeyframes can be used wherever a FloatRange is expected, which is also
 			// what the offset setters take.
-			FloatRange scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			emitter.setXOffsetValue(scaling);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(true);
+			range.setConstant(0.0F);
+			emitter.setXOffsetValue(range);
 		}
 
 		{
-			FloatRange scaling = new FloatKeyframes();
-			scaling.setActive(true);
-			scaling.setConstant(0.0F);
-			emitter.setYOffsetValue(scaling);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(true);
+			range.setConstant(0.0F);
+			emitter.setYOffsetValue(range);
 		}
 
 		{
-			SpawnSettings spawnshap = new SpawnSettings();
-			spawnshap.setActive(true);
-			spawnshap.setMirrored(false);
-			emitter.setSpawnShape(spawnshap);
+			SpawnSettings shape = new SpawnSettings();
+			shape.setActive(true);
+			shape.setMirrored(false);
+			emitter.setSpawnShape(shape);
 		}
 
 		// Only the first emitter is attached, continuous and aligned at once. It also has a single
@@ -482,12 +482,12 @@ final public class ParticleEffects extends EmitterHolder {
 			emitter.setLifeValue(life);
 		}
 		{
-			ColorGradient line = new ColorGradient();
-			line.setActive(true);
+			ColorGradient tint = new ColorGradient();
+			tint.setActive(true);
 			// Tint colors hold three values per timeline point: 6 values for the 2 points here.
 			// Adding a point without adding three values breaks that pairing.
-			line.setColorsAndTimes(new float[] { 0.9647059F, 0.9843137F, 1.0F, 0.4509804F, 0.87058824F, 1.0F }, new float[] { 0.0F, 1.0F });
-			emitter.setColorValue(line);
+			tint.setColorsAndTimes(new float[] { 0.9647059F, 0.9843137F, 1.0F, 0.4509804F, 0.87058824F, 1.0F }, new float[] { 0.0F, 1.0F });
+			emitter.setColorValue(tint);
 		}
 
 		{
@@ -814,63 +814,63 @@ final public class ParticleEffects extends EmitterHolder {
 		}
 
 		{
-			FloatKeyframes ifeload = new FloatKeyframes();
-			ifeload.setActive(true);
-			ifeload.setConstant(0.0F);
-			ifeload.setFixedValue(1.0F);
-			ifeload.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			ifeload.setYoyo(false);
-			emitter.setLifeValue(ifeload);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0.0F);
+			life.setFixedValue(1.0F);
+			life.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
+			life.setYoyo(false);
+			emitter.setLifeValue(life);
 		}
 		{
-			ColorGradient timeline = new ColorGradient();
-			timeline.setActive(true);
+			ColorGradient tint = new ColorGradient();
+			tint.setActive(true);
 			// This tint has 9 color values for 3 timeline points. The count must stay at three
 			// times the timeline length.
-			timeline.setColorsAndTimes(
+			tint.setColorsAndTimes(
 					new float[] { 1.0F, 1.0F, 1.0F,
 							0.972549F, 0.0F, 1.0F,
 							0.29411766F, 0.84705883F, 1.0F },
 					new float[] { 0.0F, 0.45884413F, 1.0F });
-			emitter.setColorValue(timeline);
+			emitter.setColorValue(tint);
 		}
 		{
-			FloatRange color = new FloatKeyframes();
-			color.setActive(false);
-			color.reset();
-			emitter.setXOffsetValue(color);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(false);
+			range.reset();
+			emitter.setXOffsetValue(range);
 		}
 		{
-			FloatRange ime = new FloatKeyframes();
-			ime.setActive(false);
-			ime.reset();
-			emitter.setYOffsetValue(ime);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(false);
+			range.reset();
+			emitter.setYOffsetValue(range);
 		}
 		{
-			FloatKeyframes field = new FloatKeyframes();
-			field.setActive(true);
-			field.setConstant(0.0F);
-			field.setFixedValue(90.0F);
-			field.setValues(new float[] { 0.0F });
-			field.setYoyo(false);
-			emitter.setSpawnWidthValue(field);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(90.0F);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setSpawnWidthValue(value);
 		}
 		{
-			FloatKeyframes field = new FloatKeyframes();
-			field.setActive(true);
-			field.setConstant(0.0F);
-			field.setFixedValue(90.0F);
-			field.setValues(new float[] { 0.0F });
-			field.setYoyo(false);
-			emitter.setSpawnHeightValue(field);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(90.0F);
+			value.setValues(new float[] { 0.0F });
+			value.setYoyo(false);
+			emitter.setSpawnHeightValue(value);
 		}
 		{
-			SpawnSettings field = new SpawnSettings();
-			field.setActive(true);
+			SpawnSettings shape = new SpawnSettings();
+			shape.setActive(true);
 			// Same 90 by 90 circle outline as the "电光" emitter.
-			field.setShape(SpawnShape.ellipse);
-			field.setMirrored(true);
-			emitter.setSpawnShape(field);
+			shape.setShape(SpawnShape.ellipse);
+			shape.setMirrored(true);
+			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
@@ -1033,94 +1033,94 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setCapacity(1);
 		emitter.setMinParticles(0);
 		{
-			FloatRange delays = new FloatRange();
-			delays.setActive(true);
-			delays.setStart(0.0F);
+			FloatRange range = new FloatRange();
+			range.setActive(true);
+			range.setStart(0.0F);
 			// This is the only delay given as a span (0 to 300) rather than a single low value.
-			delays.setEnd(300.0F);
-			emitter.setDelayValue(delays);
+			range.setEnd(300.0F);
+			emitter.setDelayValue(range);
 		}
 		{
-			FloatRange setting = new FloatRange();
-			setting.setActive(true);
-			setting.setConstant(1000.0F);
-			emitter.setDurationValue(setting);
+			FloatRange range = new FloatRange();
+			range.setActive(true);
+			range.setConstant(1000.0F);
+			emitter.setDurationValue(range);
 		}
 		{
-			FloatKeyframes effects = new FloatKeyframes();
-			effects.setActive(true);
-			effects.setConstant(0.0F);
-			effects.setFixedValue(1.0F);
-			effects.setYoyo(false);
-			emitter.setEmissionValue(effects);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(1.0F);
+			value.setYoyo(false);
+			emitter.setEmissionValue(value);
 		}
 		{
-			FloatKeyframes dur = new FloatKeyframes();
-			dur.setActive(true);
-			dur.setConstant(0.0F);
-			dur.setFixedValue(500.0F);
-			dur.setYoyo(false);
-			emitter.setSpawnXValue(dur);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(500.0F);
+			value.setYoyo(false);
+			emitter.setSpawnXValue(value);
 		}
 		{
-			FloatKeyframes count = new FloatKeyframes();
-			count.setActive(false);
-			count.reset();
-			emitter.setSpawnCountValue(count);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(false);
+			value.reset();
+			emitter.setSpawnCountValue(value);
 		}
 		{
-			FloatKeyframes dim = new FloatKeyframes();
-			dim.setActive(true);
-			dim.setConstant(150.0F);
-			dim.setFixedValue(200.0F);
-			dim.setValuesAndTimes(
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(150.0F);
+			value.setFixedValue(200.0F);
+			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.29090908F, 0.0F },
 					new float[] { 0.0F, 0.49315068F, 0.98630136F });
-			dim.setYoyo(false);
-			emitter.setScaleXValue(dim);
+			value.setYoyo(false);
+			emitter.setScaleXValue(value);
 		}
 		{
-			FloatKeyframes cos = new FloatKeyframes();
-			cos.setActive(true);
-			cos.setStart(360.0F);
-			cos.setEnd(0.0F);
-			cos.setFixedValue(180.0F);
-			cos.setValuesAndTimes(
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setStart(360.0F);
+			value.setEnd(0.0F);
+			value.setFixedValue(180.0F);
+			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			cos.setYoyo(false);
-			emitter.setRotationValue(cos);
+			value.setYoyo(false);
+			emitter.setRotationValue(value);
 		}
 		{
-			FloatKeyframes lim = new FloatKeyframes();
-			lim.setActive(true);
-			lim.setConstant(0.0F);
-			lim.setFixedValue(0.0F);
-			lim.setYoyo(false);
-			emitter.setAlphaValue(lim);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(0.0F);
+			value.setFixedValue(0.0F);
+			value.setYoyo(false);
+			emitter.setAlphaValue(value);
 		}
 		{
-			FloatKeyframes color = new FloatKeyframes();
-			color.setActive(true);
-			color.setConstant(90.0F);
-			color.setFixedValue(270.0F);
-			color.setValuesAndTimes(
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(true);
+			value.setConstant(90.0F);
+			value.setFixedValue(270.0F);
+			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			color.setYoyo(false);
-			emitter.setAngleValue(color);
+			value.setYoyo(false);
+			emitter.setAngleValue(value);
 		}
 		{
-			FloatKeyframes angle = new FloatKeyframes();
-			angle.setActive(false);
-			angle.reset();
-			emitter.setVelocityXValue(angle);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(false);
+			value.reset();
+			emitter.setVelocityXValue(value);
 		}
 		{
-			FloatKeyframes y = new FloatKeyframes();
-			y.setActive(false);
-			y.reset();
-			emitter.setVelocityYValue(y);
+			FloatKeyframes value = new FloatKeyframes();
+			value.setActive(false);
+			value.reset();
+			emitter.setVelocityYValue(value);
 		}
 		{
 			FloatKeyframes life = new FloatKeyframes();
@@ -1134,31 +1134,31 @@ final public class ParticleEffects extends EmitterHolder {
 			emitter.setLifeValue(life);
 		}
 		{
-			ColorGradient line = new ColorGradient();
-			line.setActive(true);
-			line.setColorsAndTimes(
+			ColorGradient tint = new ColorGradient();
+			tint.setActive(true);
+			tint.setColorsAndTimes(
 					new float[] { 1.0F, 0.8352941F, 0.0F,
 							0.0F, 0.15294118F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			emitter.setColorValue(line);
+			emitter.setColorValue(tint);
 		}
 		{
-			FloatRange img = new FloatKeyframes();
-			img.setActive(false);
-			img.reset();
-			emitter.setXOffsetValue(img);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(false);
+			range.reset();
+			emitter.setXOffsetValue(range);
 		}
 		{
-			FloatRange res = new FloatKeyframes();
-			res.setActive(false);
-			res.reset();
-			emitter.setYOffsetValue(res);
+			FloatRange range = new FloatKeyframes();
+			range.setActive(false);
+			range.reset();
+			emitter.setYOffsetValue(range);
 		}
 		{
-			SpawnSettings at = new SpawnSettings();
-			at.setActive(true);
-			at.setMirrored(false);
-			emitter.setSpawnShape(at);
+			SpawnSettings shape = new SpawnSettings();
+			shape.setActive(true);
+			shape.setMirrored(false);
+			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
