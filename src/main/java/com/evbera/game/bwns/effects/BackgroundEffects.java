@@ -993,12 +993,12 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_06.setRelativeRotation(false);
 			emitter_06.setSimpleMode(false);
 			emitter_06.setBlendEnabled(false);
-			// The texture is held in a local so its filter can be set before the region is built.
-			// No other emitter in this class changes a filter.
-			TextureRegion texture = assets.findRegion(emitter_06.getImagePath());
+			// The region is held in a local so its texture's filter can be set before the sprite is
+			// built. No other emitter in this class changes a filter.
+			TextureRegion region = assets.findRegion(emitter_06.getImagePath());
 			// smooth filtering for the scaled image
-			texture.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
-			emitter_06.setRegion(new Sprite(texture));
+			region.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			emitter_06.setRegion(new Sprite(region));
 			emitters.add(emitter_06);
 		}
 	}
