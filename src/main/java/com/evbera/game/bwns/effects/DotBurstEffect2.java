@@ -81,7 +81,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         angle.setConstant(-90f);
         angle.setMinValue(225f);
         angle.setMaxValue(315f);
-        // Only a one-point timeline at 0 is set here, with no scaling curve, unlike the other
+        // Only a one-point timeline at 0 is set here, with no values array, unlike the other
         // keyframed values in these effects.
         angle.setTimeline(new float[]{0f});
         angle.setYoyo(false);

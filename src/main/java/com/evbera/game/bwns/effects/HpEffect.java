@@ -12,8 +12,8 @@ import com.evbera.game.SpawnSettings;
 // Single "quan" emitter named "hp1".
 public final class HpEffect extends EmitterHolder {
     /**
-     * One emitter with a single particle. It is the only effect here that calls setMinParticlesAndCapacity
-     * instead of separate max and min counts. Unlike TripleBurstEffect and DotBurstEffect2, it
+     * One emitter with a single particle. It calls setMinParticlesAndCapacity instead of setting
+     * the capacity and minimum count separately. Unlike TripleBurstEffect and DotBurstEffect2, it
      * also draws additively.
      */
     public HpEffect(TextureAtlas atlas) {

@@ -111,7 +111,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         gradient.setActive(true);
         em.setColorValue(gradient);
         // This only compiles because FloatKeyframes is a subtype of FloatRange, so the variable
-        // can hold it. The c and b calls are resolved against FloatRange.
+        // can hold it. The setEnd and setStart calls are resolved against FloatRange.
         range = new FloatKeyframes();
         range.setActive(true);
         // Unlike the "dot_y" emitters, both ranges here are symmetric around zero: 130/-130 and

@@ -111,7 +111,8 @@ public final class ParticleEffectDotY extends EmitterHolder {
         gradient.setActive(true);
         em.setColorValue(gradient);
         // A FloatKeyframes object can be stored in this FloatRange variable, so FloatKeyframes is
-        // a subtype of FloatRange. The c and b calls below are resolved against FloatRange.
+        // a subtype of FloatRange. The setEnd and setStart calls below are resolved against
+        // FloatRange.
         range = new FloatKeyframes();
         range.setActive(true);
         // The values here are 140/-160, then 120/-140 in "0_clone", then 140/-160 again in

@@ -77,8 +77,8 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			// A single-element scaling with no curve is used where the value does not change over
-			// the timeline.
+			// A single-element values array with no times is used where the value does not change
+			// over the timeline.
 			value.setValues(new float[] { 0.0F });
 			value.setYoyo(false);
 			emitter.setSpawnCountValue(value);
@@ -193,7 +193,7 @@ final public class ParticleEffects extends EmitterHolder {
 			emitter.setSpawnShape(shape);
 		}
 
-		// Only the first emitter is attached, continuous and aligned at once. It also has a single
+		// This emitter tracks its position, loops and uses relative rotation. It also has a single
 		// particle.
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
@@ -276,8 +276,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
-			// Rotation on this emitter is marked relative while its low, high and scaling are all
-			// zero.
+			// The rotation value is set to yoyo while its low, high and values are all zero.
 			value.setYoyo(true);
 			emitter.setRotationValue(value);
 		}
@@ -348,8 +347,8 @@ final public class ParticleEffects extends EmitterHolder {
 			shape.setMirrored(false);
 			emitter.setSpawnShape(shape);
 		}
-		// This emitter is not attached. Its one particle lives up to 1000 against a duration of
-		// 50.
+		// This emitter does not track its position. Its one particle lives up to 1000 against a
+		// duration of 50.
 		emitter.setTrackPosition(false);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
@@ -438,7 +437,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.0F },
 					new float[] { 0.0F, 0.5F });
-			// Rotation here is marked relative, with low spanning 90–180 and high spanning
+			// The rotation value is set to yoyo, with low spanning 90–180 and high spanning
 			// 180–360. The rotation curve stops at the timeline point 0.5 rather than 1.0.
 			value.setYoyo(true);
 			emitter.setRotationValue(value);
@@ -522,20 +521,20 @@ final public class ParticleEffects extends EmitterHolder {
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
 			// Spawn width and height are set only on the emitters that choose the ellipse shape.
-			// Here both are 90, so the ellipse is a circle, and edges true keeps it to the
+			// Here both are 90, so the ellipse is a circle, and mirrored true keeps it to the
 			// outline.
 			shape.setShape(SpawnShape.ellipse);
 			shape.setMirrored(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(false);
-		// This is the only emitter with continuous set to false. It is also one of only two that
-		// are not attached.
+		// This is the only emitter with looping set to false. It is also one of only two that do
+		// not track their position.
 		emitter.setLooping(false);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(false);
-		// This emitter draws behind but is not additive, unlike the three additive emitters
-		// further down.
+		// This emitter uses simple mode but does not blend additively, unlike the three additive
+		// emitters further down.
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
@@ -699,8 +698,8 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
-		// Additive blending is set on "左3", "5_clone" and "15_clone" only. All three also draw
-		// behind.
+		// Additive blending is set on "左3", "5_clone" and "15_clone" only. All three also use
+		// simple mode.
 		emitter.setBlendEnabled(true);
 		emitter.setSimpleMode(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
@@ -1025,7 +1024,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitters.add(emitter);
 
 		emitter = new GCParticleEmitter();
-		// This emitter mirrors "5_clone" in image, scale, rotation, angle and transparency. It
+		// This emitter mirrors "5_clone" in image, scale range, rotation, angle and transparency. It
 		// differs in max count (1 vs 5), emission (1 vs 5), life (500 vs 1000), a delay span, its
 		// tint and a disabled Y offset. Edit the two together if they should stay alike.
 		emitter.setName("15_clone");

@@ -12,8 +12,9 @@ import com.evbera.game.SpawnSettings;
 // Single "035" emitter spawning over an 800x480 square area.
 public final class SquareSpawnEffect extends EmitterHolder {
     /**
-     * This is the only effect here with attached set to true and a square spawn shape. The offsets
-     * are switched off, and the spawn area is given through spawnWidth and spawnHeight instead.
+     * Like BingEffect, this effect has trackPosition set to true and a square spawn shape. The
+     * offsets are switched off, and the spawn area is given through spawnWidth and spawnHeight
+     * instead.
      */
     public SquareSpawnEffect(TextureAtlas atlas) {
         emitters = new Array<>(8);
@@ -53,7 +54,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         scaleX.setActive(true);
         scaleX.setConstant(0f);
         scaleX.setMinValue(10f);
-        // The scaling curve below ends at 0.491, so a high of 10 ends near 4.9 and a high of 24
+        // The curve below ends at 0.491, so a high of 10 ends near 4.9 and a high of 24
         // near 11.8.
         scaleX.setMaxValue(24.0f);
         // The trailing comma is legal in a Java array initializer and adds no element. This curve

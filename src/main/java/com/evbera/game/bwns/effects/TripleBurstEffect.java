@@ -44,7 +44,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         spawnX.setConstant(0.0f);
         spawnX.setMinValue(1000.0f);
         spawnX.setMaxValue(500.0f);
-        // The scaling values pair with the times at the same index, and both arrays have three
+        // The values pair with the times at the same index, and both arrays have three
         // entries. Worked through with a high of 1000, the value holds at 1000 until time 0.699
         // and reaches about 291 (1000 × 0.2909) by 0.993. With 500 it ends near 145.
         spawnX.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
