@@ -22,7 +22,6 @@ public final class ParticleEffectDot extends EmitterHolder {
         // The emitters field is inherited from EmitterHolder and reassigned here, so any earlier
         // value is discarded.
         emitters = new Array(8);
-        Array eml = emitters;
         GCParticleEmitter em;
         FloatRange range;
         FloatKeyframes keyframes;
@@ -112,7 +111,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         gradient.setActive(true);
         em.setColorValue(gradient);
         // This only compiles because FloatKeyframes is a subtype of FloatRange, so the variable
-        // can hold it. The c and b calls are resolved against FloatRange.
+        // can hold it. The setEnd and setStart calls are resolved against FloatRange.
         range = new FloatKeyframes();
         range.setActive(true);
         // Unlike the "dot_y" emitters, both ranges here are symmetric around zero: 130/-130 and
@@ -126,10 +125,10 @@ public final class ParticleEffectDot extends EmitterHolder {
         range.setEnd(-170f);
         range.setStart(170f);
         em.setYOffsetValue(range);
-        SpawnSettings ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        SpawnSettings shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
@@ -137,9 +136,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setBlendEnabled(true);
         // The region lookup comes after all settings, and each emitter gets its own new Sprite.
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This matches the first emitter in every setting, both ranges included, except for the
         // name and the two 50 values. Each block is independent, so shared edits must be repeated
@@ -231,19 +228,17 @@ public final class ParticleEffectDot extends EmitterHolder {
         range.setEnd(-170f);
         range.setStart(170f);
         em.setYOffsetValue(range);
-        ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block has the smallest 7 values and the widest ranges of the three. Its other
         // settings repeat the first emitter's.
@@ -334,16 +329,16 @@ public final class ParticleEffectDot extends EmitterHolder {
         range.setEnd(-190f);
         range.setStart(190f);
         em.setYOffsetValue(range);
-        ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
+        emitters.add(em);
     }
 }

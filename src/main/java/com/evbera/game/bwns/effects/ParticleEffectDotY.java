@@ -22,7 +22,6 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // The emitters field is inherited from EmitterHolder and reassigned here, so anything the
         // superclass constructor stored in it is dropped.
         emitters = new Array(8);
-        Array eml = emitters;
         GCParticleEmitter em;
         FloatRange range;
         FloatKeyframes keyframes;
@@ -112,7 +111,8 @@ public final class ParticleEffectDotY extends EmitterHolder {
         gradient.setActive(true);
         em.setColorValue(gradient);
         // A FloatKeyframes object can be stored in this FloatRange variable, so FloatKeyframes is
-        // a subtype of FloatRange. The c and b calls below are resolved against FloatRange.
+        // a subtype of FloatRange. The setEnd and setStart calls below are resolved against
+        // FloatRange.
         range = new FloatKeyframes();
         range.setActive(true);
         // The values here are 140/-160, then 120/-140 in "0_clone", then 140/-160 again in
@@ -127,10 +127,10 @@ public final class ParticleEffectDotY extends EmitterHolder {
         range.setEnd(-100f);
         range.setStart(-40f);
         em.setYOffsetValue(range);
-        SpawnSettings ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        SpawnSettings shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
@@ -139,9 +139,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // The region is fetched only after every setting is applied. A new Sprite is made for each
         // emitter, so the three emitters never share that object.
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block copies the first emitter except for the 50 values and the two ranges. Nothing
         // links the three blocks, so a change to any shared setting must be repeated in each one.
@@ -232,19 +230,17 @@ public final class ParticleEffectDotY extends EmitterHolder {
         range.setEnd(-110f);
         range.setStart(-40f);
         em.setYOffsetValue(range);
-        ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
-
-        eml = emitters;
+        emitters.add(em);
 
         // This block copies the first emitter except for the 7 values and the ranges. Its first
         // range matches "Untitled", and its second is the widest of the three.
@@ -335,16 +331,16 @@ public final class ParticleEffectDotY extends EmitterHolder {
         range.setEnd(-120f);
         range.setStart(-30f);
         em.setYOffsetValue(range);
-        ss = new SpawnSettings();
-        ss.setActive(true);
-        ss.setMirrored(false);
-        em.setSpawnShape(ss);
+        shape = new SpawnSettings();
+        shape.setActive(true);
+        shape.setMirrored(false);
+        em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
         em.setSimpleMode(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
-        eml.add(em);
+        emitters.add(em);
     }
 }
