@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CancelButtonListener extends InputListener {
-	final ConfirmStage c;
+	final ConfirmStage stage;
 
 	CancelButtonListener(ConfirmStage owner) {
-		c = owner;
+		stage = owner;
 	}
 
 	@Override
@@ -19,12 +19,12 @@ final class CancelButtonListener extends InputListener {
 		super.touchUp(event, x, y, pointer, button);
 
 		// The selected flag blocks repeat taps until CancelEndRunnable clears it.
-		if (!c.cancelButton.isSelected())
+		if (!stage.cancelButton.isSelected())
 		{
-			c.cancelButton.setSelected(true);
-			c.cancelButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
+			stage.cancelButton.setSelected(true);
+			stage.cancelButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
 					Actions.scaleTo (1.0f,  1.0f,  0.1f)));
-			c.cancelButton.addAction(Actions.delay (0.3f, Actions.run(new CancelRunnable(this))));
+			stage.cancelButton.addAction(Actions.delay (0.3f, Actions.run(new CancelRunnable(this))));
 		}
 	}
 }

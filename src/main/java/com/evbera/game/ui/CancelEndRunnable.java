@@ -1,16 +1,16 @@
 package com.evbera.game.ui;
 
 final class CancelEndRunnable implements Runnable {
-	final ConfirmStage c;
+	final ConfirmStage stage;
 
 	CancelEndRunnable(ConfirmStage owner) {
-		c = owner;
+		stage = owner;
 	}
 
 	@Override
 	public final void run() {
 		// Unlike confirm, cancel leads to the menu through startMenu.
-		c.cancelButton.setSelected(false);
+		stage.cancelButton.setSelected(false);
 		GameApp.instance.restoreInputProcessor();
 		GameScreen.getInstance().startMenu();
 	}

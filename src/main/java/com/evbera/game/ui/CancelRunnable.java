@@ -3,17 +3,17 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CancelRunnable implements Runnable {
-	final CancelButtonListener c;
+	final CancelButtonListener listener;
 
 	CancelRunnable(CancelButtonListener owner) {
-		c = owner;
+		listener = owner;
 	}
 
 	@Override
 	public final void run() {
-		final ConfirmStage s = c.c;
-		s.showEntry();
+		final ConfirmStage stage = listener.stage;
+		stage.showEntry();
 		// The end runnable is scheduled 0.9 after showEntry starts its steps.
-		s.addAction(Actions.delay(0.9f, Actions.run(new CancelEndRunnable(s))));		
+		stage.addAction(Actions.delay(0.9f, Actions.run(new CancelEndRunnable(stage))));		
 	}
 }

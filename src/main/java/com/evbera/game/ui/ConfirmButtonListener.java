@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class ConfirmButtonListener extends InputListener {
-	final ConfirmStage c;
+	final ConfirmStage stage;
 
 	ConfirmButtonListener(ConfirmStage owner) {
-		c = owner;
+		stage = owner;
 	}
 
 	@Override
@@ -19,13 +19,13 @@ final class ConfirmButtonListener extends InputListener {
 		super.touchUp(event, x, y, pointer, button);
 
 		// The selected flag blocks repeat taps until ConfirmEndRunnable clears it.
-		if (!c.confirmButton.isSelected())
+		if (!stage.confirmButton.isSelected())
 		{
-			c.confirmButton.setSelected(true);
-			c.confirmButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
+			stage.confirmButton.setSelected(true);
+			stage.confirmButton.addAction (Actions.sequence (Actions.scaleTo (1.15f, 1.15f, 0.1f),
 					Actions.scaleTo (1.0f,  1.0f,  0.1f)));
 			// ConfirmRunnable runs 0.3 after the tap.
-			c.confirmButton.addAction(Actions.delay (0.3f, Actions.run(new ConfirmRunnable(this))));
+			stage.confirmButton.addAction(Actions.delay (0.3f, Actions.run(new ConfirmRunnable(this))));
 		}
 	}
 }

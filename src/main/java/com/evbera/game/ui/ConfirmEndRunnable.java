@@ -1,16 +1,16 @@
 package com.evbera.game.ui;
 
 final class ConfirmEndRunnable implements Runnable {
-	final ConfirmStage c;
+	final ConfirmStage stage;
 
 	ConfirmEndRunnable(ConfirmStage owner) {
-		c = owner;
+		stage = owner;
 	}
 
 	@Override
 	public final void run() {
 		// Cleared so the button responds the next time the dialog is shown.
-		c.confirmButton.setSelected(false);
+		stage.confirmButton.setSelected(false);
 		GameApp.instance.restoreInputProcessor();
 		GameScreen.getInstance();
 		GameScreen.resetLock();
