@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class BackButtonListener4 extends InputListener {
-	final GiftPackStage g;
+	final GiftPackStage stage;
 
 	BackButtonListener4(GiftPackStage owner) {
-		g = owner;
+		stage = owner;
 	}
 
 	@Override
@@ -19,13 +19,13 @@ final class BackButtonListener4 extends InputListener {
 		super.touchUp(event, x, y, pointer, button);
 
 		// The selected flag blocks repeat taps; playExit clears it.
-		if (!g.backButton.isSelected())
+		if (!stage.backButton.isSelected())
 		{
-			g.backButton.setSelected(true);
-			g.backButton.addAction (Actions.sequence (Actions.scaleTo(1.15f, 1.15f, 0.1f),
+			stage.backButton.setSelected(true);
+			stage.backButton.addAction (Actions.sequence (Actions.scaleTo(1.15f, 1.15f, 0.1f),
 					Actions.scaleTo(1.0f,  1.0f,  0.1f)));
 			// BackRunnable2 runs 0.3 after the tap, not at once.
-			g.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackRunnable2(this))));	
+			stage.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackRunnable2(this))));	
 		}
 	}
 }
