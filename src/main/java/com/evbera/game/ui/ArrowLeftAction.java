@@ -5,15 +5,15 @@ package com.evbera.game.ui;
  */
 final class ArrowLeftAction
 implements Runnable {
-    final ArrowLeftListener button;
+    final ArrowLeftListener listener;
 
     ArrowLeftAction(ArrowLeftListener arrowLeftListener) {
-        this.button = arrowLeftListener;
+        this.listener = arrowLeftListener;
     }
 
     @Override
     public final void run() {
-        this.button.app.spinsRight = 1;
-        this.button.app.resetDelays();
+        this.listener.screen.spinsRight = 1;
+        this.listener.screen.resetDelays();
     }
 }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 final class ArrowLeftListener
 extends InputListener {
-    final WheelScreen app;
+    final WheelScreen screen;
 
     ArrowLeftListener(WheelScreen wheelScreen) {
-        this.app = wheelScreen;
+        this.screen = wheelScreen;
     }
 
     @Override
@@ -24,11 +24,11 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        if (!this.app.leftArrow.isSelected()) {
+        if (!this.screen.leftArrow.isSelected()) {
             // WheelScreen resets this with setSelected(false) once the move ends.
-            this.app.leftArrow.setSelected(true);
-            this.app.leftArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
-            this.app.leftArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowLeftAction(this))));
+            this.screen.leftArrow.setSelected(true);
+            this.screen.leftArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.screen.leftArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowLeftAction(this))));
         }
     }
 }

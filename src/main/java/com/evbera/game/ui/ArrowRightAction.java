@@ -5,15 +5,15 @@ package com.evbera.game.ui;
  */
 final class ArrowRightAction
 implements Runnable {
-    final ArrowRightListener button;
+    final ArrowRightListener listener;
 
     ArrowRightAction(ArrowRightListener arrowRightListener) {
-        this.button = arrowRightListener;
+        this.listener = arrowRightListener;
     }
 
     @Override
     public final void run() {
-        this.button.app.spinsLeft = 1;
-        this.button.app.resetDelays();
+        this.listener.screen.spinsLeft = 1;
+        this.listener.screen.resetDelays();
     }
 }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 final class ArrowRightListener
 extends InputListener {
-    final WheelScreen app;
+    final WheelScreen screen;
 
     ArrowRightListener(WheelScreen wheelScreen) {
-        this.app = wheelScreen;
+        this.screen = wheelScreen;
     }
 
     @Override
@@ -24,11 +24,11 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        if (!this.app.rightArrow.isSelected()) {
+        if (!this.screen.rightArrow.isSelected()) {
             // WheelScreen resets this with setSelected(false) once the move ends.
-            this.app.rightArrow.setSelected(true);
-            this.app.rightArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
-            this.app.rightArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowRightAction(this))));
+            this.screen.rightArrow.setSelected(true);
+            this.screen.rightArrow.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.screen.rightArrow.addAction(Actions.delay(0.15f, Actions.run(new ArrowRightAction(this))));
         }
     }
 }

@@ -5,14 +5,14 @@ package com.evbera.game.ui;
  */
 final class BackButtonAction
 implements Runnable {
-    final BackButtonListener5 button;
+    final BackButtonListener5 listener;
 
     BackButtonAction(BackButtonListener5 backButtonListener5) {
-        this.button = backButtonListener5;
+        this.listener = backButtonListener5;
     }
 
     @Override
     public final void run() {
-        this.button.app.setInputListener(new RewardScreen());
+        this.listener.screen.setInputListener(new RewardScreen());
     }
 }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 final class BackButtonListener5
 extends InputListener {
-    final WheelScreen app;
+    final WheelScreen screen;
 
     BackButtonListener5(WheelScreen wheelScreen) {
-        this.app = wheelScreen;
+        this.screen = wheelScreen;
     }
 
     @Override
@@ -26,10 +26,10 @@ extends InputListener {
         super.touchUp(event, x, y, pointer, button);
         // Acts only while isSelected() is false. The screen change runs as a delayed action after the 1.15
         // scale pulse.
-        if (!this.app.backButton.isSelected() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5) {
-            this.app.backButton.setSelected(true);
-            this.app.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
-            this.app.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackButtonAction(this))));
+        if (!this.screen.backButton.isSelected() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5) {
+            this.screen.backButton.setSelected(true);
+            this.screen.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.screen.backButton.addAction(Actions.delay(0.3f, Actions.run(new BackButtonAction(this))));
         }
     }
 }
