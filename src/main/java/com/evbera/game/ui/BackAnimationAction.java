@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class BackAnimationAction implements Runnable {
 	final BackButtonListener owner;
 
-	BackAnimationAction(final BackButtonListener parentButton) {
-		owner = parentButton;
+	BackAnimationAction(final BackButtonListener listener) {
+		owner = listener;
 	}
 
 	public void run() {

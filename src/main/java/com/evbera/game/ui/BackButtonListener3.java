@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class BackButtonListener3 extends InputListener {
 	final MissionScreen screen;
 
-	BackButtonListener3(MissionScreen missionscreen) {
+	BackButtonListener3(MissionScreen missionScreen) {
 		super();
-		screen = missionscreen;
+		screen = missionScreen;
 	}
 
 	@Override

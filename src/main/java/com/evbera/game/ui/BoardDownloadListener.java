@@ -14,11 +14,11 @@ final class BoardDownloadListener implements HttpResponseListener {
 	/**
 	 * Holds the board number, not its list position; it names the bwns/<number>/ folder.
 	 */
-	private final int boardIndex;
+	private final int boardNumber;
 	private final String fileName;
 
-	BoardDownloadListener(int boardIndex, String fileName) {
-		this.boardIndex = boardIndex;
+	BoardDownloadListener(int boardNumber, String fileName) {
+		this.boardNumber = boardNumber;
 		this.fileName = fileName;
 	}
 
@@ -28,8 +28,8 @@ final class BoardDownloadListener implements HttpResponseListener {
 
 		try {
 			FileUtils.ensureDirectory(BulletinScreen.storagePath + "bwns");
-			FileUtils.ensureDirectory(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
-			File boardDir = new File(BulletinScreen.storagePath + "bwns/" + this.boardIndex);
+			FileUtils.ensureDirectory(BulletinScreen.storagePath + "bwns/" + this.boardNumber);
+			File boardDir = new File(BulletinScreen.storagePath + "bwns/" + this.boardNumber);
 			File target = new File(boardDir, fileName);
 			// Rejects names that resolve outside the board folder, such as "../x".
 			if (!target.getCanonicalPath().startsWith(boardDir.getCanonicalPath() + File.separator)) {
@@ -44,7 +44,7 @@ final class BoardDownloadListener implements HttpResponseListener {
 			// Counted only after the whole body is written; any exception skips both the count and
 			// the texture queue.
 			BulletinScreen.loadedBoardCount++;
-			BulletinScreen.assets.load("bwns/" + this.boardIndex + "/" + fileName, Texture.class);
+			BulletinScreen.assets.load("bwns/" + this.boardNumber + "/" + fileName, Texture.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

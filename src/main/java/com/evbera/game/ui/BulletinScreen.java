@@ -110,10 +110,10 @@ public class BulletinScreen extends Stage {
 				remoteBoardCount++;
 				String url = System.getProperty("game.boards", "http://boards.example") + "/board-pub/" + boardIds[i];
 				String fileName = boardIds[i];
-				int flag = boardNumbers[i];
+				int boardNumber = boardNumbers[i];
 				HttpRequest request = new HttpRequest("GET");
 				request.setUrl(url);
-				Gdx.net.sendHttpRequest(request, new BoardDownloadListener(flag, fileName));
+				Gdx.net.sendHttpRequest(request, new BoardDownloadListener(boardNumber, fileName));
 				// Same path the listener queues (bwns/<number>/<id>), paired with the index as a
 				// string so the texture lands back in slot i.
 				downloadRequests.addElement(new String[] { "bwns/" + boardNumbers[i] + "/" + boardIds[i],

@@ -3,8 +3,8 @@ package com.evbera.game.ui;
 final class BuyRunnable implements Runnable {
     final CallButtonListener2 owner;
 
-    BuyRunnable(CallButtonListener2 buyButtonListener) {
-        this.owner = buyButtonListener;
+    BuyRunnable(CallButtonListener2 listener) {
+        this.owner = listener;
     }
 
     @Override // java.lang.Runnable

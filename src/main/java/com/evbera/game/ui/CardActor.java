@@ -27,8 +27,8 @@ public final class CardActor extends Actor {
    }
 
    @Override
-   public final void setScaleX(float delta) {
-      super.setScaleX(delta);
+   public final void setScaleX(float scaleX) {
+      super.setScaleX(scaleX);
    }
 
    @Override

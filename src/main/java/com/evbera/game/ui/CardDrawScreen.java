@@ -116,7 +116,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.Batch bgSprites = game.getBatch();
+		com.badlogic.gdx.graphics.g2d.Batch batch = game.getBatch();
 		
 		// Builds the UI once, on the first frame after the UI atlas has loaded; raising touchId
 		// stops it from running again.
@@ -168,7 +168,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 			multiplexer.addProcessor(stage);
 			Gdx.input.setInputProcessor(multiplexer);
 		}
-		bgSprites.setProjectionMatrix(game.getCamera().combined);
+		batch.setProjectionMatrix(game.getCamera().combined);
 		
 		// Nothing is drawn until the UI has been built.
 		if (touchId == 1) {
@@ -176,12 +176,12 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 			stage.act();
 			
 			// The hand animation shows only during tutorial steps 5 and 6.
-			boolean flag = (SaveData.getTeachStep() == 5 || SaveData.getTeachStep() == 6);
+			boolean handShown = (SaveData.getTeachStep() == 5 || SaveData.getTeachStep() == 6);
 			
-			if (cardAnimation != null && flag) {
-				bgSprites.begin();
-				cardAnimation.drawAt(bgSprites, delta, drawPosition.x, drawPosition.y);
-				bgSprites.end();
+			if (cardAnimation != null && handShown) {
+				batch.begin();
+				cardAnimation.drawAt(batch, delta, drawPosition.x, drawPosition.y);
+				batch.end();
 			}
 		}
 	}

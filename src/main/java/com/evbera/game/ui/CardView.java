@@ -29,8 +29,8 @@ public final class CardView extends com.badlogic.gdx.scenes.scene2d.Actor {
 	}
 
 	@Override
-	public final void setScaleX(final float delta) {
-		super.setScaleX(delta);
+	public final void setScaleX(final float scaleX) {
+		super.setScaleX(scaleX);
 	}
 
 	@Override

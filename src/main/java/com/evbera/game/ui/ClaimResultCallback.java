@@ -6,8 +6,8 @@ import com.evbera.game.ResponseListener;
 final class ClaimResultCallback implements ResponseListener {
 	final ClaimRewardAction action;
 
-	ClaimResultCallback(ClaimRewardAction claimrewardaction) {
-		action = claimrewardaction;
+	ClaimResultCallback(ClaimRewardAction claimRewardAction) {
+		action = claimRewardAction;
 	}
 
 	/**

@@ -7,8 +7,8 @@ final class ClaimRewardAction implements Runnable {
 
 	private final int index;
 
-	ClaimRewardAction(RewardResetAction rewardresetaction, int index) {
-		resetAction = rewardresetaction;
+	ClaimRewardAction(RewardResetAction rewardResetAction, int index) {
+		resetAction = rewardResetAction;
 		this.index = index;
 	}
 
@@ -19,8 +19,8 @@ final class ClaimRewardAction implements Runnable {
 		int amounts[] = {
 			200, 500, 500, 300, 300, 200
 		};
-		MissionScreen missionscreen = resetAction.listener.screen;
-		int missionId = ((Integer) missionscreen.chosenIds.elementAt(index)).intValue();
+		MissionScreen missionScreen = resetAction.listener.screen;
+		int missionId = ((Integer) missionScreen.chosenIds.elementAt(index)).intValue();
 		switch (missionId) {
 			case 0:
 				SaveData.addGold(200);
@@ -51,12 +51,12 @@ final class ClaimRewardAction implements Runnable {
 		GameData.itemGetFlags[missionId] = 1;
 		SaveData.prefs.putInteger((new StringBuilder()).append("isgetitem[").append(missionId).append("]").toString(), GameData.itemGetFlags[missionId]);
 		SaveData.prefs.flush();
-		missionscreen.rewardStates[missionId] = 3;
-		missionscreen.rewardButtons[index].setRegion(GameResources.sounds.getUiAtlas().findRegion("btnget", 3));
+		missionScreen.rewardStates[missionId] = 3;
+		missionScreen.rewardButtons[index].setRegion(GameResources.sounds.getUiAtlas().findRegion("btnget", 3));
 		// Exceptions from sendRecord are only printed. The gold and the claimed state stay as they
 		// are.
 		try {
-			ServerApi.sendRecord(SaveData.getUid(), amounts[((Integer) missionscreen.chosenIds.elementAt(index)).intValue()], new ClaimResultCallback(this));
+			ServerApi.sendRecord(SaveData.getUid(), amounts[((Integer) missionScreen.chosenIds.elementAt(index)).intValue()], new ClaimResultCallback(this));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class ConfirmYesRunnable implements Runnable {
     final ShowMessageRunnable owner;
 
-    ConfirmYesRunnable(ShowMessageRunnable mr) {
-        owner = mr;
+    ConfirmYesRunnable(ShowMessageRunnable owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
