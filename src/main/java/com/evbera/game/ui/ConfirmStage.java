@@ -35,16 +35,16 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	 * runnables.
 	 */
 	public void showEntry() {
-		float delay = 0.12f;
-		float s = .20f;
+		float stepTime = 0.12f;
+		float dropTime = .20f;
 		addAction(Actions.sequence(
-				Actions.moveTo(0, 50, delay),
+				Actions.moveTo(0, 50, stepTime),
 				Actions.parallel(
-						Actions.moveTo(0, 100, delay),
-						Actions.rotateTo(-10, delay)
+						Actions.moveTo(0, 100, stepTime),
+						Actions.rotateTo(-10, stepTime)
 				),
-				Actions.rotateTo(-20, delay),
-				Actions.moveTo(0, -600, s)
+				Actions.rotateTo(-20, stepTime),
+				Actions.moveTo(0, -600, dropTime)
 			));		
 	}
 }
