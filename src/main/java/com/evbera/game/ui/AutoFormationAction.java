@@ -17,7 +17,6 @@ final class AutoFormationAction implements Runnable {
         }
         owner.screen.autoBtn.setSelected(false);
         RewardScreen screen = owner.screen;
-        int i = 0;
         // Return the currently placed cards before rolling new ones
         for (int j = 0; j < GameData.itemCounts.length; j++) {
             if (GameData.itemCounts[j][0] != -1) {
@@ -34,9 +33,8 @@ final class AutoFormationAction implements Runnable {
         for (int j = 0; j < GameData.itemCounts.length; j++) {
             // The argument counts down; with 4 slots it is 3, 2, 1, 0.
             GameData.itemCounts[j] = RewardScreen.rollCards(GameData.itemCounts.length - 1 - j);
-            i = GameData.itemCounts[j][0];
             // The index passed is item id + 1, so an id of -1 gives 0.
-            screen.equipSlots[j].setRegion(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", i + 1));
+            screen.equipSlots[j].setRegion(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[j][0] + 1));
         }
         SaveData.saveItems();
         GameApp.instance.showToast("\u81ea\u52a8\u9635\u578b\u8bbe\u7f6e\u6210\u529f\uff01");

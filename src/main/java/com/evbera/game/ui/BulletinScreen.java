@@ -161,7 +161,6 @@ public class BulletinScreen extends Stage {
 
 	public void draw() {
 		super.draw();
-		float delta = Gdx.graphics.getDeltaTime();
 		switch (this.state) {
 		case 0:
 			if (GameResources.fonts.update() && assets.update()) {
@@ -210,8 +209,7 @@ public class BulletinScreen extends Stage {
 						data.image = textures[j];
 					}
 
-					BoardItem item = new BoardItem(this, data);
-					this.items.add(item);
+					this.items.add(new BoardItem(this, data));
 				}
 
 				this.boardList = new ScrollPager(this, this.items, 427.0F - this.background.getWidth() / 2.0F + 63.0F,

@@ -39,17 +39,9 @@ public final class CardActor extends Actor {
          CardDrawScreen2.selectEffect.drawAt(batch, Gdx.graphics.getDeltaTime(), (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][0] - this.getWidth() / 2.0F + this.getWidth() / 2.0F, (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][1] - this.getHeight() / 2.0F + 10.0F + this.getHeight() / 2.0F - 10.0F);
       }
 
-      com.badlogic.gdx.graphics.g2d.TextureRegion region = this.texture;
-      float x = this.getX();
       // Shifts x by (1 - scaleX) * width / 2 to keep the card centred: width 100 at scale 0.5
       // draws at x + 25.
-      float drawX = (1.0F - this.getScaleX()) * this.getWidth() / 2.0F + x;
-      float y = this.getY();
-      float scaleX = this.getScaleX();
-      float width = this.getWidth();
-      float scaleY = this.getScaleY();
-      float height = this.getHeight();
-      batch.draw(region, drawX, y, width * scaleX, height * scaleY);
+      batch.draw(this.texture, (1.0F - this.getScaleX()) * this.getWidth() / 2.0F + this.getX(), this.getY(), this.getWidth() * this.getScaleX(), this.getHeight() * this.getScaleY());
       this.labelFont.draw(batch, this.label, this.getX(Align.center) - this.getScaleX() * 40.0F, this.getY(Align.center) - this.getScaleY() * 40.0F);
    }
 }

@@ -23,8 +23,7 @@ final class CardFlipFinishTask implements Runnable {
       if(this.index == this.flipTask.screen.cardBacks.length - 1) {
          for(int i = 0; i < this.flipTask.screen.cardBacks.length; ++i) {
             this.flipTask.screen.cardBacks[i].addAction(Actions.scaleTo(0.1F, 1.0F, 0.1F));
-            int lastIndex = this.index;
-            this.flipTask.screen.cardBacks[i].addAction(Actions.delay(0.1F, Actions.run(new CardRevealTask(this, lastIndex, i))));
+            this.flipTask.screen.cardBacks[i].addAction(Actions.delay(0.1F, Actions.run(new CardRevealTask(this, this.index, i))));
          }
 
          // The old effect is disposed first; CardActor draws the new one at selectedIndex, which

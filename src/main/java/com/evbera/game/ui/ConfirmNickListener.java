@@ -1,7 +1,6 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.ServerApi;
 
 final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
@@ -18,8 +17,7 @@ final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
         // counts as empty.
         if (screen.nickname == null || screen.nickname.trim().equals(""))
         {
-            TimerBar temp =     screen.confirmButton;
-            temp.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
+            screen.confirmButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
             GameApp.instance.showToast("请输入您的昵称");
         }
         else if (NicknameStage.hasColon(screen.nickname))

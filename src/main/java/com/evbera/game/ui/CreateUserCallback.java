@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.ResponseData;
 import com.evbera.game.ResponseListener;
-import com.evbera.game.TimerBar;
 
 /**
  * Handles the reply to sendNewUser. Success continues to RegisterSuccessTask, and every failure
@@ -41,8 +40,7 @@ final class CreateUserCallback implements ResponseListener {
 
             // RegisterSuccessTask clears this selected flag when it runs.
             confirmListener.screen.confirmButton.setSelected(true);
-            TimerBar temp = confirmListener.screen.confirmButton;
-            temp.addAction(
+            confirmListener.screen.confirmButton.addAction(
                     Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f),
                             Actions.scaleTo(1, 1, 0.1f)));
             confirmListener.screen.confirmButton.addAction(
