@@ -15,6 +15,6 @@ final class AnimateTitle implements Runnable {
     @Override
     public final void run() {
         // Two-digit levels are shifted left
-        screen.levelLabel.addAction(Actions.moveTo((float) ((GameState.level >= 10 ? -13 : 0) + 19), 452.0f, 0.2f / screen.animSpeed));
+        screen.levelLabel.addAction(Actions.moveTo((GameState.level >= 10 ? -13 : 0) + 19, 452.0f, 0.2f / screen.animSpeed));
     }
 }

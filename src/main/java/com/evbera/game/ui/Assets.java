@@ -62,7 +62,7 @@ public final class Assets {
 	}
 
 	public Texture getUnitTexture(int index) {
-		return (Texture) this.loader.get(
+		return this.loader.get(
 				"data/texture_atlas/unit_" + index + ".png", Texture.class);
 	}
 
@@ -71,17 +71,17 @@ public final class Assets {
 	 * the same path.
 	 */
 	public Texture getTexture(String name) {
-		return (Texture) this.loader.get("data/texture_atlas/" + name
+		return this.loader.get("data/texture_atlas/" + name
 				+ ".png", Texture.class);
 	}
 
 	public Texture getSpriteTexture(String name) {
-		return (Texture) this.loader.get("data/texture_atlas/" + name
+		return this.loader.get("data/texture_atlas/" + name
 				+ ".png", Texture.class);
 	}
 
 	private TextureAtlas loadAtlas(String path) {
-		return (TextureAtlas) this.loader.get(path,
+		return this.loader.get(path,
 				TextureAtlas.class);
 	}
 }

@@ -19,13 +19,13 @@ public final class BootAssets {
 	 * Returns the boot texture atlas
 	 */
 	public final TextureAtlas getBootAtlas() {
-		return (TextureAtlas) assetManager.get("data/texture_atlas/boot.pack");
+		return assetManager.get("data/texture_atlas/boot.pack");
 	}
 	
 	/**
 	 * Returns the background image
 	 */
 	public final Texture getBackground() {
-		return (Texture) assetManager.get("data/texture_atlas/bgpic.jpg");
+		return assetManager.get("data/texture_atlas/bgpic.jpg");
 	}
 }

@@ -141,22 +141,22 @@ public class BulletinScreen extends Stage {
 				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
 						.sequence(
 								com.badlogic.gdx.scenes.scene2d.actions.Actions
-										.moveTo((float) 0, 50.0F, 0.12F),
+										.moveTo(0.0F, 50.0F, 0.12F),
 								com.badlogic.gdx.scenes.scene2d.actions.Actions
 										.parallel(
 												com.badlogic.gdx.scenes.scene2d.actions.Actions
-														.moveTo((float) 0,
+														.moveTo(0.0F,
 																100.0F,
 																0.12F),
 												com.badlogic.gdx.scenes.scene2d.actions.Actions
 														.rotateTo(-10.0F,
 																0.12F)),
 								com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) 0, -600F, 0.2F)
+								com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0F, -600F, 0.2F)
 						));
 
 		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
-				.delay((float) 0.9, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable(this))));
+				.delay(0.9F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable(this))));
 	}
 
 	public void draw() {
@@ -188,7 +188,7 @@ public class BulletinScreen extends Stage {
 					// A texture that never loaded leaves a null image, which BoardItem skips when
 					// drawing.
 					if (assets.isLoaded(fileName)) {
-						textures[index] = new TextureRegion((Texture) assets.get(fileName, Texture.class));
+						textures[index] = new TextureRegion(assets.get(fileName, Texture.class));
 					}
 				}
 

@@ -18,8 +18,8 @@ public final class CardActor extends Actor {
 
    public CardActor(int cardType, int index) {
       this.texture = GameResources.sounds.getUiAtlas().findRegion("ui5cards", cardType);
-      this.setWidth((float)this.texture.getRegionWidth());
-      this.setHeight((float)this.texture.getRegionHeight());
+      this.setWidth(this.texture.getRegionWidth());
+      this.setHeight(this.texture.getRegionHeight());
       // cardType - 1 because callers pass type + 1; a cardType of 0 would read index -1 and throw.
       this.label = TextWrapper.wrap(GameData.itemDescriptions[cardType - 1], 13);
       this.labelFont = GameResources.fonts.buildFont(this.label, 6, com.badlogic.gdx.graphics.Color.MAROON);
@@ -36,7 +36,7 @@ public final class CardActor extends Actor {
       // The effect is drawn before the card so it appears behind it, and only for the selected
       // slot.
       if(CardDrawScreen2.selectEffect != null && CardDrawScreen2.selectedIndex == this.index) {
-         CardDrawScreen2.selectEffect.drawAt(batch, Gdx.graphics.getDeltaTime(), (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][0] - this.getWidth() / 2.0F + this.getWidth() / 2.0F, (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][1] - this.getHeight() / 2.0F + 10.0F + this.getHeight() / 2.0F - 10.0F);
+         CardDrawScreen2.selectEffect.drawAt(batch, Gdx.graphics.getDeltaTime(), CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][0] - this.getWidth() / 2.0F + this.getWidth() / 2.0F, CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][1] - this.getHeight() / 2.0F + 10.0F + this.getHeight() / 2.0F - 10.0F);
       }
 
       // Shifts x by (1 - scaleX) * width / 2 to keep the card centred: width 100 at scale 0.5

@@ -65,23 +65,23 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
          SaveData.addForeverCard(0, 1);
       } else if(roll < 25.0F) {
          SaveData.addForeverCard(1, 1);
-      } else if((double)roll < 25.25D) {
+      } else if(roll < 25.25) {
          SaveData.addForeverCard(2, 1);
-      } else if((double)roll < 27.75D) {
+      } else if(roll < 27.75) {
          SaveData.addTemporaryCard(2, 1, 3);
       } else if(roll < 28.0F) {
          SaveData.addForeverCard(3, 1);
-      } else if((double)roll < 29.5D) {
+      } else if(roll < 29.5) {
          SaveData.addTemporaryCard(3, 1, 3);
-      } else if((double)roll < 44.5D) {
+      } else if(roll < 44.5) {
          SaveData.addForeverCard(4, 1);
-      } else if((double)roll < 54.5D) {
+      } else if(roll < 54.5) {
          SaveData.addForeverCard(5, 1);
-      } else if((double)roll < 54.75D) {
+      } else if(roll < 54.75) {
          SaveData.addForeverCard(6, 1);
-      } else if((double)roll < 57.25D) {
+      } else if(roll < 57.25) {
          SaveData.addTemporaryCard(6, 1, 3);
-      } else if((double)roll < 57.5D) {
+      } else if(roll < 57.5) {
          SaveData.addForeverCard(7, 1);
       } else if(roll < 59.0F) {
          SaveData.addTemporaryCard(7, 1, 3);
@@ -152,26 +152,26 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
                this.rolledType = 0;
             } else if(this.roll < 25.0F) {
                this.rolledType = 1;
-            } else if((double)this.roll < 25.25D) {
+            } else if(this.roll < 25.25) {
                this.rolledType = 2;
-            } else if((double)this.roll < 27.75D) {
+            } else if(this.roll < 27.75) {
                this.rolledType = 2;
                this.rollTemporary = 1;
             } else if(this.roll < 28.0F) {
                this.rolledType = 3;
-            } else if((double)this.roll < 29.5D) {
+            } else if(this.roll < 29.5) {
                this.rolledType = 3;
                this.rollTemporary = 1;
-            } else if((double)this.roll < 44.5D) {
+            } else if(this.roll < 44.5) {
                this.rolledType = 4;
-            } else if((double)this.roll < 54.5D) {
+            } else if(this.roll < 54.5) {
                this.rolledType = 5;
-            } else if((double)this.roll < 54.75D) {
+            } else if(this.roll < 54.75) {
                this.rolledType = 6;
-            } else if((double)this.roll < 57.25D) {
+            } else if(this.roll < 57.25) {
                this.rolledType = 6;
                this.rollTemporary = 1;
-            } else if((double)this.roll < 57.5D) {
+            } else if(this.roll < 57.5) {
                this.rolledType = 7;
             } else if(this.roll < 59.0F) {
                this.rolledType = 7;
@@ -184,7 +184,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
 
             // Order is type, temporary flag, roll; the roll is kept so CardFlipTask can grant the
             // same reward.
-            float[] rolled = new float[]{(float)this.rolledType, (float)this.rollTemporary, this.roll};
+            float[] rolled = new float[]{this.rolledType, this.rollTemporary, this.roll};
             this.cardTypes[i] = rolled[0];
             // Slot 0 text is prepared now because slot 0 is the initial selection.
             if(i == 0) {
@@ -196,7 +196,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
             this.rolls[i] = rolled[2];
             // CardActor takes the type as 1-based and subtracts one for its description.
             this.cards[i] = new CardActor((int)(this.cardTypes[i] + 1.0F), i);
-            this.cards[i].setPosition((float)(slotPositions[i][0] - cardBack.getRegionWidth() / 2), (float)(slotPositions[i][1] - cardBack.getRegionHeight() / 2));
+            this.cards[i].setPosition(slotPositions[i][0] - cardBack.getRegionWidth() / 2, slotPositions[i][1] - cardBack.getRegionHeight() / 2);
             this.cards[i].setScaleX(0.1F);
             this.cards[i].addListener(new CardSelectListener(this, i));
          }
@@ -207,7 +207,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
             this.cardBacks[i] = new TimerBar(cardBack);
             // Card backs get the same slot offset as the cards plus 50 on y; CardFlipTask later
             // passes the plain offset.
-            this.cardBacks[i].setPosition((float)(slotPositions[i][0] - cardBack.getRegionWidth() / 2), (float)(slotPositions[i][1] - cardBack.getRegionHeight() / 2 + 50));
+            this.cardBacks[i].setPosition(slotPositions[i][0] - cardBack.getRegionWidth() / 2, slotPositions[i][1] - cardBack.getRegionHeight() / 2 + 50);
             this.cardBacks[i].setVisible(false);
             this.stage.addActor(this.cardBacks[i]);
          }
@@ -233,9 +233,9 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
          // trialFlags is 1 only for temporary rolls, so the trial marks appear only for those
          // cards.
          if(this.bigCard.isVisible() && this.trialFlags[selectedIndex] == 1.0F) {
-            batch.draw(this.trialIcon, this.bigCard.getX(Align.center) - (float)(this.trialIcon.getRegionWidth() / 2), this.bigCard.getY(Align.center) - (float)(this.trialIcon.getRegionHeight() / 2) - 60.0F, (float)(this.trialIcon.getRegionWidth() / 2), (float)(this.trialIcon.getRegionHeight() / 2), (float)this.trialIcon.getRegionWidth(), (float)this.trialIcon.getRegionHeight(), 1.0F, 1.0F, 0.0F);
+            batch.draw(this.trialIcon, this.bigCard.getX(Align.center) - this.trialIcon.getRegionWidth() / 2, this.bigCard.getY(Align.center) - this.trialIcon.getRegionHeight() / 2 - 60.0F, this.trialIcon.getRegionWidth() / 2, this.trialIcon.getRegionHeight() / 2, this.trialIcon.getRegionWidth(), this.trialIcon.getRegionHeight(), 1.0F, 1.0F, 0.0F);
             if(this.trialLabel != null) {
-               batch.draw(this.trialLabel, this.bigCard.getX(Align.center) - (float)(this.trialLabel.getRegionWidth() / 2) - 5.0F, this.bigCard.getY(Align.center) - (float)(this.trialLabel.getRegionHeight() / 2) - 75.0F, (float)(this.trialLabel.getRegionWidth() / 2), (float)(this.trialLabel.getRegionHeight() / 2), (float)this.trialLabel.getRegionWidth(), (float)this.trialLabel.getRegionHeight(), 1.0F, 1.0F, 0.0F);
+               batch.draw(this.trialLabel, this.bigCard.getX(Align.center) - this.trialLabel.getRegionWidth() / 2 - 5.0F, this.bigCard.getY(Align.center) - this.trialLabel.getRegionHeight() / 2 - 75.0F, this.trialLabel.getRegionWidth() / 2, this.trialLabel.getRegionHeight() / 2, this.trialLabel.getRegionWidth(), this.trialLabel.getRegionHeight(), 1.0F, 1.0F, 0.0F);
             }
          }
 
@@ -252,7 +252,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
    private void startRevealAnimation() {
       // The value grows by 0.2 per slot: 0.5 for slot 0, 2.3 for slot 9.
       for(int i = 0; i < this.cardBacks.length; ++i) {
-         this.cardBacks[i].addAction(Actions.delay(0.5F + (float)i * 0.2F, Actions.run(new CardFlipTask(this, i))));
+         this.cardBacks[i].addAction(Actions.delay(0.5F + i * 0.2F, Actions.run(new CardFlipTask(this, i))));
       }
 
       // Reset because selectedIndex is static and may still hold a slot from an earlier visit.

@@ -17,7 +17,7 @@ final class CardFlipTask implements Runnable {
       // type.
       CardDrawScreen2.awardForRoll(this.screen.rolls[this.index]);
       this.screen.cardBacks[this.index].setVisible(true);
-      this.screen.cardBacks[this.index].addAction(Actions.moveTo((float)CardDrawScreen2.slotPositions[this.index][0] - this.screen.cardBacks[this.index].getWidth() / 2.0F, (float)CardDrawScreen2.slotPositions[this.index][1] - this.screen.cardBacks[this.index].getHeight() / 2.0F, 0.2F));
+      this.screen.cardBacks[this.index].addAction(Actions.moveTo(CardDrawScreen2.slotPositions[this.index][0] - this.screen.cardBacks[this.index].getWidth() / 2.0F, CardDrawScreen2.slotPositions[this.index][1] - this.screen.cardBacks[this.index].getHeight() / 2.0F, 0.2F));
       // CardFlipFinishTask acts only for the last slot.
       this.screen.cardBacks[this.index].addAction(Actions.delay(0.2F, Actions.run(new CardFlipFinishTask(this, this.index))));
    }

@@ -32,7 +32,7 @@ public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
 		BitmapFont font = GameResources.fonts.buildFont(message, 20, com.badlogic.gdx.graphics.Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
-		label.setText((CharSequence) message);
+		label.setText(message);
 		label.setColor(com.badlogic.gdx.graphics.Color.BLUE);
 		// Centred on 427: a getPrefWidth() of 260 gives x = 297.
 		label.setPosition(427f - label.getPrefWidth() / 2f, 270f);

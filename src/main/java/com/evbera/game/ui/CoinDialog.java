@@ -29,7 +29,7 @@ public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
         "金币不够用？是否进行补充？", 20, Color.BLACK);
     LabelStyle style = new LabelStyle(font, Color.BLACK);
     Label text = new Label("", style);
-    text.setText((CharSequence) "金币不够用？是否进行补充？");
+    text.setText("金币不够用？是否进行补充？");
     text.setColor(Color.BLUE);
     // Offsets by half of getPrefWidth() from 427. For example, getPrefWidth() = 260 gives a first argument of 297.
     text.setPosition(427f - text.getPrefWidth() / 2, 270);

@@ -24,11 +24,8 @@ final class ConfirmListener extends InputListener {
 		// 1.15 scale, then leaves after 0.3.
 		if (!screen.confirmButton.isSelected()) {
 			screen.confirmButton.setSelected(true);
-			screen.confirmButton.addAction(Actions
-					.sequence(Actions
-							.scaleTo((float) 1.15, (float) 1.15, 0.1F),
-						Actions
-							.scaleTo((float) 1, (float) 1, 0.1F)));
+			screen.confirmButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F),
+					Actions.scaleTo(1.0F, 1.0F, 0.1F)));
 
 			screen.confirmButton.addAction(Actions
 					.delay(0.3F,
