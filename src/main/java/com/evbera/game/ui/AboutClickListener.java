@@ -1,12 +1,13 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Switches from settings to the about view, mirroring the about branch of animateIn.
  */
-final class AboutClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+final class AboutClickListener extends InputListener {
 	final SettingsScreen owner;
 
 	AboutClickListener(SettingsScreen owner) { this.owner = owner; }

@@ -1,12 +1,16 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
 /**
@@ -19,7 +23,7 @@ public class AttackAnimationGroup extends Stage {
     TextureRegion attackFrame;
     Animation<TextureRegion> attackAnimation;
     TimerBar wrongMark;
-    com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    Label label;
     Animation<TextureRegion> enemyAnimation;
     TextureRegion enemyFrame;
     TextureRegion effectFrame;
@@ -28,13 +32,13 @@ public class AttackAnimationGroup extends Stage {
     float stateTime;
     boolean active = true;
 
-    public AttackAnimationGroup(com.badlogic.gdx.graphics.Camera camera) {
-        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera));
+    public AttackAnimationGroup(Camera camera) {
+        super(new ScreenViewport(camera));
         // Sound resources finish loading synchronously here because bg_board is read immediately
         // below.
         GameResources.sounds.loadAssets();
         GameResources.sounds.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+        Image background = new Image(GameResources.sounds.getRegion("bg_board"));
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
     }

@@ -2,6 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class BackButtonListener3 extends InputListener {
 	final MissionScreen screen;
@@ -24,8 +25,8 @@ final class BackButtonListener3 extends InputListener {
 		super.touchUp(event, x, y, pointer, button);
 		if (!screen.backButton.isSelected()) {
 			screen.backButton.setSelected(true);
-			screen.backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.15F, 1.15F, 0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.1F)));
-			screen.backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitMissionAction(this))));
+			screen.backButton.addAction(Actions.sequence(Actions.scaleTo(1.15F, 1.15F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F)));
+			screen.backButton.addAction(Actions.delay(0.3F, Actions.run(new ExitMissionAction(this))));
 		}
 	}
 }

@@ -1,9 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
+final class BackClickListener2 extends InputListener {
 	final SettingsScreen owner;
 
 	BackClickListener2(SettingsScreen owner) { this.owner = owner; }

@@ -1,8 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class BackToMenuListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
+final class BackToMenuListener extends InputListener{
     final NicknameStage screen;
 
     BackToMenuListener(NicknameStage screen) {

@@ -4,12 +4,13 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.TextWrapper;
 
 /**
  * One board entry, sized 420 by 174 so an image board fills it exactly.
  */
-public final class BoardItem extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class BoardItem extends Actor {
 	int itemType;
 	BitmapFont label;
 	TextureRegion image;

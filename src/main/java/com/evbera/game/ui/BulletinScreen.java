@@ -2,14 +2,18 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.ScrollPager;
 import com.evbera.game.TimerBar;
@@ -57,7 +61,7 @@ public class BulletinScreen extends Stage {
 	float scrollOffset;
 	boolean transitioning;
 	ScrollPager boardList;
-	com.badlogic.gdx.utils.Array items;
+	Array items;
 	int scrollIndex;
 	private static boolean initialized = false;
 
@@ -77,7 +81,7 @@ public class BulletinScreen extends Stage {
 		this.addActor(this.confirmButton);
 		// Downloaded textures use their own AssetManager. It must exist before any request is
 		// sent, since the listener queues into it. The one an earlier bulletin used is released.
-		com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver fileLoader = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
+		LocalFileHandleResolver fileLoader = new LocalFileHandleResolver();
 		if (assets != null) {
 			assets.dispose();
 		}
@@ -103,7 +107,7 @@ public class BulletinScreen extends Stage {
 			boardNumbers[i] = ((Board) ServerApi.boards.get(i)).getRows();
 			boardIds[i] = ((Board) ServerApi.boards.get(i)).getBoardId();
 			boardTypes[i] = ((Board) ServerApi.boards.get(i)).getCols();
-			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, com.badlogic.gdx.graphics.Color.BLACK);
+			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, Color.BLACK);
 			// Type 2 boards are images fetched over HTTP; remoteBoardCount is how many stored
 			// responses the build step waits for.
 			if (boardTypes[i] == 2) {
@@ -122,8 +126,8 @@ public class BulletinScreen extends Stage {
 		}
 
 		dataReady = 1;
-		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, com.badlogic.gdx.graphics.Color.BLACK);
-		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, com.badlogic.gdx.graphics.Color.BLACK);
+		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, Color.BLACK);
+		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, Color.BLACK);
 	}
 
 	/**
@@ -138,25 +142,25 @@ public class BulletinScreen extends Stage {
 		this
 				.transitioning = true;
 		this
-				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
+				.addAction(Actions
 						.sequence(
-								com.badlogic.gdx.scenes.scene2d.actions.Actions
+								Actions
 										.moveTo(0.0F, 50.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions
+								Actions
 										.parallel(
-												com.badlogic.gdx.scenes.scene2d.actions.Actions
+												Actions
 														.moveTo(0.0F,
 																100.0F,
 																0.12F),
-												com.badlogic.gdx.scenes.scene2d.actions.Actions
+												Actions
 														.rotateTo(-10.0F,
 																0.12F)),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0F, -600F, 0.2F)
+								Actions.rotateTo(-20.0F, 0.12F),
+								Actions.moveTo(0.0F, -600F, 0.2F)
 						));
 
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
-				.delay(0.9F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable(this))));
+		this.addAction(Actions
+				.delay(0.9F, Actions.run(new ReturnToMenuRunnable(this))));
 	}
 
 	public void draw() {
@@ -192,7 +196,7 @@ public class BulletinScreen extends Stage {
 					}
 				}
 
-				this.items = new com.badlogic.gdx.utils.Array();
+				this.items = new Array();
 
 				// Items are added last board first, and the drag listener's scrollIndex math
 				// relies on that order.

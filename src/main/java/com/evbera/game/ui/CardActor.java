@@ -1,7 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TextWrapper;
@@ -11,7 +14,7 @@ import com.evbera.game.TextWrapper;
  * description.
  */
 public final class CardActor extends Actor {
-   com.badlogic.gdx.graphics.g2d.TextureRegion texture;
+   TextureRegion texture;
    BitmapFont labelFont;
    int index;
    String label;
@@ -22,7 +25,7 @@ public final class CardActor extends Actor {
       this.setHeight(this.texture.getRegionHeight());
       // cardType - 1 because callers pass type + 1; a cardType of 0 would read index -1 and throw.
       this.label = TextWrapper.wrap(GameData.itemDescriptions[cardType - 1], 13);
-      this.labelFont = GameResources.fonts.buildFont(this.label, 6, com.badlogic.gdx.graphics.Color.MAROON);
+      this.labelFont = GameResources.fonts.buildFont(this.label, 6, Color.MAROON);
       this.index = index;
    }
 
@@ -32,7 +35,7 @@ public final class CardActor extends Actor {
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       // The effect is drawn before the card so it appears behind it, and only for the selected
       // slot.
       if(CardDrawScreen2.selectEffect != null && CardDrawScreen2.selectedIndex == this.index) {

@@ -2,6 +2,9 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -17,7 +20,7 @@ import java.util.Random;
  * Screen that fixes one draw result when it is constructed; DrawCardAction later shows and grants
  * the reward from the same luckRoll.
  */
-public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
+public class CardDrawScreen extends BaseScreen implements InputProcessor {
 	private static final String className = CardDrawScreen.class.getName();
 	Stage stage;
 	private TimerBar backgroundImage;
@@ -116,7 +119,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.Batch batch = game.getBatch();
+		Batch batch = game.getBatch();
 		
 		// Builds the UI once, on the first frame after the UI atlas has loaded; raising touchId
 		// stops it from running again.
@@ -143,7 +146,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 			
 			stage = new Stage(
 					new ScreenViewport(game.getCamera()), 
-					new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+					new SpriteBatch());
 			
 			cardButton.addListener(new DrawButtonListener(this));
 			

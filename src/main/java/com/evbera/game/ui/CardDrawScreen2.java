@@ -2,7 +2,11 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
@@ -19,7 +23,7 @@ import java.util.Random;
  * Card draw screen: rolls ten cards once assets are loaded, flips them slot by slot and shows the
  * tapped card enlarged.
  */
-public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.InputProcessor {
+public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
    private static final String TAG = CardDrawScreen2.class.getName();
    static ParticleEffectWrapper selectEffect;
    private TimerBar background;
@@ -28,8 +32,8 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
    CardActor[] cards;
    TimerBar bigCard;
    BitmapFont nameFont;
-   com.badlogic.gdx.graphics.g2d.TextureRegion trialIcon;
-   com.badlogic.gdx.graphics.g2d.TextureRegion trialLabel;
+   TextureRegion trialIcon;
+   TextureRegion trialLabel;
    String name;
    TimerBar backButton;
    /**
@@ -116,7 +120,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
 
    @Override
    public final void render(float delta) {
-      com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+      Batch batch = this.game.getBatch();
       // Built once, on the first frame after sounds report loaded; until then touchId stays 0 and
       // only the projection is set.
       if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
@@ -124,7 +128,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
          this.stage = new Stage(new ScreenViewport(this.game.getCamera()));
          this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
          this.stage.addActor(this.background);
-         com.badlogic.gdx.graphics.g2d.TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5cardback");
+         TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5cardback");
          this.bigCards = new TimerBar[10];
 
          for(int i = 0; i < this.bigCards.length; ++i) {
@@ -189,7 +193,7 @@ public class CardDrawScreen2 extends BaseScreen implements com.badlogic.gdx.Inpu
             // Slot 0 text is prepared now because slot 0 is the initial selection.
             if(i == 0) {
                this.name = TextWrapper.wrap(GameData.itemDescriptions[(int)this.cardTypes[i]], 13);
-               this.nameFont = GameResources.fonts.buildFont(this.name, 16, com.badlogic.gdx.graphics.Color.MAROON);
+               this.nameFont = GameResources.fonts.buildFont(this.name, 16, Color.MAROON);
             }
 
             this.trialFlags[i] = rolled[1];

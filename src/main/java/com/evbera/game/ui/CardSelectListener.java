@@ -1,5 +1,6 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.evbera.game.ParticleEffectWrapper;
@@ -33,7 +34,7 @@ final class CardSelectListener extends InputListener {
       this.screen.bigCard.setRegion(GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", (int)(this.screen.cardTypes[this.index] + 1.0F)));
       this.screen.name = TextWrapper.wrap(GameData.itemDescriptions[(int)this.screen.cardTypes[this.index]], 13);
       this.screen.nameFont.dispose();
-      this.screen.nameFont = GameResources.fonts.buildFont(this.screen.name, 16, com.badlogic.gdx.graphics.Color.MAROON);
+      this.screen.nameFont = GameResources.fonts.buildFont(this.screen.name, 16, Color.MAROON);
       return true;
    }
 }

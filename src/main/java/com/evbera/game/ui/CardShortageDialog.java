@@ -1,6 +1,13 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
@@ -8,7 +15,7 @@ import com.evbera.game.TimerBar;
 /**
  * Asks whether to go summon when cards run short. Yes leads to the menu, No just closes.
  */
-public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class CardShortageDialog extends Stage {
 	private static boolean loaded;
 	private static final String TAG;
 
@@ -20,20 +27,20 @@ public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
 		TAG = CardShortageDialog.class.getName();
 	}
 
-	public CardShortageDialog(com.badlogic.gdx.graphics.Camera camera) {
-		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+	public CardShortageDialog(Camera camera) {
+		super(new ScreenViewport(camera), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
-		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+		Image background = new Image(GameResources.sounds.getRegion("bg_board"));
 		background.setPosition(417f, 240f, Align.center);
 		addActor(background);
 		String message = "卡牌数量不足，是否去召唤。";
 		// The font is built from the exact message it will display.
-		BitmapFont font = GameResources.fonts.buildFont(message, 20, com.badlogic.gdx.graphics.Color.BLACK);
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
-		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+		BitmapFont font = GameResources.fonts.buildFont(message, 20, Color.BLACK);
+		Label.LabelStyle labelStyle = new Label.LabelStyle(font, Color.BLACK);
+		Label label = new Label("", labelStyle);
 		label.setText(message);
-		label.setColor(com.badlogic.gdx.graphics.Color.BLUE);
+		label.setColor(Color.BLUE);
 		// Centred on 427: a getPrefWidth() of 260 gives x = 297.
 		label.setPosition(427f - label.getPrefWidth() / 2f, 270f);
 		addActor(label);
@@ -52,10 +59,10 @@ public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
 	 * Same arguments as SettingsScreen.slideOut.
 	 */
 	public final void animateOut() {
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 100f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10f, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, -600f, 0.2f)));
+		this.addAction(Actions.sequence(Actions.moveTo(0f, 50f, 0.12f),
+				Actions.parallel(Actions.moveTo(0f, 100f, 0.12f),
+				Actions.rotateTo(-10f, 0.12f)),
+				Actions.rotateTo(-20f, 0.12f),
+				Actions.moveTo(0f, -600f, 0.2f)));
 	}
 }

@@ -2,11 +2,12 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Listener on the sign-in button. A release claims the day's reward at most once per screen.
  */
-final class CardTapListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class CardTapListener extends ClickListener {
     final SignInScreen signInScreen;
 
     CardTapListener(SignInScreen signInScreen) {

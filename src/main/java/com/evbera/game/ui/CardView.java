@@ -2,15 +2,17 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TextWrapper;
 
 /**
  * Draws the drawn card, its name and, for temporary-card results, the extra tiyan regions.
  */
-public final class CardView extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class CardView extends Actor {
 	TextureRegion cardTexture;
 	TextureRegion glowTexture;
 	TextureRegion badgeTexture;
@@ -34,7 +36,7 @@ public final class CardView extends com.badlogic.gdx.scenes.scene2d.Actor {
 	}
 
 	@Override
-	public final void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+	public final void draw(final Batch batch, final float parentAlpha) {
 		// Drawn before the card, so the card appears over it; uses the global frame delta because
 		// this call receives none.
 		if (CardDrawScreen.resultEffect != null) {

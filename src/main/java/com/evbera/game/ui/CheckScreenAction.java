@@ -1,5 +1,7 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
+
 final class CheckScreenAction implements Runnable {
 	final MissionScreen screen;
 
@@ -10,7 +12,7 @@ final class CheckScreenAction implements Runnable {
 	@Override
 	public final void run() {
 		// Does something only when the current screen is a RewardScreen.
-		com.badlogic.gdx.Screen current = GameApp.instance.getScreen();
+		Screen current = GameApp.instance.getScreen();
 		if (current instanceof RewardScreen)
 			((RewardScreen) current).hideCardEffect();
 	}

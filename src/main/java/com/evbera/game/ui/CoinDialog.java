@@ -1,22 +1,25 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
-public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class CoinDialog extends Stage {
   static private boolean created = false;
   TimerBar yesButton;
   TimerBar noButton;
     private static final String className = CoinDialog.class.getName();
-  public CoinDialog(com.badlogic.gdx.graphics.Camera camera) {
-    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+  public CoinDialog(Camera camera) {
+    super(new ScreenViewport(camera), new SpriteBatch());
     GameResources.sounds.loadAssets();
     GameResources.sounds.finishLoading();
     // 背景

@@ -2,8 +2,9 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class CoinPurchase800Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class CoinPurchase800Listener extends ClickListener {
 
     final GameScreen owner;
 

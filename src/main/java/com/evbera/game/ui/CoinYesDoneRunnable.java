@@ -1,5 +1,6 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
 import com.evbera.game.BaseScreen;
 
 final class CoinYesDoneRunnable implements Runnable {
@@ -14,7 +15,7 @@ public void run() {
   // The screen is read after resetScreen, so showMarkLayer goes to whichever screen is current at
   // that point.
   GameApp.instance.resetScreen();
-  final com.badlogic.gdx.Screen screen = GameApp.instance
+  final Screen screen = GameApp.instance
       .getScreen();
   if (screen instanceof BaseScreen) {
     ((BaseScreen) screen).showMarkLayer();

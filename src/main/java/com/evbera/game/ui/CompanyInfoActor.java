@@ -1,14 +1,18 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Actor that draws the company name and version text.
  */
-public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class CompanyInfoActor extends Actor {
 
     /** Background image region. */
-    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion background;
+    private AtlasRegion background;
 
     /** Company name and version as a single newline-joined string. */
     private String companyText;
@@ -35,11 +39,11 @@ public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.Acto
                 + "V1.0";
 
         // the font used to render it.
-        font = GameResources.fonts.buildFont(companyText, 26, com.badlogic.gdx.graphics.Color.BLACK);
+        font = GameResources.fonts.buildFont(companyText, 26, Color.BLACK);
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
 
         // Text is drawn at a fixed 220, 300 whatever the actor's bounds.
         font.draw(batch, companyText, 220.0f, 300.0f);

@@ -1,9 +1,11 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.evbera.game.bwns.core.ServerApi;
 
-final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class ConfirmNickListener extends ClickListener {
     final NicknameStage screen;
 
     ConfirmNickListener(NicknameStage screen) {
@@ -11,7 +13,7 @@ final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
     }
 
     @Override
-    public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
 
         // Null is tested first so that hasColon and length() never see it; a whitespace-only name
         // counts as empty.

@@ -1,11 +1,14 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
-public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class ConfirmStage extends Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = ConfirmStage.class.getName();
 	@SuppressWarnings("unused")
@@ -15,7 +18,7 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	TimerBar cancelButton;
 	
 	public ConfirmStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 		
