@@ -139,28 +139,13 @@ public class BulletinScreen extends Stage {
 	}
 
 	public void transitionOut() {
-		this
-				.transitioning = true;
-		this
-				.addAction(Actions
-						.sequence(
-								Actions
-										.moveTo(0.0F, 50.0F, 0.12F),
-								Actions
-										.parallel(
-												Actions
-														.moveTo(0.0F,
-																100.0F,
-																0.12F),
-												Actions
-														.rotateTo(-10.0F,
-																0.12F)),
-								Actions.rotateTo(-20.0F, 0.12F),
-								Actions.moveTo(0.0F, -600F, 0.2F)
-						));
+		this.transitioning = true;
+		this.addAction(Actions.sequence(Actions.moveTo(0.0F, 50.0F, 0.12F),
+				Actions.parallel(Actions.moveTo(0.0F, 100.0F, 0.12F), Actions.rotateTo(-10.0F, 0.12F)),
+				Actions.rotateTo(-20.0F, 0.12F),
+				Actions.moveTo(0.0F, -600F, 0.2F)));
 
-		this.addAction(Actions
-				.delay(0.9F, Actions.run(new ReturnToMenuRunnable(this))));
+		this.addAction(Actions.delay(0.9F, Actions.run(new ReturnToMenuRunnable(this))));
 	}
 
 	public void draw() {
