@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver;
 import com.badlogic.gdx.graphics.Color;
@@ -220,7 +221,7 @@ public class BulletinScreen extends Stage {
 	 * event unconsumed.
 	 */
 	public boolean keyDown(int keycode) {
-		if (!this.transitioning && Gdx.input.isKeyPressed(4)) {
+		if (!this.transitioning && Gdx.input.isKeyPressed(Keys.BACK)) {
 			this.transitioning = true;
 			this.transitionOut();
 		}
