@@ -49,7 +49,7 @@ final class ClaimRewardAction implements Runnable {
 		// The claim is saved and flushed before the server call, so a failed send still leaves the
 		// reward claimed.
 		GameData.itemGetFlags[missionId] = 1;
-		SaveData.prefs.putInteger((new StringBuilder()).append("isgetitem[").append(missionId).append("]").toString(), GameData.itemGetFlags[missionId]);
+		SaveData.prefs.putInteger("isgetitem[" + missionId + "]", GameData.itemGetFlags[missionId]);
 		SaveData.prefs.flush();
 		missionScreen.rewardStates[missionId] = 3;
 		missionScreen.rewardButtons[index].setRegion(GameResources.sounds.getUiAtlas().findRegion("btnget", 3));
