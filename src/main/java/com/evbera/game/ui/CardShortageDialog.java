@@ -16,16 +16,11 @@ import com.evbera.game.TimerBar;
  * Asks whether to go summon when cards run short. Yes leads to the menu, No just closes.
  */
 public class CardShortageDialog extends Stage {
-	private static boolean loaded;
-	private static final String TAG;
+	private static boolean loaded = false;
+	private static final String TAG = CardShortageDialog.class.getName();
 
 	TimerBar yesButton;
 	TimerBar noButton;
-
-	static {
-		loaded = false;
-		TAG = CardShortageDialog.class.getName();
-	}
 
 	public CardShortageDialog(Camera camera) {
 		super(new ScreenViewport(camera), new SpriteBatch());
