@@ -12,7 +12,6 @@ final class ConfirmEndRunnable implements Runnable {
 		// Cleared so the button responds the next time the dialog is shown.
 		stage.confirmButton.setSelected(false);
 		GameApp.instance.restoreInputProcessor();
-		GameScreen.getInstance();
 		GameScreen.resetLock();
 	}
 }
