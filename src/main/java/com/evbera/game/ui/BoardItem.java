@@ -12,7 +12,7 @@ import com.evbera.game.TextWrapper;
  */
 public final class BoardItem extends Actor {
 	int itemType;
-	BitmapFont label;
+	BitmapFont font;
 	TextureRegion image;
 	String boardId;
 	int boardIndex;
@@ -25,10 +25,10 @@ public final class BoardItem extends Actor {
 		super.setWidth(420.0F);
 		super.setHeight(174.0F);
 		this.itemType = data.type;
-		this.label = data.font;
+		this.font = data.font;
 		// image boards come without a font
-		if (this.label != null) {
-			this.label.getData().setScale(0.5F);
+		if (this.font != null) {
+			this.font.getData().setScale(0.5F);
 		}
 		this.image = data.image;
 		this.boardId = data.boardId;
@@ -43,8 +43,8 @@ public final class BoardItem extends Actor {
 	public void draw(Batch batch, float parentAlpha) {
 		switch (this.itemType) {
 		case 1:
-			if (this.label != null) {
-				this.label.draw(batch, TextWrapper.wrap(this.boardId, 25), getX() + 13.0F,
+			if (this.font != null) {
+				this.font.draw(batch, TextWrapper.wrap(this.boardId, 25), getX() + 13.0F,
 						getY() + 160.0F);
 			}
 			break;

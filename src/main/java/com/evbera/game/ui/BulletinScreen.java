@@ -56,7 +56,7 @@ public class BulletinScreen extends Stage {
 	Image background;
 	TimerBar confirmButton;
 	String[] boardNames;
-	BitmapFont[] boardLabels;
+	BitmapFont[] boardFonts;
 	static BitmapFont loadingFont;
 	static BitmapFont emptyFont;
 	float scrollOffset;
@@ -100,7 +100,7 @@ public class BulletinScreen extends Stage {
 		boardTypes = new int[boardCount];
 		boardFlags = new boolean[boardCount];
 		textures = new TextureRegion[boardCount];
-		this.boardLabels = new BitmapFont[boardCount];
+		this.boardFonts = new BitmapFont[boardCount];
 
 		int i;
 
@@ -108,7 +108,7 @@ public class BulletinScreen extends Stage {
 			boardNumbers[i] = ((Board) ServerApi.boards.get(i)).getRows();
 			boardIds[i] = ((Board) ServerApi.boards.get(i)).getBoardId();
 			boardTypes[i] = ((Board) ServerApi.boards.get(i)).getCols();
-			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, Color.BLACK);
+			this.boardFonts[i] = GameResources.fonts.buildFont(boardIds[i], 30, Color.BLACK);
 			// Type 2 boards are images fetched over HTTP; remoteBoardCount is how many stored
 			// responses the build step waits for.
 			if (boardTypes[i] == 2) {
@@ -193,7 +193,7 @@ public class BulletinScreen extends Stage {
 					data.boardId = boardIds[j];
 					switch (boardTypes[j]) {
 					case 1:
-						data.font = this.boardLabels[j];
+						data.font = this.boardFonts[j];
 						break;
 					case 2:
 						data.image = textures[j];
