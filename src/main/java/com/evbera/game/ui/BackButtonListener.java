@@ -10,8 +10,8 @@ final class BackButtonListener extends InputListener {
 	/**
 	 * Constructor
 	 */
-	BackButtonListener(final CardDrawScreen mainScreen) {
-		owner = mainScreen;
+	BackButtonListener(final CardDrawScreen screen) {
+		owner = screen;
 	}
 
 	/* (non-Javadoc)
