@@ -40,8 +40,8 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 	 */
 	float luckRoll = new Random().nextFloat() * 100f;
 	
-	public CardDrawScreen(GameApp g) {
-		super(g);
+	public CardDrawScreen(GameApp game) {
+		super(game);
 		
 		// The tutorial step always gets the same draw result
 		if (SaveData.getTeachStep() == 5) {
