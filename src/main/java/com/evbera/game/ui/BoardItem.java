@@ -4,14 +4,15 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.TextWrapper;
 
 /**
  * One board entry, sized 420 by 174 so an image board fills it exactly.
  */
-public final class BoardItem extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class BoardItem extends Actor {
 	int itemType;
-	BitmapFont label;
+	BitmapFont font;
 	TextureRegion image;
 	String boardId;
 	int boardIndex;
@@ -24,10 +25,10 @@ public final class BoardItem extends com.badlogic.gdx.scenes.scene2d.Actor {
 		super.setWidth(420.0F);
 		super.setHeight(174.0F);
 		this.itemType = data.type;
-		this.label = data.font;
+		this.font = data.font;
 		// image boards come without a font
-		if (this.label != null) {
-			this.label.getData().setScale(0.5F);
+		if (this.font != null) {
+			this.font.getData().setScale(0.5F);
 		}
 		this.image = data.image;
 		this.boardId = data.boardId;
@@ -42,8 +43,8 @@ public final class BoardItem extends com.badlogic.gdx.scenes.scene2d.Actor {
 	public void draw(Batch batch, float parentAlpha) {
 		switch (this.itemType) {
 		case 1:
-			if (this.label != null) {
-				this.label.draw(batch, TextWrapper.wrap(this.boardId, 25), getX() + 13.0F,
+			if (this.font != null) {
+				this.font.draw(batch, TextWrapper.wrap(this.boardId, 25), getX() + 13.0F,
 						getY() + 160.0F);
 			}
 			break;

@@ -1,15 +1,20 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.ScrollPager;
 import com.evbera.game.TimerBar;
@@ -51,13 +56,13 @@ public class BulletinScreen extends Stage {
 	Image background;
 	TimerBar confirmButton;
 	String[] boardNames;
-	BitmapFont[] boardLabels;
+	BitmapFont[] boardFonts;
 	static BitmapFont loadingFont;
 	static BitmapFont emptyFont;
 	float scrollOffset;
 	boolean transitioning;
 	ScrollPager boardList;
-	com.badlogic.gdx.utils.Array items;
+	Array items;
 	int scrollIndex;
 	private static boolean initialized = false;
 
@@ -77,7 +82,7 @@ public class BulletinScreen extends Stage {
 		this.addActor(this.confirmButton);
 		// Downloaded textures use their own AssetManager. It must exist before any request is
 		// sent, since the listener queues into it. The one an earlier bulletin used is released.
-		com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver fileLoader = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
+		LocalFileHandleResolver fileLoader = new LocalFileHandleResolver();
 		if (assets != null) {
 			assets.dispose();
 		}
@@ -95,7 +100,7 @@ public class BulletinScreen extends Stage {
 		boardTypes = new int[boardCount];
 		boardFlags = new boolean[boardCount];
 		textures = new TextureRegion[boardCount];
-		this.boardLabels = new BitmapFont[boardCount];
+		this.boardFonts = new BitmapFont[boardCount];
 
 		int i;
 
@@ -103,17 +108,17 @@ public class BulletinScreen extends Stage {
 			boardNumbers[i] = ((Board) ServerApi.boards.get(i)).getRows();
 			boardIds[i] = ((Board) ServerApi.boards.get(i)).getBoardId();
 			boardTypes[i] = ((Board) ServerApi.boards.get(i)).getCols();
-			this.boardLabels[i] = GameResources.fonts.buildFont(boardIds[i], 30, com.badlogic.gdx.graphics.Color.BLACK);
+			this.boardFonts[i] = GameResources.fonts.buildFont(boardIds[i], 30, Color.BLACK);
 			// Type 2 boards are images fetched over HTTP; remoteBoardCount is how many stored
 			// responses the build step waits for.
 			if (boardTypes[i] == 2) {
 				remoteBoardCount++;
 				String url = System.getProperty("game.boards", "http://boards.example") + "/board-pub/" + boardIds[i];
 				String fileName = boardIds[i];
-				int flag = boardNumbers[i];
+				int boardNumber = boardNumbers[i];
 				HttpRequest request = new HttpRequest("GET");
 				request.setUrl(url);
-				Gdx.net.sendHttpRequest(request, new BoardDownloadListener(flag, fileName));
+				Gdx.net.sendHttpRequest(request, new BoardDownloadListener(boardNumber, fileName));
 				// Same path the listener queues (bwns/<number>/<id>), paired with the index as a
 				// string so the texture lands back in slot i.
 				downloadRequests.addElement(new String[] { "bwns/" + boardNumbers[i] + "/" + boardIds[i],
@@ -122,8 +127,8 @@ public class BulletinScreen extends Stage {
 		}
 
 		dataReady = 1;
-		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, com.badlogic.gdx.graphics.Color.BLACK);
-		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, com.badlogic.gdx.graphics.Color.BLACK);
+		loadingFont = GameResources.fonts.buildFont("正在读取数据中...", 30, Color.BLACK);
+		emptyFont = GameResources.fonts.buildFont("没有新的公告，点击确定开始游戏", 30, Color.BLACK);
 	}
 
 	/**
@@ -135,33 +140,17 @@ public class BulletinScreen extends Stage {
 	}
 
 	public void transitionOut() {
-		this
-				.transitioning = true;
-		this
-				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
-						.sequence(
-								com.badlogic.gdx.scenes.scene2d.actions.Actions
-										.moveTo((float) 0, 50.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions
-										.parallel(
-												com.badlogic.gdx.scenes.scene2d.actions.Actions
-														.moveTo((float) 0,
-																100.0F,
-																0.12F),
-												com.badlogic.gdx.scenes.scene2d.actions.Actions
-														.rotateTo(-10.0F,
-																0.12F)),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20.0F, 0.12F),
-								com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) 0, -600F, 0.2F)
-						));
+		this.transitioning = true;
+		this.addAction(Actions.sequence(Actions.moveTo(0.0F, 50.0F, 0.12F),
+				Actions.parallel(Actions.moveTo(0.0F, 100.0F, 0.12F), Actions.rotateTo(-10.0F, 0.12F)),
+				Actions.rotateTo(-20.0F, 0.12F),
+				Actions.moveTo(0.0F, -600F, 0.2F)));
 
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
-				.delay((float) 0.9, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable(this))));
+		this.addAction(Actions.delay(0.9F, Actions.run(new ReturnToMenuRunnable(this))));
 	}
 
 	public void draw() {
 		super.draw();
-		float delta = Gdx.graphics.getDeltaTime();
 		switch (this.state) {
 		case 0:
 			if (GameResources.fonts.update() && assets.update()) {
@@ -189,11 +178,11 @@ public class BulletinScreen extends Stage {
 					// A texture that never loaded leaves a null image, which BoardItem skips when
 					// drawing.
 					if (assets.isLoaded(fileName)) {
-						textures[index] = new TextureRegion((Texture) assets.get(fileName, Texture.class));
+						textures[index] = new TextureRegion(assets.get(fileName, Texture.class));
 					}
 				}
 
-				this.items = new com.badlogic.gdx.utils.Array();
+				this.items = new Array();
 
 				// Items are added last board first, and the drag listener's scrollIndex math
 				// relies on that order.
@@ -204,14 +193,13 @@ public class BulletinScreen extends Stage {
 					data.boardId = boardIds[j];
 					switch (boardTypes[j]) {
 					case 1:
-						data.font = this.boardLabels[j];
+						data.font = this.boardFonts[j];
 						break;
 					case 2:
 						data.image = textures[j];
 					}
 
-					BoardItem item = new BoardItem(this, data);
-					this.items.add(item);
+					this.items.add(new BoardItem(this, data));
 				}
 
 				this.boardList = new ScrollPager(this, this.items, 427.0F - this.background.getWidth() / 2.0F + 63.0F,
@@ -233,7 +221,7 @@ public class BulletinScreen extends Stage {
 	 * event unconsumed.
 	 */
 	public boolean keyDown(int keycode) {
-		if (!this.transitioning && Gdx.input.isKeyPressed(4)) {
+		if (!this.transitioning && Gdx.input.isKeyPressed(Keys.BACK)) {
 			this.transitioning = true;
 			this.transitionOut();
 		}

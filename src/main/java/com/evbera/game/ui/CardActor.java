@@ -1,7 +1,10 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TextWrapper;
@@ -11,45 +14,37 @@ import com.evbera.game.TextWrapper;
  * description.
  */
 public final class CardActor extends Actor {
-   com.badlogic.gdx.graphics.g2d.TextureRegion texture;
+   TextureRegion texture;
    BitmapFont labelFont;
    int index;
    String label;
 
    public CardActor(int cardType, int index) {
       this.texture = GameResources.sounds.getUiAtlas().findRegion("ui5cards", cardType);
-      this.setWidth((float)this.texture.getRegionWidth());
-      this.setHeight((float)this.texture.getRegionHeight());
+      this.setWidth(this.texture.getRegionWidth());
+      this.setHeight(this.texture.getRegionHeight());
       // cardType - 1 because callers pass type + 1; a cardType of 0 would read index -1 and throw.
       this.label = TextWrapper.wrap(GameData.itemDescriptions[cardType - 1], 13);
-      this.labelFont = GameResources.fonts.buildFont(this.label, 6, com.badlogic.gdx.graphics.Color.MAROON);
+      this.labelFont = GameResources.fonts.buildFont(this.label, 6, Color.MAROON);
       this.index = index;
    }
 
    @Override
-   public final void setScaleX(float delta) {
-      super.setScaleX(delta);
+   public final void setScaleX(float scaleX) {
+      super.setScaleX(scaleX);
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       // The effect is drawn before the card so it appears behind it, and only for the selected
       // slot.
       if(CardDrawScreen2.selectEffect != null && CardDrawScreen2.selectedIndex == this.index) {
-         CardDrawScreen2.selectEffect.drawAt(batch, Gdx.graphics.getDeltaTime(), (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][0] - this.getWidth() / 2.0F + this.getWidth() / 2.0F, (float)CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][1] - this.getHeight() / 2.0F + 10.0F + this.getHeight() / 2.0F - 10.0F);
+         CardDrawScreen2.selectEffect.drawAt(batch, Gdx.graphics.getDeltaTime(), CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][0] - this.getWidth() / 2.0F + this.getWidth() / 2.0F, CardDrawScreen2.slotPositions[CardDrawScreen2.selectedIndex][1] - this.getHeight() / 2.0F + 10.0F + this.getHeight() / 2.0F - 10.0F);
       }
 
-      com.badlogic.gdx.graphics.g2d.TextureRegion region = this.texture;
-      float x = this.getX();
       // Shifts x by (1 - scaleX) * width / 2 to keep the card centred: width 100 at scale 0.5
       // draws at x + 25.
-      float drawX = (1.0F - this.getScaleX()) * this.getWidth() / 2.0F + x;
-      float y = this.getY();
-      float scaleX = this.getScaleX();
-      float width = this.getWidth();
-      float scaleY = this.getScaleY();
-      float height = this.getHeight();
-      batch.draw(region, drawX, y, width * scaleX, height * scaleY);
+      batch.draw(this.texture, (1.0F - this.getScaleX()) * this.getWidth() / 2.0F + this.getX(), this.getY(), this.getWidth() * this.getScaleX(), this.getHeight() * this.getScaleY());
       this.labelFont.draw(batch, this.label, this.getX(Align.center) - this.getScaleX() * 40.0F, this.getY(Align.center) - this.getScaleY() * 40.0F);
    }
 }

@@ -1,22 +1,25 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
-public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class CoinDialog extends Stage {
   static private boolean created = false;
   TimerBar yesButton;
   TimerBar noButton;
     private static final String className = CoinDialog.class.getName();
-  public CoinDialog(com.badlogic.gdx.graphics.Camera camera) {
-    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+  public CoinDialog(Camera camera) {
+    super(new ScreenViewport(camera), new SpriteBatch());
     GameResources.sounds.loadAssets();
     GameResources.sounds.finishLoading();
     // 背景
@@ -29,7 +32,7 @@ public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
         "金币不够用？是否进行补充？", 20, Color.BLACK);
     LabelStyle style = new LabelStyle(font, Color.BLACK);
     Label text = new Label("", style);
-    text.setText((CharSequence) "金币不够用？是否进行补充？");
+    text.setText("金币不够用？是否进行补充？");
     text.setColor(Color.BLUE);
     // Offsets by half of getPrefWidth() from 427. For example, getPrefWidth() = 260 gives a first argument of 297.
     text.setPosition(427f - text.getPrefWidth() / 2, 270);

@@ -1,10 +1,11 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.evbera.game.TimerBar;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.evbera.game.bwns.core.ServerApi;
 
-final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class ConfirmNickListener extends ClickListener {
     final NicknameStage screen;
 
     ConfirmNickListener(NicknameStage screen) {
@@ -12,14 +13,13 @@ final class ConfirmNickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
     }
 
     @Override
-    public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
 
         // Null is tested first so that hasColon and length() never see it; a whitespace-only name
         // counts as empty.
         if (screen.nickname == null || screen.nickname.trim().equals(""))
         {
-            TimerBar temp =     screen.confirmButton;
-            temp.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
+            screen.confirmButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
             GameApp.instance.showToast("请输入您的昵称");
         }
         else if (NicknameStage.hasColon(screen.nickname))

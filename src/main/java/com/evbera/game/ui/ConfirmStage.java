@@ -1,11 +1,14 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
-public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class ConfirmStage extends Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = ConfirmStage.class.getName();
 	@SuppressWarnings("unused")
@@ -15,7 +18,7 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	TimerBar cancelButton;
 	
 	public ConfirmStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 		
@@ -35,16 +38,16 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	 * runnables.
 	 */
 	public void showEntry() {
-		float delay = 0.12f;
-		float s = .20f;
+		float stepTime = 0.12f;
+		float dropTime = .20f;
 		addAction(Actions.sequence(
-				Actions.moveTo(0, 50, delay),
+				Actions.moveTo(0, 50, stepTime),
 				Actions.parallel(
-						Actions.moveTo(0, 100, delay),
-						Actions.rotateTo(-10, delay)
+						Actions.moveTo(0, 100, stepTime),
+						Actions.rotateTo(-10, stepTime)
 				),
-				Actions.rotateTo(-20, delay),
-				Actions.moveTo(0, -600, s)
+				Actions.rotateTo(-20, stepTime),
+				Actions.moveTo(0, -600, dropTime)
 			));		
 	}
 }
