@@ -4,8 +4,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.Random;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class RandomNickListener extends ClickListener {
     final NicknameStage screen;
 
     RandomNickListener(NicknameStage screen) {
@@ -27,11 +30,11 @@ final class RandomNickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cli
         int idx = random.nextInt(NameTable.names.length);
         this.screen.nickname = NameTable.names[idx];
 
-        BitmapFont fontAnsia = GameResources.fonts.buildFont(this.screen.nickname, 30, com.badlogic.gdx.graphics.Color.WHITE);
+        BitmapFont fontAnsia = GameResources.fonts.buildFont(this.screen.nickname, 30, Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAnsia, com.badlogic.gdx.graphics.Color.BLACK);
+        Label.LabelStyle resultStyle = new Label.LabelStyle(fontAnsia, Color.BLACK);
         // Overwrites the field, so nickLabel only ever holds the newest label.
-        this.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(this.screen.nickname, resultStyle);
+        this.screen.nickLabel = new Label(this.screen.nickname, resultStyle);
         this.screen.nickLabel.setPosition(294, 246);
         this.screen.addActor(this.screen.nickLabel);
 

@@ -5,17 +5,19 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Random;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One leaderboard row. Name, score and face are fixed when it is built.
  */
 public final class RankRowWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
-   com.badlogic.gdx.graphics.g2d.TextureRegion rankLine;
+   TextureRegion scoreIcon;
+   TextureRegion rankLine;
    String scoreText;
-   com.badlogic.gdx.graphics.g2d.TextureRegion rankFace;
-   com.badlogic.gdx.graphics.g2d.TextureRegion faceImage;
+   TextureRegion rankFace;
+   TextureRegion faceImage;
    BitmapFont nameFont;
    BitmapFont scoreFont;
    String name;
@@ -41,7 +43,7 @@ public final class RankRowWidget extends Actor {
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       batch.draw(this.rankLine, this.getX(), this.getY());
       batch.draw(this.rankFace, this.getX(), this.getY());

@@ -1,5 +1,7 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
+
 /**
  * Runs after the pause ends and reaches the pause button through owner.owner.
  */
@@ -18,7 +20,7 @@ final class ResumeGameTask implements Runnable {
         GameScreen.overlayActive = true;
         // Only a GameScreen is resumed; any other screen is left as is, but the button is still
         // deselected.
-        com.badlogic.gdx.Screen current = GameApp.instance.getScreen();
+        Screen current = GameApp.instance.getScreen();
         if (current instanceof GameScreen) {
             ((GameScreen) current).showTutorialHint();
         }

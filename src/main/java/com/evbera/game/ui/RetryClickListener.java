@@ -2,8 +2,9 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class RetryClickListener extends com.badlogic.gdx.scenes.scene2d.InputListener{
+final class RetryClickListener extends InputListener{
     final ScoreStage screen;
 
     RetryClickListener(ScoreStage screen) {

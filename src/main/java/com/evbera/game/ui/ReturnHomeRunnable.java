@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.evbera.game.BaseScreen;
+import com.badlogic.gdx.Screen;
 
 /**
  * Backs out of the dialog, then opens the menu on the screen left current.
@@ -15,7 +16,7 @@ final class ReturnHomeRunnable implements Runnable {
 		GameApp.instance.handleBack();
 		// Read after handleBack, so this is the screen it left. Non-BaseScreen screens get no
 		// menu.
-		com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+		Screen screen = GameApp.instance.getScreen();
 		if (screen instanceof BaseScreen) {
 			((BaseScreen) screen).openMenuScreen();
 		}

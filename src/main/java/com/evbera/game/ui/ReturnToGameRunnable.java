@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.evbera.game.BaseScreen;
+import com.badlogic.gdx.Screen;
 
 final class ReturnToGameRunnable implements Runnable {
 final ShopDialog owner;
@@ -11,7 +12,7 @@ ReturnToGameRunnable(ShopDialog owner) {
 
 @Override
 public void run() {
-  final com.badlogic.gdx.Screen screen = GameApp.instance
+  final Screen screen = GameApp.instance
       .getScreen();
   // Screens that are not a BaseScreen skip hideMarkLayer, but returningToGame is still cleared.
   if (screen instanceof BaseScreen) {

@@ -1,8 +1,10 @@
 package com.evbera.game.ui;
 
 import com.evbera.game.BaseScreen;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.utils.Timer;
 
-final class ReturnToMenuTask extends com.badlogic.gdx.utils.Timer.Task {
+final class ReturnToMenuTask extends Timer.Task {
 
     final GameScreen owner;
 
@@ -12,7 +14,7 @@ final class ReturnToMenuTask extends com.badlogic.gdx.utils.Timer.Task {
 
     @Override
     public final void run() {
-        com.badlogic.gdx.Screen current =
+        Screen current =
                 GameApp.instance.getScreen();
         // The tip layer is shown only on a BaseScreen; exitRequested is set either way.
         if (current instanceof BaseScreen) {

@@ -2,6 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * A claim starts only when the mission is met (state 1) and the button is unselected. Selection
@@ -29,11 +30,11 @@ final class RewardButtonListener extends InputListener {
 		// Maps the row index to its mission id before reading the state.
 		if (screen.rewardStates[((Integer) screen.chosenIds.elementAt(index)).intValue()] == 1 && !screen.rewardButtons[index].isSelected()) {
 			screen.rewardButtons[index].setSelected(true);
-			screen.rewardButtons[index].addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.15F, 1.15F, 0.1F),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.1F)
+			screen.rewardButtons[index].addAction(Actions.sequence(
+				Actions.scaleTo(1.15F, 1.15F, 0.1F),
+				Actions.scaleTo(1.0F, 1.0F, 0.1F)
 			));
-			screen.rewardButtons[index].addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RewardResetAction(this, index))));
+			screen.rewardButtons[index].addAction(Actions.delay(0.3F, Actions.run(new RewardResetAction(this, index))));
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 final class RewardResetAction implements Runnable {
 	final RewardButtonListener listener;
 
@@ -14,6 +16,6 @@ final class RewardResetAction implements Runnable {
 	public final void run() {
 		// Clears the selection first, then schedules ClaimRewardAction for the same row.
 		listener.screen.rewardButtons[index].setSelected(false);
-		listener.screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.9F, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ClaimRewardAction(this, index))));
+		listener.screen.addAction(Actions.delay(0.9F, Actions.run(new ClaimRewardAction(this, index))));
 	}
 }

@@ -22,6 +22,10 @@ import com.evbera.game.bwns.core.CenterMessage;
 import com.evbera.game.bwns.core.ServerApi;
 import com.evbera.game.bwns.effects.HandHpEffect;
 import com.evbera.game.bwns.effects.ParticleEffects;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public class RewardScreen extends BaseScreen implements IntCondition {
 
@@ -29,7 +33,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     static RewardScreen instance;
     boolean needsSetup = false;
     Stage stage;
-    com.badlogic.gdx.utils.Array actorList;
+    Array actorList;
     int countdown;
     private ParticleEffectWrapper ballAnim;
     private ParticleEffectWrapper bgAnim;
@@ -129,7 +133,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         // Stores the board count for BulletinScreen as a side effect. The summon effect is
         // prebuilt only when it is positive.
         if ((BulletinScreen.boardCount = ServerApi.boards.size) > 0) {
-            final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+            final Camera camera = GameApp.instance.getCamera();
             GameApp.instance.getBatch();
             this.summonEffect = new BulletinScreen(camera);
         }
@@ -374,7 +378,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             // Set first so the build below runs once, even though the atlas checks stay true.
             touchId = 1;
             this.bgReady = false;
-            this.stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
+            this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
             this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
             this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.sounds.getUiAtlas()).getEmitters(), false);
             if (this.markImage == null) {
@@ -429,18 +433,18 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             this.stage.addActor(this.titleImage);
             // A null or empty nickname falls back to one fixed default, which is used both when
             // building the font and as the label text.
-            this.nameLabel = new BitmapLabel(GameResources.fonts.buildFont((SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 20, com.badlogic.gdx.graphics.Color.BLACK), (SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 0.0f);
+            this.nameLabel = new BitmapLabel(GameResources.fonts.buildFont((SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 20, Color.BLACK), (SaveData.getNike() == null || SaveData.getNike().equals("")) ? "\u9f99\u9a91\u58eb" : SaveData.getNike(), 0.0f);
             this.nameLabel.setPosition(89.0f, 469.0f);
             this.nameLabel.fadeOut();
             this.stage.addActor(this.nameLabel);
-            this.goldLabel = new BitmapLabel(GameResources.fonts.buildFont("" + GameState.getRank(), 30, com.badlogic.gdx.graphics.Color.BLACK), "" + GameState.getRank(), 0.0f);
+            this.goldLabel = new BitmapLabel(GameResources.fonts.buildFont("" + GameState.getRank(), 30, Color.BLACK), "" + GameState.getRank(), 0.0f);
             this.goldLabel.fadeOut();
             this.goldLabel.setScale(3.0f, 3.0f);
             // Right-aligns by digit count. Rank below 10 sits at x 66, below 100 at x 41,
             // otherwise at x 16.
             this.goldLabel.setPosition(16.0f + ((GameState.getRank() < 10) ? 50.0f : ((GameState.getRank() < 100) ? 25.0f : 0.0f)), 40.0f);
             this.stage.addActor(this.goldLabel);
-            this.actorList = new com.badlogic.gdx.utils.Array();
+            this.actorList = new Array();
             this.hudActor = new HeaderWidget();
             final HeaderWidget headerWidget = this.hudActor;
             headerWidget.setColor(headerWidget.getColor().r, headerWidget.getColor().g, headerWidget.getColor().b, 0.0f);
@@ -514,10 +518,10 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 e.printStackTrace();
             }
             if (SaveData.getTeachStep() == 4) {
-                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.Color.BLUE);
+                this.dialog = new CenterMessage(Color.BLUE);
             }
             if (SaveData.getTeachStep() == 6) {
-                this.dialog = new CenterMessage(com.badlogic.gdx.graphics.Color.BLUE);
+                this.dialog = new CenterMessage(Color.BLUE);
                 this.showMessage2("\u73b0\u5728\u4f60\u5df2\u7ecf\u6709\u4e86\u5f3a\u529b\u7684\u5b88\u536b\n\u628a\u4ed6\u653e\u5165\u9635\u4e2d\u5427");
                 this.ballAnim.update();
                 this.touchPoint = new Vector2(607.0f, 400.0f);
@@ -545,7 +549,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     public final void showCardEffect() {
         this.cardEffect = null;
-        final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+        final Camera camera = GameApp.instance.getCamera();
         GameApp.instance.getBatch();
         this.cardEffect = new MissionScreen(camera);
         this.cardEffect.enterScreen();
@@ -577,7 +581,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     public final void showSummonEffect() {
         // Built here when show() found no boards. Otherwise the instance from show() is reused.
         if (this.summonEffect == null) {
-            final com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+            final Camera camera = GameApp.instance.getCamera();
             GameApp.instance.getBatch();
             this.summonEffect = new BulletinScreen(camera);
         }

@@ -4,13 +4,14 @@ import com.badlogic.gdx.Gdx;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Static access to one libGDX preferences file. loadAll must run first: prefs stays null until
  * then, and every accessor would throw.
  */
 public final class SaveData {
-	static com.badlogic.gdx.Preferences prefs = null;
+	static Preferences prefs = null;
 	public static void loadAll() {
 		// Changing this name starts from an empty save.
 		prefs = Gdx.app.getPreferences("com.evbera.bwns");

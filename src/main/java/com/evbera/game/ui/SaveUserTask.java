@@ -2,6 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.evbera.game.TextListener;
+import com.badlogic.gdx.Screen;
 
 final class SaveUserTask implements Runnable {
     final RegisterSuccessTask task;
@@ -51,7 +52,7 @@ final class SaveUserTask implements Runnable {
         // current afterwards. That screen receives the literal text "regised".
         GameApp.instance.onScreenExit();
 
-        com.badlogic.gdx.Screen currentScreen = GameApp.instance.getScreen();
+        Screen currentScreen = GameApp.instance.getScreen();
         if ((currentScreen instanceof TextListener)) {
             ((TextListener)currentScreen).onText("regised");
         }

@@ -17,6 +17,8 @@ import com.evbera.game.bwns.core.ServerApi;
 import com.evbera.game.bwns.core.UnitRoster;
 import com.evbera.game.bwns.core.UnitSlot;
 import com.evbera.game.bwns.effects.BurstParticleEffect;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * End-of-round results screen. The constructor applies and saves this round's experience and
@@ -47,7 +49,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
      */
     String rank = "0";
     private ParticleEffectWrapper effect;
-    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion bgRegion;
+    private TextureAtlas.AtlasRegion bgRegion;
     private int score;
     private int time;
     private int playRank;
@@ -176,7 +178,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
     @Override
     public void render(float delta) {
         int flagOffset = 0;
-        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+        Batch batch = this.game.getBatch();
         // State 0 waits for both the sound and texture loaders. The first frame with both loaded
         // builds everything and switches to state 1, and state 1 only draws.
         if (this.touchId == 1) {

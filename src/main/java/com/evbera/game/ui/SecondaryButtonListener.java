@@ -2,11 +2,13 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Handles clickButton2; a always returns true and the work is done in b.
  */
-final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class SecondaryButtonListener extends ClickListener {
 
     final GameScreen owner;
 
@@ -39,7 +41,7 @@ final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.util
                     new SecondaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
-            com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion pressedTexture =
+            TextureAtlas.AtlasRegion pressedTexture =
                     GameResources.sounds.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
             owner.clickButton2.setRegion(pressedTexture);

@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 final class SelectModeOneTask implements Runnable {
 
@@ -13,7 +14,7 @@ final class SelectModeOneTask implements Runnable {
     @Override
     public final void run() {
         // A new fade action is built on every run and passed to blackScreen.
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = Actions.alpha(0f, 0.5f);
+        AlphaAction fade = Actions.alpha(0f, 0.5f);
         fade.setDuration(0f);
         GameScreen.instance.blackScreen.addAction(fade);
 

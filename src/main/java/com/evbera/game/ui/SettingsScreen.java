@@ -6,12 +6,22 @@ import com.badlogic.gdx.utils.Align;
 import com.evbera.game.Countdown;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.TimerBar;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Settings dialog with an about sub-view. Back and about clicks are accepted only after the entry
  * countdown reports step 0.
  */
-public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
+public final class SettingsScreen extends Stage implements CountdownListener {
 	/**
 	 * Set by the back-key handler. Only openSettings or RestorePanelsRunnable clears it, so the
 	 * key is handled once per transition.
@@ -26,80 +36,80 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 	 */
 	private Countdown pulse;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image settingsFlag;
-	com.badlogic.gdx.scenes.scene2d.ui.Image aboutFlag;
+	Image settingsFlag;
+	Image aboutFlag;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image settingsPanel;
-	com.badlogic.gdx.scenes.scene2d.ui.CheckBox musicCheckBox;
-	com.badlogic.gdx.scenes.scene2d.ui.CheckBox soundCheckBox;
+	Image settingsPanel;
+	CheckBox musicCheckBox;
+	CheckBox soundCheckBox;
 
 	TimerBar backButton;
 	TimerBar aboutButton;
 	CompanyInfoActor aboutPanel;
 
-	public SettingsScreen(com.badlogic.gdx.graphics.Camera camera) {
-		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+	public SettingsScreen(Camera camera) {
+		super(new ScreenViewport(camera), new SpriteBatch());
 
 		// Loading is finished before any getRegion call below.
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_dialog"));
+		Image background = new Image(GameResources.sounds.getRegion("bg_dialog"));
 		background.setPosition(427f, 240f, Align.center);
 		addActor(background);
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion flagRegion = GameResources.sounds.getRegion("flag2");
-		com.badlogic.gdx.scenes.scene2d.ui.Image flag = new com.badlogic.gdx.scenes.scene2d.ui.Image(flagRegion);
+		TextureAtlas.AtlasRegion flagRegion = GameResources.sounds.getRegion("flag2");
+		Image flag = new Image(flagRegion);
 		flag.setPosition(427f, 382f, Align.center);
 		addActor(flag);
 
-		settingsFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_setting"));
+		settingsFlag = new Image(GameResources.sounds.getRegion("flag_setting"));
 		settingsFlag.setPosition(427f, 385f, Align.center);
 		addActor(settingsFlag);
 
 		// Same coordinates as settingsFlag. The layout runnables always pass these two opposite
 		// booleans.
-		aboutFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_about"));
+		aboutFlag = new Image(GameResources.sounds.getRegion("flag_about"));
 		aboutFlag.setPosition(427f, 385f, Align.center);
 		addActor(aboutFlag);
 
-		settingsPanel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("setting"));
+		settingsPanel = new Image(GameResources.sounds.getRegion("setting"));
 		settingsPanel.setPosition(331f, 256f, Align.center);
 		addActor(settingsPanel);
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion checkedRegion = GameResources.sounds.getRegion("checked");
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion uncheckedRegion = GameResources.sounds.getRegion("unchecked");
+		TextureAtlas.AtlasRegion checkedRegion = GameResources.sounds.getRegion("checked");
+		TextureAtlas.AtlasRegion uncheckedRegion = GameResources.sounds.getRegion("unchecked");
 
-		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable checkedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(checkedRegion);
-		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable uncheckedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(uncheckedRegion);
+		TextureRegionDrawable checkedDrawable = new TextureRegionDrawable(checkedRegion);
+		TextureRegionDrawable uncheckedDrawable = new TextureRegionDrawable(uncheckedRegion);
 
 		// One style is shared by both check boxes.
-		com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle checkBoxStyle = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle();
+		CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
 		checkBoxStyle.checkboxOn = checkedDrawable;
 		checkBoxStyle.checkboxOff = uncheckedDrawable;
 		checkBoxStyle.font = GameResources.fonts.getStatusFont();
-		checkBoxStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
-		checkBoxStyle.downFontColor = com.badlogic.gdx.graphics.Color.RED;
+		checkBoxStyle.fontColor = Color.BLACK;
+		checkBoxStyle.downFontColor = Color.RED;
 
-		musicCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox("", checkBoxStyle);
+		musicCheckBox = new CheckBox("", checkBoxStyle);
 		// Initial state comes from GameState, so the boxes match the saved settings.
 		musicCheckBox.setChecked(GameState.musicOn);
 		musicCheckBox.setPosition(491f, 288f, Align.center);
 		musicCheckBox.addListener(new MusicToggleListener(this));
 		addActor(musicCheckBox);
 
-		soundCheckBox = new com.badlogic.gdx.scenes.scene2d.ui.CheckBox("", checkBoxStyle);
+		soundCheckBox = new CheckBox("", checkBoxStyle);
 		soundCheckBox.setChecked(GameState.effectOn);
 		soundCheckBox.setPosition(491f, 224f, Align.center);
 		soundCheckBox.addListener(new SoundToggleListener(this));
 		addActor(soundCheckBox);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion backDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_back"));
+		TextureRegion backDrawable = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
 		backButton = new TimerBar(backDrawable);
 		backButton.addListener(new BackClickListener2(this));
 		addActor(backButton);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion aboutDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_about"));
+		TextureRegion aboutDrawable = new TextureRegion(GameResources.sounds.getRegion("btn_about"));
 		aboutButton = new TimerBar(aboutDrawable);
 		// Example: a getRegionWidth() of 120 gives x = 427 - 60 = 367.
 		aboutButton.setX(427f - aboutDrawable.getRegionWidth() * 0.5f);
@@ -123,10 +133,10 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 	 * and restoring settings are also queued, both with 1.3f.
 	 */
 	public final void animateIn() {
-		backButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnRunnable(this))));
+		backButton.addAction(Actions.delay(0.3f, Actions.run(new ReturnRunnable(this))));
 		if (aboutPanel != null && isAboutShown()) {
-			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowSettingsRunnable(this))));
-			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new RestorePanelsRunnable(this))));
+			addAction(Actions.delay(1.3f, Actions.run(new ShowSettingsRunnable(this))));
+			addAction(Actions.delay(1.3f, Actions.run(new RestorePanelsRunnable(this))));
 		}
 	}
 
@@ -136,12 +146,12 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 	public final void closeSettings() {
 		backButton.setSelected(false);
 		slideOut();
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.9f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuRunnable2(this))));
+		addAction(Actions.delay(0.9f, Actions.run(new ReturnToMenuRunnable2(this))));
 	}
 
 	public final void closeSettingsNoAbout() {
 		slideOut();
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.3f, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ReturnToMenuAfterRestartRunnable(this))));
+		addAction(Actions.delay(1.3f, Actions.run(new ReturnToMenuAfterRestartRunnable(this))));
 	}
 
 	public final void updateAboutPanel() {
@@ -159,11 +169,11 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 		pulse = new Countdown(0.36f, this);
 		pulse.restart();
 		getRoot().setOrigin(100f, 100f);
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20f, 0f));
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 300f, 0f));
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 80f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 0f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.12f))));
+		this.addAction(Actions.rotateTo(20f, 0f));
+		this.addAction(Actions.moveTo(0f, 300f, 0f));
+		this.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+				Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
+				Actions.rotateTo(0f, 0.12f))));
 	}
 
 	public final void slideOut() {
@@ -171,11 +181,11 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 		// Clicks stay blocked for the whole exit.
 		active = false;
 		// Same arguments as CardShortageDialog.animateOut.
-		this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, 100f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10f, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0f, -600f, 0.2f)));
+		this.addAction(Actions.sequence(Actions.moveTo(0f, 50f, 0.12f),
+				Actions.parallel(Actions.moveTo(0f, 100f, 0.12f),
+				Actions.rotateTo(-10f, 0.12f)),
+				Actions.rotateTo(-20f, 0.12f),
+				Actions.moveTo(0f, -600f, 0.2f)));
 	}
 
 	@Override
@@ -187,7 +197,7 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 				active = true;
 				break;
 			case 1:
-				this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-90f, 0.5f));
+				this.addAction(Actions.rotateTo(-90f, 0.5f));
 				break;
 			default:
 				break;

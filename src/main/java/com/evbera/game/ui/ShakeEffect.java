@@ -3,6 +3,7 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Shakes the stage after showing callImage.
@@ -19,7 +20,7 @@ final class ShakeEffect implements Runnable {
    @Override
    public final void run() {
       this.screen.callImage.setVisible(true);
-      com.badlogic.gdx.scenes.scene2d.Stage stage = this.screen.stage;
+      Stage stage = this.screen.stage;
       // vertical shake with a shrinking amplitude, ending at rest
       Action[] steps = new Action[]{Actions.moveTo(0.0F, 5.0F, 0.05F), Actions.moveTo(0.0F, -5.0F, 0.05F), Actions.moveTo(0.0F, 4.0F, 0.05F), Actions.moveTo(0.0F, -4.0F, 0.05F), Actions.moveTo(0.0F, 3.0F, 0.05F), Actions.moveTo(0.0F, -3.0F, 0.05F), Actions.moveTo(0.0F, 2.0F, 0.05F), Actions.moveTo(0.0F, -2.0F, 0.05F), Actions.moveTo(0.0F, 0.0F, 0.05F)};
       // The sequence comes from the libGDX action pool, not from a constructor.

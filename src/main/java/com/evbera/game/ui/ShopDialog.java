@@ -9,12 +9,15 @@ import com.badlogic.gdx.utils.Align;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.Countdown;
 import com.evbera.game.TimerBar;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Four-slot shop overlay. The slot arrays are parallel: index i in each belongs to the same
  * column, and each listener keeps its i to find the matching buttons.
  */
-public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
+public class ShopDialog extends Stage implements CountdownListener {
   private boolean ready;
   /**
    * Timer used to add a little delay to some control events.
@@ -32,8 +35,8 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements
    * so the back key can dismiss at most once per open().
    */
   boolean animating;
-  public ShopDialog(com.badlogic.gdx.graphics.Camera camera) {
-    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+  public ShopDialog(Camera camera) {
+    super(new ScreenViewport(camera), new SpriteBatch());
     GameResources.sounds.loadAssets();
     GameResources.sounds.finishLoading();
     // 背景

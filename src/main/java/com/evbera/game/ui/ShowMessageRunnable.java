@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.bwns.core.GameConstants;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Third step. It swaps enemyAnimation from the enemy_s2 tiles to the frames saved earlier, then
@@ -28,8 +29,8 @@ final class ShowMessageRunnable implements Runnable {
         // This text and the label text below must stay identical, because buildFont generates only
         // the characters it is given.
         BitmapFont bitmapfont = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(bitmapfont, Color.BLACK);
-        owner.owner.owner.label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, Color.BLACK);
+        owner.owner.owner.label = new Label("", labelStyle);
         owner.owner.owner.label.setText((CharSequence) "\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
         owner.owner.owner.label.setColor(Color.GREEN);
         owner.owner.owner.label.setPosition(239F, 180F);

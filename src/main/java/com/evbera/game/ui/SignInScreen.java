@@ -17,6 +17,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Seven-day sign-in calendar. The constructor advances or resets the streak, render draws the day
@@ -25,11 +28,11 @@ import java.util.Random;
 public class SignInScreen extends BaseScreen implements IntCondition {
     private static boolean DEBUG = false;
     private static final String TAG = SignInScreen.class.getName();
-    private com.badlogic.gdx.graphics.g2d.TextureRegion background;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion maskToday;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion maskActive;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion maskExtra;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion maskLocked;
+    private TextureRegion background;
+    private TextureRegion maskToday;
+    private TextureRegion maskActive;
+    private TextureRegion maskExtra;
+    private TextureRegion maskLocked;
     Stage stage;
     TimerBar backButton;
     TimerBar highlight;
@@ -137,7 +140,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     public void render(float delta) {
         int maxVisibleDays = 176;
         byte dayIconXOffset = -91;
-        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+        Batch batch = this.game.getBatch();
         int mdy;
         int dx;
         if (this.touchId == 1) {
@@ -217,12 +220,12 @@ public class SignInScreen extends BaseScreen implements IntCondition {
         } else if (this.touchId == 0 && GameResources.sounds.isLoaded()) {
             // Set first so this setup runs once.
             this.touchId = 1;
-            this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+            this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
             this.backButton = new TimerBar(GameResources.sounds.getRegion("ui2btn"));
             this.backButton.setPosition(427.0F - this.backButton.getWidth() / 2.0F, 61.0F - this.backButton.getHeight() / 2.0F);
             this.backButton.addListener(new CardTapListener(this));
             this.stage.addActor(this.backButton);
-            this.background = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getUi2bgTexture());
+            this.background = new TextureRegion(GameResources.sounds.getUi2bgTexture());
             this.maskToday = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1);
             this.maskActive = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 2);
             this.maskExtra = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 3);

@@ -1,11 +1,12 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Writes the effect checkbox state to GameState and persists it. No playback changes here.
  */
-final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class SoundToggleListener extends ClickListener {
 	final SettingsScreen owner;
 
 	SoundToggleListener(SettingsScreen owner) { this.owner = owner; }

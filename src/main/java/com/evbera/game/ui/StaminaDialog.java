@@ -9,14 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
-public class StaminaDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class StaminaDialog extends Stage {
   static private boolean created = false;
   TimerBar yesButton;
   TimerBar noButton;
     private static final String className = StaminaDialog.class.getName();
-  public StaminaDialog(com.badlogic.gdx.graphics.Camera camera) {
-    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+  public StaminaDialog(Camera camera) {
+    super(new ScreenViewport(camera), new SpriteBatch());
     GameResources.sounds.loadAssets();
     GameResources.sounds.finishLoading();
     // 背景

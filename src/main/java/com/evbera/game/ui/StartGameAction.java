@@ -1,5 +1,7 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
+
 final class StartGameAction implements Runnable {
     final StartGameListener owner;
 
@@ -30,7 +32,7 @@ final class StartGameAction implements Runnable {
             // With an empty slot, GameScreen is never entered. The tip shows only when f() is a
             // RewardScreen.
             if (hasEmptySlot) {
-                com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+                Screen screen = GameApp.instance.getScreen();
                 if (screen instanceof RewardScreen) {
                     ((RewardScreen) screen).showEmptySlotTip();
                     return;

@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.evbera.game.BaseScreen;
+import com.badlogic.gdx.Screen;
 
 final class StartGameRunnable implements Runnable {
 	final HelpStage h;
@@ -14,7 +15,7 @@ final class StartGameRunnable implements Runnable {
 		// phase is set before the screen check, so it changes even when the current screen is not
 		// a BaseScreen.
 		GameScreen.instance.phase = 1;
-		com.badlogic.gdx.Screen f = GameApp.instance.getScreen();
+		Screen f = GameApp.instance.getScreen();
 		if (f instanceof BaseScreen) {
 			BaseScreen sc = (BaseScreen)f;
 			sc.hideTipLayerC();

@@ -6,6 +6,10 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.GameValueCache;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class StoryDialog
 		extends Stage
@@ -39,13 +43,13 @@ public class StoryDialog
 
 
 
-    public StoryDialog(com.badlogic.gdx.graphics.Camera viewport)
+    public StoryDialog(Camera viewport)
     {
-		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(viewport), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion dialogImg = GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0);
+		AtlasRegion dialogImg = GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0);
 		dialogImage = new TimerBar(dialogImg);
 		addActor(dialogImage);
 
@@ -102,7 +106,7 @@ public class StoryDialog
 		if(index > GameValueCache.getDialogueCount(dialogId))
 		{
 			finished = true;
-			com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+			Screen screen = GameApp.instance.getScreen();
 			if(screen instanceof BaseScreen)
 			{
 				((BaseScreen)screen).hideMenuLayer();
@@ -136,17 +140,17 @@ public class StoryDialog
 		index = 0;
 
 		nextButton.setAlpha(0);
-		nextButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
+		nextButton.addAction(Actions.alpha(1.0f, 0.5f));
 		textBox.setColor(textBox.getColor().r, textBox.getColor().g, textBox.getColor().b, 0f);
 		textBox.nameFont.setColor(textBox.nameFont.getColor().r, textBox.nameFont.getColor().g, textBox.nameFont.getColor().b, 0f);
 		textBox.textFont.setColor(textBox.textFont.getColor().r, textBox.textFont.getColor().g, textBox.textFont.getColor().b, 0f);
-		textBox.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
+		textBox.addAction(Actions.alpha(1.0f, 0.5f));
 	}
 
 	public final void hide()
 	{
-		nextButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
-		textBox.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
+		nextButton.addAction(Actions.alpha(0, 0.5f));
+		textBox.addAction(Actions.alpha(0, 0.5f));
 	}
 
 

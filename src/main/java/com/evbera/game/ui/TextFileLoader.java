@@ -6,12 +6,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import com.evbera.game.bwns.core.ServerApi;
+import com.badlogic.gdx.Net;
 
 /**
  * Callback for ServerApi.fetchBoards. It reads the response as UTF-8 and passes the text to
  * ServerApi.parseBoards.
  */
-final class TextFileLoader implements com.badlogic.gdx.Net.HttpResponseListener{
+final class TextFileLoader implements Net.HttpResponseListener{
 
 	final GameApp owner;
 
@@ -20,7 +21,7 @@ final class TextFileLoader implements com.badlogic.gdx.Net.HttpResponseListener{
 	}
 
 	@Override
-	public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse resource) {
+	public final void handleHttpResponse(Net.HttpResponse resource) {
 		try {
 			InputStream inputStream = resource.getResultAsStream();
 			InputStreamReader isr = new InputStreamReader(

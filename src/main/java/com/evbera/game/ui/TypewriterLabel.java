@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.TextWrapper;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Draws the speaker name 33 px above the text, revealing the text gradually.
@@ -26,8 +27,8 @@ public final class TypewriterLabel extends Actor
 	String speakerName;
 	int textLength;
 
-	com.badlogic.gdx.graphics.g2d.TextureRegion pressFrame;
-	Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> pressAnimation;
+	TextureRegion pressFrame;
+	Animation<TextureRegion> pressAnimation;
 
     int frameCount = 0;
 
@@ -51,10 +52,10 @@ public final class TypewriterLabel extends Actor
 		// image.
 		updateSpeakerImage(speakerName);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
+		TextureRegion[][] arrPressFrame = new TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
 		// Each press frame lasts 0.25 s.
-		pressAnimation = new Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.25f, arrPressFrame[0]);
-		pressAnimation.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP_PINGPONG);
+		pressAnimation = new Animation<TextureRegion>(0.25f, arrPressFrame[0]);
+		pressAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 		pressFrame = pressAnimation.getKeyFrame(elapsed, true);
 
 

@@ -1,18 +1,20 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Loads the UI atlas, five background textures and the dimming overlay that screens share.
  */
 public final class UiAssets {
-	private com.badlogic.gdx.assets.AssetManager assetManager = new com.badlogic.gdx.assets.AssetManager();
+	private AssetManager assetManager = new AssetManager();
 
 	public void loadAssets() {
 		// The whole block is skipped when isLoaded(...) holds for ui.pack, so the six textures depend on
 		// that same check.
 		if (!assetManager.isLoaded("data/texture_atlas/ui.pack")) {
-			assetManager.load("data/texture_atlas/ui.pack", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+			assetManager.load("data/texture_atlas/ui.pack", TextureAtlas.class);
 			assetManager.load("data/texture_atlas/map1_1.jpg", Texture.class);
 			assetManager.load("data/texture_atlas/map3_1.jpg", Texture.class);
 			assetManager.load("data/texture_atlas/map4_1.jpg", Texture.class);
@@ -60,17 +62,17 @@ public final class UiAssets {
 		assetManager.finishLoading();
 	}
 
-	public com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion getRegion(String name) {
+	public TextureAtlas.AtlasRegion getRegion(String name) {
 		// Every region name is looked up in ui.pack only.
 		return getAtlas("data/texture_atlas/ui.pack").findRegion(name);
 	}
 
-	public com.badlogic.gdx.graphics.g2d.TextureAtlas getUiAtlas() {
+	public TextureAtlas getUiAtlas() {
 		return getAtlas("data/texture_atlas/ui.pack");
 	}
 
-	private com.badlogic.gdx.graphics.g2d.TextureAtlas getAtlas(String path) {
+	private TextureAtlas getAtlas(String path) {
 		// Typed lookup for the atlas. The texture getters cast untyped results instead.
-		return (com.badlogic.gdx.graphics.g2d.TextureAtlas) assetManager.get(path, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		return (TextureAtlas) assetManager.get(path, TextureAtlas.class);
 	}
 }

@@ -13,6 +13,11 @@ import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.effects.HandHpEffect;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Wheel of eight equipment cards on an ellipse. The inherited touchId drives render: 0 waits for
@@ -65,7 +70,7 @@ extends BaseScreen {
      */
     float[] segmentWeights;
     private ParticleEffectWrapper effect;
-    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion background;
+    private TextureAtlas.AtlasRegion background;
     boolean pendingStart;
     private Vector2 effectPosition;
     int radiusX;
@@ -98,7 +103,7 @@ extends BaseScreen {
 
         GameResources.sounds.loadAssets();
         GameResources.fonts.loadAssets();
-        this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+        this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
         InputMultiplexer multiplexer = new InputMultiplexer();
         // The screen is added before the stage. Its touch handlers return false, so every event
         // still reaches the stage's buttons.
@@ -160,7 +165,7 @@ extends BaseScreen {
 
     @Override
     public final void render(float deltaTime) {
-        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+        Batch batch = this.game.getBatch();
         // Background, entities, stage and effect are drawn only in state 1; other states call draw
         // alone. Drawing happens before this frame's state update.
         if (this.touchId == 1) {
@@ -191,17 +196,17 @@ extends BaseScreen {
             // Stays in state 0 until both sound and font resources report ready.
             if (GameResources.sounds.isLoaded() && GameResources.fonts.update()) {
                 this.touchId = 3;
-                com.badlogic.gdx.graphics.g2d.TextureRegion backSprite = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_back"));
+                TextureRegion backSprite = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
                 this.backButton = new TimerBar(backSprite);
                 this.backButton.addListener(new BackButtonListener5(this));
                 this.stage.addActor(this.backButton);
-                this.markBackground = new TimerBar(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getMarkTexture()));
+                this.markBackground = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
                 // Teach steps 5 and 6 show the mark background. Step 6 also places the hand effect
                 // near the spin button at (704, 49).
                 if (SaveData.getTeachStep() == 6 || SaveData.getTeachStep() == 5) {
                     this.stage.addActor(this.markBackground);
                 }
-                com.badlogic.gdx.graphics.g2d.TextureRegion spinSprite = GameResources.sounds.getRegion("ui4btn");
+                TextureRegion spinSprite = GameResources.sounds.getRegion("ui4btn");
                 if (SaveData.getTeachStep() == 6) {
                     this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
                     this.effect.update();
@@ -211,7 +216,7 @@ extends BaseScreen {
                 this.leftArrow.setPosition(51.0f, 290.0f, Align.center);
                 this.leftArrow.addListener(new ArrowLeftListener(this));
                 this.stage.addActor(this.leftArrow);
-                com.badlogic.gdx.graphics.g2d.TextureRegion arrowSprite = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("2arrowl"));
+                TextureRegion arrowSprite = new TextureRegion(GameResources.sounds.getRegion("2arrowl"));
                 arrowSprite.flip(true, false);
                 this.rightArrow = new TimerBar(arrowSprite);
                 this.rightArrow.setPosition(799.0f, 290.0f, Align.center);
@@ -236,7 +241,7 @@ extends BaseScreen {
                 int i = 0;
                 while (i < 8) {
                     this.fonts[i] = GameResources.fonts.getScoreFont();
-                    this.fonts[i].setColor(com.badlogic.gdx.graphics.Color.BLACK);
+                    this.fonts[i].setColor(Color.BLACK);
                     this.cards[i] = new EquipCardActor(this, GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", i + 1), this.fonts[i], GameData.cardTotals[i], i);
                     this.cards[i].setScale(0.5f);
                     this.angles[i] = i * 45;

@@ -2,11 +2,12 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * No active gate: clicks count as soon as the dialog exists.
  */
-final class YesClickListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
+final class YesClickListener2 extends InputListener {
 	final CardShortageDialog owner;
 
 	YesClickListener2(CardShortageDialog owner) { this.owner = owner; }
