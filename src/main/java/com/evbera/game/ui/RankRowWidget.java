@@ -51,8 +51,8 @@ public final class RankRowWidget extends Actor {
       this.nameFont.setColor(this.nameFont.getColor().r, this.nameFont.getColor().g, this.nameFont.getColor().b, this.getColor().a);
       // Every offset is relative to getX() and getY(), so the row can be placed anywhere.
       this.nameFont.draw(batch, this.name, this.getX() + 150.0F, this.getY() + 30.0F);
-      batch.draw(this.faceImage, this.getX() + 70.0F - (float)(this.faceImage.getRegionWidth() / 2), this.getY() + 28.0F - (float)(this.faceImage.getRegionHeight() / 2));
-      batch.draw(this.scoreIcon, this.getX() + 261.0F - (float)(this.scoreIcon.getRegionWidth() / 2), this.getY() + 24.0F - (float)(this.scoreIcon.getRegionHeight() / 2));
+      batch.draw(this.faceImage, this.getX() + 70.0F - this.faceImage.getRegionWidth() / 2, this.getY() + 28.0F - this.faceImage.getRegionHeight() / 2);
+      batch.draw(this.scoreIcon, this.getX() + 261.0F - this.scoreIcon.getRegionWidth() / 2, this.getY() + 24.0F - this.scoreIcon.getRegionHeight() / 2);
       this.scoreFont.setColor(this.scoreFont.getColor().r, this.scoreFont.getColor().g, this.scoreFont.getColor().b, this.getColor().a);
       this.scoreFont.draw(batch, this.scoreText, this.getX() + 285.0F, this.getY() + 32.0F);
    }

@@ -8,7 +8,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
@@ -400,7 +399,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             this.stage.addActor(this.settingBg);
             (this.settingBtn = new TimerBar(GameResources.sounds.getRegion("ui3btnset"))).setPosition(405.0f - this.settingBtn.getWidth() / 2.0f, 439.0f - this.settingBtn.getHeight() / 2.0f);
             this.settingBtn.setVisible(false);
-            this.settingBtn.setTouchable((Touchable) null);
+            this.settingBtn.setTouchable(null);
             this.stage.addActor(this.settingBtn);
             this.stage.addActor(this.paperDown);
             (this.spBg = new TimerBar(GameResources.sounds.getRegion("ui3spbg"))).setPosition(291.0f - this.spBg.getWidth() / 2.0f, 456.0f - this.spBg.getHeight() / 2.0f + 50.0f);
@@ -456,7 +455,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 switch (GameData.itemCounts[n5][0]) {
                     // An empty slot (-1) uses frame 0. Any other value v uses frame v + 1.
                     case -1: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
+                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition(this.equipPositions[n5][0] - 42 - 4, this.equipPositions[n5][1] - 42 + 50 - 4);
                         this.equipSlots[n5].setScale(0.0f, 1.0f);
                         // In tutorial step 6 the slots are held back and added during setup.
                         if (SaveData.getTeachStep() != 6) {
@@ -466,7 +465,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                         break;
                     }
                     default: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[n5][0] + 1))).setPosition((float) (this.equipPositions[n5][0] - 42 - 4), (float) (this.equipPositions[n5][1] - 42 + 50 - 4));
+                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[n5][0] + 1))).setPosition(this.equipPositions[n5][0] - 42 - 4, this.equipPositions[n5][1] - 42 + 50 - 4);
                         this.equipSlots[n5].setScale(0.0f, 1.0f);
                         if (SaveData.getTeachStep() != 6) {
                             this.stage.addActor(this.equipSlots[n5]);

@@ -23,7 +23,7 @@ final class ScorePushListener implements ResponseListener {
 
         if (response.isSuccess()) {
             this.screen.rank = response.content.get("r").toString();
-            this.screen.rankLabel.setText((CharSequence) this.screen.rank);
+            this.screen.rankLabel.setText(this.screen.rank);
             SaveData.setPlayRank(Integer.valueOf(this.screen.rank));
             // Same digit rule as render: 0 below 10, -25 below 100, otherwise -50. Example: rank
             // 42 gives x 583.

@@ -145,7 +145,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
                 // The gold multiplier applies to the rank coins only. The time-based amount
                 // already had it applied.
-                int bonusScore = Math.round((float) this.cumulative * (1.0F + goldBonus));
+                int bonusScore = Math.round(this.cumulative * (1.0F + goldBonus));
                 this.totalScore = bonusScore + initialScore;
             } else {
                 GameValues.ScoreValue rankValue = GameValueCache.getScoreValue(playRank);
@@ -156,7 +156,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     rankScore = rankValue.coin + (playRank - 1) * 8;
                 }
 
-                int bonusScore = Math.round((float) rankScore * (1.0F + goldBonus));
+                int bonusScore = Math.round(rankScore * (1.0F + goldBonus));
                 this.totalScore += bonusScore;
             }
 

@@ -39,7 +39,7 @@ public class ScoreStage extends Stage {
 
         Label.LabelStyle clearResultStyle = new Label.LabelStyle(fontAnsia, Color.BLACK);
         Label clearLabel = new Label("", clearResultStyle);
-        clearLabel.setText((CharSequence) "女神还等着你回家呢，快快信春哥复活。");
+        clearLabel.setText("女神还等着你回家呢，快快信春哥复活。");
         clearLabel.setColor(Color.BLUE);
         clearLabel.setPosition(239, 270);
         addActor(clearLabel);
@@ -56,7 +56,7 @@ public class ScoreStage extends Stage {
 
             Label.LabelStyle getScoreStyle = new Label.LabelStyle(fontAnsia2, Color.BLACK);
             Label getLabel = new Label("", getScoreStyle);
-            getLabel.setText((CharSequence) "距离您的最高得分还有                       分。");
+            getLabel.setText("距离您的最高得分还有                       分。");
             getLabel.setColor(Color.BLUE);
             getLabel.setPosition(249, 326);
             addActor(getLabel);
@@ -67,7 +67,7 @@ public class ScoreStage extends Stage {
             Label scoreLabel = new Label("", scoreStyle);
             // Same difference as the condition: a best of 120 and a current score of 80 shows
             // "40", while 80 against 80 skips the block.
-            scoreLabel.setText((CharSequence) ("" + (GameState.getScore() - GameScreen.instance.gameModel.getScore())));
+            scoreLabel.setText("" + (GameState.getScore() - GameScreen.instance.gameModel.getScore()));
             scoreLabel.setPosition(457, 356);
             addActor(scoreLabel);
         }

@@ -24,7 +24,7 @@ final class ShakeEffect implements Runnable {
       // vertical shake with a shrinking amplitude, ending at rest
       Action[] steps = new Action[]{Actions.moveTo(0.0F, 5.0F, 0.05F), Actions.moveTo(0.0F, -5.0F, 0.05F), Actions.moveTo(0.0F, 4.0F, 0.05F), Actions.moveTo(0.0F, -4.0F, 0.05F), Actions.moveTo(0.0F, 3.0F, 0.05F), Actions.moveTo(0.0F, -3.0F, 0.05F), Actions.moveTo(0.0F, 2.0F, 0.05F), Actions.moveTo(0.0F, -2.0F, 0.05F), Actions.moveTo(0.0F, 0.0F, 0.05F)};
       // The sequence comes from the libGDX action pool, not from a constructor.
-      SequenceAction shake = (SequenceAction)Actions.action(SequenceAction.class);
+      SequenceAction shake = Actions.action(SequenceAction.class);
       Action[] all = steps;
       int count = steps.length;
 

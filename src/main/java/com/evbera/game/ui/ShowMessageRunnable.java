@@ -31,7 +31,7 @@ final class ShowMessageRunnable implements Runnable {
         BitmapFont bitmapfont = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.BLACK);
         Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, Color.BLACK);
         owner.owner.owner.label = new Label("", labelStyle);
-        owner.owner.owner.label.setText((CharSequence) "\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
+        owner.owner.owner.label.setText("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
         owner.owner.owner.label.setColor(Color.GREEN);
         owner.owner.owner.label.setPosition(239F, 180F);
         owner.owner.owner.addActor(owner.owner.owner.label);

@@ -117,7 +117,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
         }
 
         // Runs after the advance above, so a gap of more than one day always ends at day 1.
-        if (daysBetween(SaveData.getCursTime(), SaveData.getCursTimeValue()) > 1L || (long) (now.getDate() - SaveData.getLastSignDate()) > 1L) {
+        if (daysBetween(SaveData.getCursTime(), SaveData.getCursTimeValue()) > 1L || now.getDate() - SaveData.getLastSignDate() > 1L) {
             SaveData.setSigninDay(1);
             GameData.signinFlags = new int[]{1, 0, 0, 0, 0, 0, 0};
         }
@@ -213,7 +213,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                 dx -= maxVisibleDays;
             }
 
-            effect.drawAt(batch, delta, (float) mdy, (float) dx);
+            effect.drawAt(batch, delta, mdy, dx);
             batch.end();
             this.stage.draw();
             this.stage.act();
@@ -254,7 +254,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                 dx -= maxVisibleDays;
             }
 
-            this.highlight.setPosition((float) mdy, (float) dx);
+            this.highlight.setPosition(mdy, dx);
             this.highlight.addAction(Actions.scaleTo(5.0F, 5.0F, 0.0F));
             this.highlight.setVisible(false);
             this.stage.addActor(this.highlight);

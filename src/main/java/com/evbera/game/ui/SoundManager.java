@@ -66,14 +66,14 @@ public final class SoundManager {
   public void playEffect(String sound) {
     // As with playMusic, the effect must already be loaded whenever effects are on.
     if (GameState.effectOn) {
-      (this.assets.isLoaded(sound) ? (Sound) assets.get(sound, Sound.class) : null).play();
+      (this.assets.isLoaded(sound) ? assets.get(sound, Sound.class) : null).play();
     }
   }
 
   private Music getMusic(String sound) {
     Music music = null;
     if (this.assets.isLoaded(sound)) {
-      music = (Music) assets.get(sound,
+      music = assets.get(sound,
           Music.class);
     }
     return music;

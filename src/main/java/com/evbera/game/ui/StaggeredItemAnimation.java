@@ -21,6 +21,6 @@ final class StaggeredItemAnimation implements Runnable {
       this.parent.screen.equipSlots[this.index].addAction(Actions.scaleTo(1.0F, 1.0F, 0.2F / this.parent.screen.animSpeed));
       // Shifts the stored point by 42 + 5 = 47 on both axes. For example, (300, 200) becomes (253,
       // 153).
-      this.parent.screen.equipSlots[this.index].addAction(Actions.moveTo((float)(this.parent.screen.equipPositions[this.index][0] - 42 - 5), (float)(this.parent.screen.equipPositions[this.index][1] - 42 - 5), 0.2F / this.parent.screen.animSpeed));
+      this.parent.screen.equipSlots[this.index].addAction(Actions.moveTo(this.parent.screen.equipPositions[this.index][0] - 42 - 5, this.parent.screen.equipPositions[this.index][1] - 42 - 5, 0.2F / this.parent.screen.animSpeed));
    }
 }

@@ -34,7 +34,7 @@ public class StaminaDialog extends Stage {
         Color.BLACK);
     Label text = new Label("",
         style);
-    text.setText((CharSequence) "体力不足，是否补充体力");
+    text.setText("体力不足，是否补充体力");
     text.setColor(Color.BLUE);
     // Offsets by half of getPrefWidth() from 427. For example, getPrefWidth() = 220 gives a first argument of 317.
     text.setPosition(427f - text.getPrefWidth() / 2, 270);

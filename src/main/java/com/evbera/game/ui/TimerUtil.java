@@ -28,7 +28,7 @@ public final class TimerUtil {
          // The timer starts only when idle, and before the deduction. For example, at HP 100 a
          // spend leaves 85 with 300 s running.
          if((GameData.countdown == 0.0D || GameData.countdown == 0.0D) && SaveData.getHp() <= 100) {
-            GameData.countdown = (double)initialSeconds;
+            GameData.countdown = initialSeconds;
             SaveData.setAdStartTime(SignInScreen.getCurrentDateTime());
          }
 
@@ -45,7 +45,7 @@ public final class TimerUtil {
          GameData.countdown -= elapsed;
          minutes = (int)(GameData.countdown / 60.0D);
          // For example, a countdown of 125.5 gives 2 minutes and 5 seconds.
-         seconds = (int)(GameData.countdown - (double)(minutes * 60));
+         seconds = (int)(GameData.countdown - minutes * 60);
          // Overshoot is clamped to zero. A single tick restores at most one point, however large
          // elapsed is.
          if(GameData.countdown <= 0.0D) {
@@ -59,7 +59,7 @@ public final class TimerUtil {
 
                // The timer stays at zero once HP reaches 100.
                if(SaveData.getHp() < 100) {
-                  GameData.countdown = (double)initialSeconds;
+                  GameData.countdown = initialSeconds;
                }
 
                if(SaveData.getHp() == 100) {
@@ -85,7 +85,7 @@ public final class TimerUtil {
          if(SaveData.getHp() < 100) {
             if(100 - SaveData.getHp() > 1) {
                // At HP 5: (100 - 5 - 1) * 300 = 28200, plus the current countdown.
-               GameData.unusedCount = (int)((double)((100 - SaveData.getHp() - 1) * initialSeconds) + GameData.countdown);
+               GameData.unusedCount = (int)((100 - SaveData.getHp() - 1) * initialSeconds + GameData.countdown);
             } else {
                GameData.unusedCount = (int)GameData.countdown;
             }

@@ -25,27 +25,27 @@ public final class UiAssets {
 	}
 
 	public Texture getMap1Texture() {
-		return (Texture) assetManager.get("data/texture_atlas/map1_1.jpg");
+		return assetManager.get("data/texture_atlas/map1_1.jpg");
 	}
 
 	public Texture getMap3Texture() {
-		return (Texture) assetManager.get("data/texture_atlas/map3_1.jpg");
+		return assetManager.get("data/texture_atlas/map3_1.jpg");
 	}
 
 	public Texture getMap4Texture() {
-		return (Texture) assetManager.get("data/texture_atlas/map4_1.jpg");
+		return assetManager.get("data/texture_atlas/map4_1.jpg");
 	}
 
 	public Texture getUi2bgTexture() {
-		return (Texture) assetManager.get("data/texture_atlas/ui2bg.jpg");
+		return assetManager.get("data/texture_atlas/ui2bg.jpg");
 	}
 
 	public Texture getUi3bgTexture() {
-		return (Texture) assetManager.get("data/texture_atlas/ui3bg.jpg");
+		return assetManager.get("data/texture_atlas/ui3bg.jpg");
 	}
 
 	public Texture getMarkTexture() {
-		return (Texture) assetManager.get("data/texture_atlas/mark_bg.png");
+		return assetManager.get("data/texture_atlas/mark_bg.png");
 	}
 
 	public boolean isLoaded() {
@@ -72,7 +72,7 @@ public final class UiAssets {
 	}
 
 	private TextureAtlas getAtlas(String path) {
-		// Typed lookup for the atlas. The texture getters cast untyped results instead.
-		return (TextureAtlas) assetManager.get(path, TextureAtlas.class);
+		// Typed lookup for the atlas. The texture getters use the untyped lookup instead.
+		return assetManager.get(path, TextureAtlas.class);
 	}
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.badlogic.gdx.utils.Align;
@@ -255,7 +254,7 @@ extends BaseScreen {
                     // 0.017453292 is pi/180. Card centres: 270 degrees gives (427, 190), and 0
                     // degrees gives (687, 290).
                     this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
-                    this.cards[i].setTouchable((Touchable)null);
+                    this.cards[i].setTouchable(null);
                     this.stage.addActor(this.cards[i]);
                     ++i;
                 }
