@@ -143,8 +143,8 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         this.paperDone = false;
     }
 
-    public final void showMessage2(final String s) {
-        this.dialog.show(s);
+    public final void showMessage2(final String text) {
+        this.dialog.show(text);
     }
 
     public final void clearDialog() {
@@ -153,16 +153,16 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         }
     }
 
-    private void drawDialog(final Batch b) {
+    private void drawDialog(final Batch batch) {
         if (this.dialog != null) {
-            this.dialog.draw(b);
+            this.dialog.draw(batch);
         }
     }
 
     @Override
-    public final void render(final float n) {
+    public final void render(final float delta) {
         ++this.frameCount;
-        final Batch g = GameApp.instance.getBatch();
+        final Batch batch = GameApp.instance.getBatch();
         // countdown counts frames down to 0 and stops there. The initial -1 is never touched here,
         // and tutorial step 8 draws the hand hint only once this reaches exactly 0.
         if (this.countdown > 0) {
@@ -174,17 +174,17 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         // touchId 1 means the screen has been built. Until then every frame falls through to the
         // loading check below.
         if (touchId == 1) {
-            g.begin();
-            g.draw(this.bgRegion, 0.0f, 0.0f);
-            this.drawEntities(g);
-            g.end();
+            batch.begin();
+            batch.draw(this.bgRegion, 0.0f, 0.0f);
+            this.drawEntities(batch);
+            batch.end();
             // In tutorial step 6 the stage is drawn later, after the overlays, so it sits above
             // them with the dialog on top.
             if (SaveData.getTeachStep() != 6) {
                 this.stage.draw();
                 this.stage.act();
             }
-            this.drawMarkLayer(g);
+            this.drawMarkLayer(batch);
             // Unroll the paper background once, then keep it open
             if (!this.paperDone) {
                 if (this.paperProgress == 0.0f) {
@@ -248,12 +248,12 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                     }
                     this.unitActors = new RankRowWidget[length];
                     for (int j = 0; j < length; ++j) {
-                        final String s = GameData.rankInfo[j][0];
+                        final String name = GameData.rankInfo[j][0];
                         // Fields 1 and 2 must be decimal integers. Otherwise NumberFormatException
                         // escapes render.
-                        final int int1 = Integer.parseInt(String.valueOf(GameData.rankInfo[j][1]));
-                        final int int2 = Integer.parseInt(GameData.rankInfo[j][2]);
-                        this.unitActors[j] = new RankRowWidget(s, int1, int2);
+                        final int faceIndex = Integer.parseInt(String.valueOf(GameData.rankInfo[j][1]));
+                        final int score = Integer.parseInt(GameData.rankInfo[j][2]);
+                        this.unitActors[j] = new RankRowWidget(name, faceIndex, score);
                         if (j != 5) {
                             final RankRowWidget rankRowWidget = this.unitActors[j];
                             rankRowWidget.setColor(rankRowWidget.getColor().r, rankRowWidget.getColor().g, rankRowWidget.getColor().b, 0.0f);
@@ -284,11 +284,11 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                     if (SaveData.getTeachStep() == 6) {
                         // In step 6 the build kept the slots off the stage. They are passed in
                         // here from slot 7 down to 0, with markBg just before slot 0.
-                        for (int n2 = this.equipSlots.length - 1; n2 >= 0; --n2) {
-                            if (n2 == 0) {
+                        for (int slot = this.equipSlots.length - 1; slot >= 0; --slot) {
+                            if (slot == 0) {
                                 this.stage.addActor(this.markBg);
                             }
-                            this.stage.addActor(this.equipSlots[n2]);
+                            this.stage.addActor(this.equipSlots[slot]);
                         }
                     }
                 }
@@ -310,8 +310,8 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 this.goldLabel.addAction(Actions.delay(1.5f / this.animSpeed, Actions.run(new PulseGoldLabel(this))));
                 this.hudActor.addAction(Actions.delay(1.5f / this.animSpeed, Actions.run(new AnimateHudActor(this))));
                 // length is 0 when there are no rank rows. The loop then never reads unitActors.
-                for (int n3 = 0; n3 < length; ++n3) {
-                    this.unitActors[n3].addAction(Actions.delay((0.5f + n3 * 0.2f) / this.animSpeed, Actions.run(new ScaleIndexedButton(this, n3))));
+                for (int row = 0; row < length; ++row) {
+                    this.unitActors[row].addAction(Actions.delay((0.5f + row * 0.2f) / this.animSpeed, Actions.run(new ScaleIndexedButton(this, row))));
                 }
                 this.levelBg.addAction(Actions.delay(0.3f / this.animSpeed, Actions.run(new MoveLevelBg(this))));
                 this.titleImage.addAction(Actions.delay(0.4f / this.animSpeed, Actions.run(new ShowOverlayPanel(this))));
@@ -321,55 +321,55 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 // frame.
                 this.needsSetup = false;
             }
-            g.begin();
-            g.end();
+            batch.begin();
+            batch.end();
             this.coinLabel.setNumber(SaveData.getGold());
-            g.begin();
+            batch.begin();
             if (SaveData.getTeachStep() == 5) {
-                this.blackOverlay.draw(g, 0.5f);
+                this.blackOverlay.draw(batch, 0.5f);
             }
             if (this.bgAnim != null && this.bgReady) {
-                this.bgAnim.drawAt(g, n, 628.0f, 287.0f);
+                this.bgAnim.drawAt(batch, delta, 628.0f, 287.0f);
             }
             if (RewardScreen.callShown) {
-                this.callImage.draw(g, 1.0f);
+                this.callImage.draw(batch, 1.0f);
             }
             if (SaveData.getTeachStep() == 5 || SaveData.getTeachStep() == 8) {
-                this.drawDialog(g);
+                this.drawDialog(batch);
             }
-            g.end();
+            batch.end();
             // Step 6 draws the stage here instead of earlier, then the dialog over it.
             if (SaveData.getTeachStep() == 6) {
                 this.stage.draw();
                 this.stage.act();
-                g.begin();
+                batch.begin();
                 if (SaveData.getTeachStep() == 6) {
-                    this.drawDialog(g);
+                    this.drawDialog(batch);
                 }
-                g.end();
+                batch.end();
             }
             if (this.cardEffect != null && this.cardShown) {
-                g.begin();
-                this.markImage.draw(g, 1.0f);
-                g.end();
+                batch.begin();
+                this.markImage.draw(batch, 1.0f);
+                batch.end();
                 this.cardEffect.draw();
                 this.cardEffect.act();
             }
             if (this.summonEffect != null && this.summonShown) {
-                g.begin();
-                this.markImage.draw(g, 1.0f);
-                g.end();
+                batch.begin();
+                this.markImage.draw(batch, 1.0f);
+                batch.end();
                 this.summonEffect.draw();
                 this.summonEffect.act();
             }
-            this.draw(g, n);
-            g.begin();
+            this.draw(batch, delta);
+            batch.begin();
             // The hand hint needs the call image shown. In steps 7 and 8 it is hidden, except in
             // step 8 once unpaused and the countdown has run out.
             if (this.ballAnim != null && RewardScreen.callShown && ((SaveData.getTeachStep() != 7 && SaveData.getTeachStep() != 8) || (SaveData.getTeachStep() == 8 && !this.isPaused() && this.countdown == 0))) {
-                this.ballAnim.drawAt(g, n, this.touchPoint.x, this.touchPoint.y);
+                this.ballAnim.drawAt(batch, delta, this.touchPoint.x, this.touchPoint.y);
             }
-            g.end();
+            batch.end();
             return;
         }
         // Build the screen once the atlas and fonts have finished loading
@@ -451,30 +451,30 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             this.equipSlots = new TimerBar[8];
             // itemCounts must have at most 8 rows, the size of equipSlots and equipPositions. Any
             // slot past its length stays null.
-            for (int n5 = 0; n5 < GameData.itemCounts.length; ++n5) {
-                switch (GameData.itemCounts[n5][0]) {
+            for (int slot = 0; slot < GameData.itemCounts.length; ++slot) {
+                switch (GameData.itemCounts[slot][0]) {
                     // An empty slot (-1) uses frame 0. Any other value v uses frame v + 1.
                     case -1: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition(this.equipPositions[n5][0] - 42 - 4, this.equipPositions[n5][1] - 42 + 50 - 4);
-                        this.equipSlots[n5].setScale(0.0f, 1.0f);
+                        (this.equipSlots[slot] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
+                        this.equipSlots[slot].setScale(0.0f, 1.0f);
                         // In tutorial step 6 the slots are held back and added during setup.
                         if (SaveData.getTeachStep() != 6) {
-                            this.stage.addActor(this.equipSlots[n5]);
+                            this.stage.addActor(this.equipSlots[slot]);
                             break;
                         }
                         break;
                     }
                     default: {
-                        (this.equipSlots[n5] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[n5][0] + 1))).setPosition(this.equipPositions[n5][0] - 42 - 4, this.equipPositions[n5][1] - 42 + 50 - 4);
-                        this.equipSlots[n5].setScale(0.0f, 1.0f);
+                        (this.equipSlots[slot] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[slot][0] + 1))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
+                        this.equipSlots[slot].setScale(0.0f, 1.0f);
                         if (SaveData.getTeachStep() != 6) {
-                            this.stage.addActor(this.equipSlots[n5]);
+                            this.stage.addActor(this.equipSlots[slot]);
                             break;
                         }
                         break;
                     }
                 }
-                this.equipSlots[n5].addListener(new SlotClickListener(this, n5));
+                this.equipSlots[slot].addListener(new SlotClickListener(this, slot));
             }
             (this.ballBtn = new TimerBar(GameResources.sounds.getRegion("btnball"))).setPosition(628.0f - this.ballBtn.getWidth() / 2.0f, 287.0f - this.ballBtn.getHeight() / 2.0f);
             this.ballBtn.setVisible(false);
@@ -535,8 +535,8 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     }
 
     @Override
-    public final boolean handleKeyDown(final int n) {
-        switch (n) {
+    public final boolean handleKeyDown(final int keycode) {
+        switch (keycode) {
             case 99: {
                 this.setInputListener(new GameScreen());
                 break;
@@ -667,16 +667,15 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     }
 
     @Override
-    public final void onText(final String s) {
+    public final void onText(final String text) {
         // Jumps straight to step 8 whatever step the tutorial was on.
         SaveData.setTeachStep(8);
         GameApp.instance.onScreenEnter();
         GameApp.instance.sendScreenEvent(8);
-        final GameApp instance = GameApp.instance;
-        final String string = "\u82f1\u96c4  " + SaveData.getNike() + "\uff0c\u5192\u9669\u5f00\u59cb\u4e86\uff01";
-        final Screen screen = instance.getScreen();
+        final String greeting = "\u82f1\u96c4  " + SaveData.getNike() + "\uff0c\u5192\u9669\u5f00\u59cb\u4e86\uff01";
+        final Screen screen = GameApp.instance.getScreen();
         if (screen instanceof BaseScreen) {
-            ((BaseScreen) screen).showText(string);
+            ((BaseScreen) screen).showText(greeting);
         }
     }
 
@@ -685,32 +684,32 @@ public class RewardScreen extends BaseScreen implements IntCondition {
         // Scans the chosen group from its last slot down to its first. Within one slot a permanent
         // card wins over a temporary one, but a temporary card in a higher slot is taken before a
         // permanent card in a lower slot. At most one card is consumed per call.
-        int n2 = 3;
+        int i = 3;
         // Holds {slot, value} and stays {-1, -1} when no slot in the group has any card left.
-        final int[] array = {-1, -1};
+        final int[] result = {-1, -1};
         final int[] slotOrder = {0, 4, 1, 5, 2, 6, 3, 7};
         // Even n picks slots 0 to 3 and odd n picks 4 to 7. A negative odd n has remainder -1 in
         // Java, so it also picks 4 to 7.
-        final int[] array3 = (n % 2 == 0) ? new int[]{0, 1, 2, 3} : new int[]{4, 5, 6, 7};
-        while (n2 >= 0) {
-            if (SaveData.getForeverCard(array3[n2]) > 0) {
-                array[0] = array3[n2];
+        final int[] group = (n % 2 == 0) ? new int[]{0, 1, 2, 3} : new int[]{4, 5, 6, 7};
+        while (i >= 0) {
+            if (SaveData.getForeverCard(group[i]) > 0) {
+                result[0] = group[i];
                 // A permanent card always yields 100. A temporary card yields its
                 // GameData.temporaryCards value instead.
-                array[1] = 100;
-                SaveData.addForeverCard(array3[n2], -1);
+                result[1] = 100;
+                SaveData.addForeverCard(group[i], -1);
                 break;
             }
-            if (SaveData.getTemporaryCard(array3[n2]) <= 0) {
-                n2--;
+            if (SaveData.getTemporaryCard(group[i]) <= 0) {
+                i--;
                 continue;
             }
-            array[0] = array3[n2];
-            array[1] = GameData.temporaryCards[array3[n2]][1];
-            SaveData.addTemporaryCard(array3[n2], -1, GameData.itemCounts[array3[n2]][1]);
+            result[0] = group[i];
+            result[1] = GameData.temporaryCards[group[i]][1];
+            SaveData.addTemporaryCard(group[i], -1, GameData.itemCounts[group[i]][1]);
             break;
         }
-        return array;
+        return result;
     }
 
     public static void resetBattle() {
