@@ -54,12 +54,12 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
     private int time;
     private int playRank;
     private int previousLevel;
-    private int bonusGold;
+    private int expGained;
     int cumulative = 0;
     int level = 15;
     int baseScore = 0;
-    private int unitBonus;
-    private int totalScore;
+    private int roundScore;
+    private int goldEarned;
 
     @Override
     public void onText(String text) {
@@ -83,9 +83,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
         this.previousLevel = GameState.level;
         // Rank-based amount, added to experience and shown in expLabel. Example: playRank 3 gives
         // (3 + 1) * 10 = 40.
-        this.bonusGold = (playRank + 1) * 10;
-        SaveData.addExpNum(this.bonusGold);
-        GameState.experience = this.bonusGold + GameState.experience;
+        this.expGained = (playRank + 1) * 10;
+        SaveData.addExpNum(this.expGained);
+        GameState.experience = this.expGained + GameState.experience;
         // Index 0 becomes the new level, index 1 replaces the stored experience, and index 2 goes
         // to SaveData.setMax.
         int[] levelInfo = GameValueCache.getLevelRange(GameState.experience);
@@ -116,9 +116,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
         // Example: score 200 with scoreBonus 0.1 gives round(220.0) = 220, the score the screen
         // shows, saves and sends.
-        this.unitBonus = Math.round(score * (1.0F + scoreBonus));
+        this.roundScore = Math.round(score * (1.0F + scoreBonus));
         // The cast truncates. Example: time 90 with goldBonus 0.5 gives 135.
-        this.totalScore = (int) (time * (1.0F + goldBonus));
+        this.goldEarned = (int) (time * (1.0F + goldBonus));
         // A playRank of 0 or below adds no rank coins and calls no addGold. The gold total at the
         // end is still updated.
         if (playRank > 0) {
@@ -126,7 +126,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 // Ranks above 15 add rank * 8 on top of the rank-15 value
                 GameValues.ScoreValue scoreValue = GameValueCache.getScoreValue(15);
                 this.cumulative = 0;
-                int initialScore = this.totalScore;
+                int initialScore = this.goldEarned;
                 this.baseScore = scoreValue.coin;
                 int nextScore = this.baseScore;
                 this.cumulative = nextScore;
@@ -146,7 +146,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 // The gold multiplier applies to the rank coins only. The time-based amount
                 // already had it applied.
                 int bonusScore = Math.round(this.cumulative * (1.0F + goldBonus));
-                this.totalScore = bonusScore + initialScore;
+                this.goldEarned = bonusScore + initialScore;
             } else {
                 GameValues.ScoreValue rankValue = GameValueCache.getScoreValue(playRank);
                 int rankScore = 0;
@@ -157,10 +157,10 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 }
 
                 int bonusScore = Math.round(rankScore * (1.0F + goldBonus));
-                this.totalScore += bonusScore;
+                this.goldEarned += bonusScore;
             }
 
-            SaveData.addGold(this.totalScore);
+            SaveData.addGold(this.goldEarned);
             // Set for rank 5 and above.
             if (playRank > 4) {
                 SaveData.prefs.putBoolean("hasPassRank5", true);
@@ -170,14 +170,14 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
         // Adds this round's coins to the saved running total. This runs even when playRank is 0 or
         // below.
-        int getGoldNum = this.totalScore + SaveData.getGoldNum();
-        SaveData.prefs.putInteger("getGoldNum", getGoldNum);
+        int goldNum = this.goldEarned + SaveData.getGoldNum();
+        SaveData.prefs.putInteger("getGoldNum", goldNum);
         SaveData.prefs.flush();
     }
 
     @Override
     public void render(float delta) {
-        int flagOffset = 0;
+        int labelOffset = 0;
         Batch batch = this.game.getBatch();
         // State 0 waits for both the sound and texture loaders. The first frame with both loaded
         // builds everything and switches to state 1, and state 1 only draws.
@@ -198,16 +198,16 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             // label is placed once beside the rank background, shifted left 25 for two-digit ranks
             // and 50 for three or more digits.
             if (this.rankLabel.getX(Align.center) == -100.0F) {
-                int rankOffset = Integer.valueOf(this.rank);
-                if (rankOffset >= 10) {
+                int rankNumber = Integer.valueOf(this.rank);
+                if (rankNumber >= 10) {
                     if (Integer.valueOf(this.rank) < 100) {
-                        flagOffset = -25;
+                        labelOffset = -25;
                     } else {
-                        flagOffset = -50;
+                        labelOffset = -50;
                     }
                 }
 
-                this.rankLabel.setPosition(608 + flagOffset, 228.0F, Align.center);
+                this.rankLabel.setPosition(608 + labelOffset, 228.0F, Align.center);
             }
 
             this.rankLabel.draw(batch, 1.0F);
@@ -224,9 +224,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             // The stored play count stops rising at 3.
             if (SaveData.getPlayTimes() < 3) {
-                int getPlayTimes = SaveData.getPlayTimes();
-                getPlayTimes++;
-                SaveData.prefs.putInteger("playTimes", getPlayTimes);
+                int playTimes = SaveData.getPlayTimes();
+                playTimes++;
+                SaveData.prefs.putInteger("playTimes", playTimes);
                 SaveData.prefs.flush();
             }
 
@@ -250,11 +250,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.coinIcon.setPosition(227.0F, 210.0F, Align.center);
             this.expIcon = new Image(GameResources.sounds.getRegion("icon_exp"));
             this.expIcon.setPosition(227.0F, 150.0F, Align.center);
-            int totalScore = this.unitBonus;
+            int totalScore = this.roundScore;
             this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             // Only a score above the saved best is stored, flagged and uploaded.
-            if (this.unitBonus > GameState.getScore()) {
-                totalScore = this.unitBonus;
+            if (this.roundScore > GameState.getScore()) {
+                totalScore = this.roundScore;
                 SaveData.prefs.putInteger("score", totalScore);
                 SaveData.prefs.flush();
                 SaveData.prefs.putBoolean("getBestScore", true);
@@ -271,7 +271,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     }
 
                     ScorePushListener pushListener = new ScorePushListener(this);
-                    int finalScore = this.unitBonus;
+                    int finalScore = this.roundScore;
                     ServerApi.sendCreateRecord(SaveData.getUid(), finalScore, equippedItemId, pushListener);
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -287,20 +287,20 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.levelLabel.setPosition(427.0F, 220.0F);
             this.levelLabel.setPosition(0.0F, 210.0F, Align.center);
             this.levelLabel.setX(377.0F);
-            this.goldLabel = new Label(String.valueOf(this.totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.goldLabel = new Label(String.valueOf(this.goldEarned), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             this.goldLabel.getStyle().font.getData().setScale(0.8F);
             this.goldLabel.setPosition(0.0F, 210.0F, Align.center);
             this.goldLabel.setX(377.0F);
-            this.expLabel = new Label(String.valueOf(this.bonusGold), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.expLabel = new Label(String.valueOf(this.expGained), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             this.expLabel.getStyle().font.getData().setScale(0.8F);
 
             // The stats upload runs on every round, not only on a new best. Failures are only
             // printed.
             try {
                 String uid = SaveData.getUid();
-                int goldVal = this.totalScore;
+                int goldVal = this.goldEarned;
                 int levelVal = GameState.level;
-                int expVal = this.bonusGold;
+                int expVal = this.expGained;
                 ScoreUploadListener uploadListener = new ScoreUploadListener(this);
                 ServerApi.sendRecordStats(uid, goldVal, levelVal, expVal, uploadListener);
             } catch (Exception exception) {
