@@ -16,8 +16,7 @@ final class ReturnToMenuRunnable implements Runnable {
 	public void run() {
 		Screen current = GameApp.instance.getScreen();
 		if (current instanceof RewardScreen) {
-			RewardScreen rewardScreen = (RewardScreen) current;
-			rewardScreen.hideSummonEffect();
+			((RewardScreen) current).hideSummonEffect();
 		}
 
 		LoadingScreen.started = false;

@@ -137,13 +137,11 @@ public final class SaveData {
 
 	public static int getHp() {
 		// A missing HP value counts as full, 100.
-		int value = prefs.getInteger("hp", 100);
-		return value;
+		return prefs.getInteger("hp", 100);
 	}
 
 	public static void addHp(int value) {
-		int result =getHp() + value;
-		prefs.putInteger("hp", result);
+		prefs.putInteger("hp", getHp() + value);
 		prefs.flush();
 	}
 
@@ -155,8 +153,7 @@ public final class SaveData {
 	}
 	
 	public static int getPlayTimes() {
-		int value = prefs.getInteger("playTimes", 0);
-		return value;
+		return prefs.getInteger("playTimes", 0);
 	}
 
 
@@ -167,19 +164,16 @@ public final class SaveData {
 	}
 
 	public static int getExpNum() {
-		int value = prefs.getInteger("getExpNum");
-		return value;
+		return prefs.getInteger("getExpNum");
 	}
 
 	public static void addExpNum(int value) {
-		int result =getExpNum() + value;
-		prefs.putInteger("getExpNum", result);
+		prefs.putInteger("getExpNum", getExpNum() + value);
 		prefs.flush();
 	}
 
 	public static int getGoldNum() {
-		int value = prefs.getInteger("getGoldNum", 0);
-		return value;
+		return prefs.getInteger("getGoldNum", 0);
 	}
 
 	public static void setMax(int value) {
@@ -242,8 +236,7 @@ public final class SaveData {
 	}
 
 	public static int getPlayRank() {
-		int value = prefs.getInteger("PlayRank", 999);
-		return value;
+		return prefs.getInteger("PlayRank", 999);
 	}
 
 	public static void setPlayRank(final int indexgetRank) { 
@@ -345,8 +338,7 @@ public final class SaveData {
 	}
 
 	public static int getForeverCard(int index) {
-		int value = prefs.getInteger("forevercardArray[" + index + "][" + 0 + "]", 0);
-		return value;
+		return prefs.getInteger("forevercardArray[" + index + "][" + 0 + "]", 0);
 		
 	}
 	private static void saveTemporaryCards() {
@@ -394,8 +386,7 @@ private static void loadItems() {
 	}
 	
 	public static int getTemporaryCard(int index) {
-		int value = prefs.getInteger("temporarycardArray[" + index + "][" + 0 + "]", 0);
-		return value;
+		return prefs.getInteger("temporarycardArray[" + index + "][" + 0 + "]", 0);
 		
 	}
 	private static void loadTemporaryCards() {

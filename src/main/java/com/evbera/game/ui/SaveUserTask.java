@@ -21,12 +21,10 @@ final class SaveUserTask implements Runnable {
         // the uid is passed along.
         GlobalState.sharedData.second = this.task.callback.confirmListener.screen.nickname;
 
-        String savedUid = this.uid;
-        String savedNike = this.task.callback.confirmListener.screen.nickname;
         // Both keys are written before a single flush. Renaming "uid" or "nike" leaves earlier
         // saved values unread.
-        SaveData.prefs.putString("uid", savedUid);
-        SaveData.prefs.putString("nike", savedNike);
+        SaveData.prefs.putString("uid", this.uid);
+        SaveData.prefs.putString("nike", this.task.callback.confirmListener.screen.nickname);
         SaveData.prefs.flush();
 
         GameState.firstLaunch = false;

@@ -128,8 +128,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 this.cumulative = 0;
                 int initialScore = this.goldEarned;
                 this.baseScore = scoreValue.coin;
-                int nextScore = this.baseScore;
-                this.cumulative = nextScore;
+                this.cumulative = this.baseScore;
                 this.level = 15;
 
                 int rankScore;
@@ -138,8 +137,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 // 8, giving coin(15) + 248.
                 while (this.level != playRank) {
                     rankScore = (this.level + 1 - 1) * 8;
-                    nextScore = this.cumulative + rankScore;
-                    this.cumulative = nextScore;
+                    this.cumulative += rankScore;
                     ++this.level;
                 }
 

@@ -25,13 +25,9 @@ final class ShakeEffect implements Runnable {
       Action[] steps = new Action[]{Actions.moveTo(0.0F, 5.0F, 0.05F), Actions.moveTo(0.0F, -5.0F, 0.05F), Actions.moveTo(0.0F, 4.0F, 0.05F), Actions.moveTo(0.0F, -4.0F, 0.05F), Actions.moveTo(0.0F, 3.0F, 0.05F), Actions.moveTo(0.0F, -3.0F, 0.05F), Actions.moveTo(0.0F, 2.0F, 0.05F), Actions.moveTo(0.0F, -2.0F, 0.05F), Actions.moveTo(0.0F, 0.0F, 0.05F)};
       // The sequence comes from the libGDX action pool, not from a constructor.
       SequenceAction shake = Actions.action(SequenceAction.class);
-      Action[] all = steps;
-      int count = steps.length;
-
       // Steps are added in array order. The alternating signs depend on that order, and the last
       // 0.0 step ends the run.
-      for(int i = 0; i < count; ++i) {
-         Action step = all[i];
+      for(Action step : steps) {
          shake.addAction(step);
       }
 

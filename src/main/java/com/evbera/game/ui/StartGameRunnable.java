@@ -17,8 +17,7 @@ final class StartGameRunnable implements Runnable {
 		GameScreen.instance.phase = 1;
 		Screen f = GameApp.instance.getScreen();
 		if (f instanceof BaseScreen) {
-			BaseScreen sc = (BaseScreen)f;
-			sc.hideTipLayerC();
+			((BaseScreen)f).hideTipLayerC();
 		}
 	}
 }
