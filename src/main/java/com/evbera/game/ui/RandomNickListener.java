@@ -30,9 +30,9 @@ final class RandomNickListener extends ClickListener {
         int idx = random.nextInt(NameTable.names.length);
         this.screen.nickname = NameTable.names[idx];
 
-        BitmapFont fontAnsia = GameResources.fonts.buildFont(this.screen.nickname, 30, Color.WHITE);
+        BitmapFont nickFont = GameResources.fonts.buildFont(this.screen.nickname, 30, Color.WHITE);
 
-        Label.LabelStyle resultStyle = new Label.LabelStyle(fontAnsia, Color.BLACK);
+        Label.LabelStyle resultStyle = new Label.LabelStyle(nickFont, Color.BLACK);
         // Overwrites the field, so nickLabel only ever holds the newest label.
         this.screen.nickLabel = new Label(this.screen.nickname, resultStyle);
         this.screen.nickLabel.setPosition(294, 246);

@@ -4,10 +4,10 @@ package com.evbera.game.ui;
  * Clears GameScreen.busy only after the app screen has been reset.
  */
 final class ResumeGameTask2 implements Runnable {
-	final CoinNoAnimationRunnable screen;
+	final CoinNoAnimationRunnable owner;
 
-	ResumeGameTask2(CoinNoAnimationRunnable screen) {
-		this.screen = screen;
+	ResumeGameTask2(CoinNoAnimationRunnable owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -20,13 +20,13 @@ final class RewardButtonListener extends InputListener {
 	}
 
 	@Override
-	public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
-		super.touchUp(inputevent, x, y, pointer, button);
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 		// Maps the row index to its mission id before reading the state.
 		if (screen.rewardStates[((Integer) screen.chosenIds.elementAt(index)).intValue()] == 1 && !screen.rewardButtons[index].isSelected()) {
 			screen.rewardButtons[index].setSelected(true);

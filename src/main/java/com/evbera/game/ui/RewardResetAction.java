@@ -7,8 +7,8 @@ final class RewardResetAction implements Runnable {
 
 	private final int index;
 
-	RewardResetAction(RewardButtonListener rewardbuttonlistener, int index) {
-		listener = rewardbuttonlistener;
+	RewardResetAction(RewardButtonListener listener, int index) {
+		this.listener = listener;
 		this.index = index;
 	}
 

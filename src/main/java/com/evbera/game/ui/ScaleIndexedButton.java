@@ -9,9 +9,9 @@ final class ScaleIndexedButton implements Runnable {
     final RewardScreen screen;
     private final int index;
 
-    ScaleIndexedButton(RewardScreen screen, int i) {
+    ScaleIndexedButton(RewardScreen screen, int index) {
         this.screen = screen;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -35,9 +35,9 @@ public class ScoreStage extends Stage {
 
         // The createFont text and the label text must stay identical, just as the score-gap line's
         // two strings match, spaces included.
-        BitmapFont fontAnsia = GameResources.fonts.buildFont("女神还等着你回家呢，快快信春哥复活。", 20, Color.BLACK);
+        BitmapFont messageFont = GameResources.fonts.buildFont("女神还等着你回家呢，快快信春哥复活。", 20, Color.BLACK);
 
-        Label.LabelStyle clearResultStyle = new Label.LabelStyle(fontAnsia, Color.BLACK);
+        Label.LabelStyle clearResultStyle = new Label.LabelStyle(messageFont, Color.BLACK);
         Label clearLabel = new Label("", clearResultStyle);
         clearLabel.setText("女神还等着你回家呢，快快信春哥复活。");
         clearLabel.setColor(Color.BLUE);
@@ -52,9 +52,9 @@ public class ScoreStage extends Stage {
 
         // only shown while the best score is still ahead of the current one
         if (GameState.getScore() - GameScreen.instance.gameModel.getScore() > 0) {
-            BitmapFont fontAnsia2 = GameResources.fonts.buildFont("距离您的最高得分还有                       分。", 20, Color.BLACK);
+            BitmapFont gapFont = GameResources.fonts.buildFont("距离您的最高得分还有                       分。", 20, Color.BLACK);
 
-            Label.LabelStyle getScoreStyle = new Label.LabelStyle(fontAnsia2, Color.BLACK);
+            Label.LabelStyle getScoreStyle = new Label.LabelStyle(gapFont, Color.BLACK);
             Label getLabel = new Label("", getScoreStyle);
             getLabel.setText("距离您的最高得分还有                       分。");
             getLabel.setColor(Color.BLUE);

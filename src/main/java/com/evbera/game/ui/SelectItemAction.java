@@ -4,9 +4,9 @@ final class SelectItemAction implements Runnable {
     final SlotClickListener owner;
     private final int index;
 
-    SelectItemAction(SlotClickListener owner, int i) {
+    SelectItemAction(SlotClickListener owner, int index) {
         this.owner = owner;
-        index = i;
+        this.index = index;
     }
 
     @Override

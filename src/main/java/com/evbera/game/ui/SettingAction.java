@@ -6,10 +6,10 @@ final class SettingAction implements Runnable {
 	private final TimerBar button;
 	final SettingButtonListener owner;
 
-	SettingAction(final SettingButtonListener parentAction,
-			final TimerBar bar) {
-		owner = parentAction;
-		button = bar;
+	SettingAction(final SettingButtonListener owner,
+			final TimerBar button) {
+		this.owner = owner;
+		this.button = button;
 	}
 
 	public void run() {

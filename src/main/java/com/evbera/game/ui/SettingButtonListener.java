@@ -12,8 +12,8 @@ final class SettingButtonListener extends InputListener {
 	/**
 	 * Constructor
 	 */
-	SettingButtonListener(final MenuBuilderAction mainScreen, final TimerBar button) {
-		this.owner = mainScreen;
+	SettingButtonListener(final MenuBuilderAction owner, final TimerBar button) {
+		this.owner = owner;
 		this.button = button;
 	}
 
@@ -24,14 +24,14 @@ final class SettingButtonListener extends InputListener {
 	@Override
 	public boolean touchDown(final InputEvent event, final float x, 
 			final float y, final int pointer, final int button) {
-		// Inside touchDown, the int parameter button hides the field; touchUp names it b, so
-		// button there is the TimerBar.
+		// Inside touchDown, the int parameter button hides the field; touchUp names it mouseButton,
+		// so button there is the TimerBar.
 		return true;
 	}
 
 	@Override
-	public void touchUp(final InputEvent action, final float mx, final float my, 
-			final int p, final int b) {
+	public void touchUp(final InputEvent event, final float x, final float y, 
+			final int pointer, final int mouseButton) {
 		// The flag blocks repeat taps until SettingAction clears it, so this button can be used
 		// again.
 		if (!button.isSelected()) {

@@ -44,9 +44,9 @@ public class ShopDialog extends Stage implements CountdownListener {
     bg.setPosition(417, 228, Align.center);
     addActor(bg);
     AtlasRegion flag=GameResources.sounds.getRegion("flag2");
-    Image ho=new Image(flag);
-    ho.setPosition(427,371, Align.center);
-    addActor(ho);
+    Image flagImage=new Image(flag);
+    flagImage.setPosition(427,371, Align.center);
+    addActor(flagImage);
     blockSlots = new TimerBar[4];
     getButtons = new TimerBar[4];
     buyButtons = new TimerBar[4];

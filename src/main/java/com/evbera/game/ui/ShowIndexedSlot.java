@@ -9,9 +9,9 @@ final class ShowIndexedSlot implements Runnable {
     final RewardScreen screen;
     private final int index;
 
-    ShowIndexedSlot(RewardScreen screen, int i) {
+    ShowIndexedSlot(RewardScreen screen, int index) {
         this.screen = screen;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 final class ShowMessageRunnable implements Runnable {
     final ShowWrongMarkRunnable owner;
 
-    ShowMessageRunnable(ShowWrongMarkRunnable showwrongmarkrunnable) {
-        owner = showwrongmarkrunnable;
+    ShowMessageRunnable(ShowWrongMarkRunnable owner) {
+        this.owner = owner;
     }
 
     public final void run() {
@@ -28,8 +28,8 @@ final class ShowMessageRunnable implements Runnable {
         owner.owner.owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         // This text and the label text below must stay identical, because buildFont generates only
         // the characters it is given.
-        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.BLACK);
-        Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, Color.BLACK);
+        BitmapFont font = GameResources.fonts.buildFont("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3", 20, Color.BLACK);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(font, Color.BLACK);
         owner.owner.owner.label = new Label("", labelStyle);
         owner.owner.owner.label.setText("\u7528\u76F8\u540C\u989C\u8272\u7684\u9A91\u58EB\u5C06\u53D7\u5230\u6700\u5C0F\u7684\u4F24\u5BB3");
         owner.owner.owner.label.setColor(Color.GREEN);

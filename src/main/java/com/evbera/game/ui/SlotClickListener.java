@@ -8,9 +8,9 @@ final class SlotClickListener extends InputListener {
     final RewardScreen screen;
     private final int index;
 
-    SlotClickListener(RewardScreen screen, int i) {
+    SlotClickListener(RewardScreen screen, int index) {
         this.screen = screen;
-        index = i;
+        this.index = index;
     }
 
     /**

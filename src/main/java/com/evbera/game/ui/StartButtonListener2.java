@@ -10,8 +10,8 @@ final class StartButtonListener2 extends InputListener {
 	/**
 	 * Constructor
 	 */
-	StartButtonListener2(final LoadingScreen mainScreen) {
-		owner = mainScreen;
+	StartButtonListener2(final LoadingScreen owner) {
+		this.owner = owner;
 	}
 
 	/* (non-Javadoc)

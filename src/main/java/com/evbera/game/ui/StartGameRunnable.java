@@ -4,10 +4,10 @@ import com.evbera.game.BaseScreen;
 import com.badlogic.gdx.Screen;
 
 final class StartGameRunnable implements Runnable {
-	final HelpStage h;
+	final HelpStage owner;
 
 	StartGameRunnable(HelpStage owner) {
-		h = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -15,9 +15,9 @@ final class StartGameRunnable implements Runnable {
 		// phase is set before the screen check, so it changes even when the current screen is not
 		// a BaseScreen.
 		GameScreen.instance.phase = 1;
-		Screen f = GameApp.instance.getScreen();
-		if (f instanceof BaseScreen) {
-			((BaseScreen)f).hideTipLayerC();
+		Screen screen = GameApp.instance.getScreen();
+		if (screen instanceof BaseScreen) {
+			((BaseScreen)screen).hideTipLayerC();
 		}
 	}
 }

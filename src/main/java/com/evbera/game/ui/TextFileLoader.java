@@ -21,9 +21,9 @@ final class TextFileLoader implements Net.HttpResponseListener{
 	}
 
 	@Override
-	public final void handleHttpResponse(Net.HttpResponse resource) {
+	public final void handleHttpResponse(Net.HttpResponse response) {
 		try {
-			InputStream inputStream = resource.getResultAsStream();
+			InputStream inputStream = response.getResultAsStream();
 			InputStreamReader isr = new InputStreamReader(
 					inputStream, "utf-8");
 			BufferedReader bf = new BufferedReader(isr);

@@ -7,19 +7,19 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class YesButtonListener extends InputListener {
     final FormationConfirmGroup owner;
 
-    YesButtonListener(FormationConfirmGroup confirmgroup) {
-        owner = confirmgroup;
+    YesButtonListener(FormationConfirmGroup owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Must return true, or scene2d never sends touchUp.
         return true;
     }
 
     @Override
-    public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
-        super.touchUp(inputevent, x, y, pointer, button);
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
         // Selected marks a pending confirm. Further taps are ignored until YesConfirmRunnable
         // clears it.
         if (owner.yesButton.isSelected())

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class YesConfirmRunnable implements Runnable {
     final YesButtonListener owner;
 
-    YesConfirmRunnable(YesButtonListener yesbuttonlistener) {
-        owner = yesbuttonlistener;
+    YesConfirmRunnable(YesButtonListener owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
