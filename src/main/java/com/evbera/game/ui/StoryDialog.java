@@ -43,9 +43,9 @@ public class StoryDialog
 
 
 
-    public StoryDialog(Camera viewport)
+    public StoryDialog(Camera camera)
     {
-		super(new ScreenViewport(viewport), new SpriteBatch());
+		super(new ScreenViewport(camera), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
@@ -75,7 +75,7 @@ public class StoryDialog
 
 
 	@Override
-	public final boolean touchDown(int x, int y, int button, int pointer)
+	public final boolean touchDown(int x, int y, int pointer, int button)
 	{
 		advance();
 		return false;
@@ -84,9 +84,9 @@ public class StoryDialog
 
 
 
-	public final void loadDialog(int index)
+	public final void loadDialog(int id)
 	{
-		dialogId = index;
+		dialogId = id;
 		this.index = 1;
 		finished = false;
 		speaker = GameValueCache.getDialogueValue(dialogId, this.index).name;

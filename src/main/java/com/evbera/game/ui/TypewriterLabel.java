@@ -32,11 +32,11 @@ public final class TypewriterLabel extends Actor
 
     int frameCount = 0;
 
-	public TypewriterLabel(BitmapFont textFont, BitmapFont font2, String text, String who)
+	public TypewriterLabel(BitmapFont textFont, BitmapFont nameFont, String text, String speaker)
 	{
 		this.textFont = textFont;
 		this.textFont.setColor(Color.BLACK);
-		this.nameFont = font2;
+		this.nameFont = nameFont;
 		this.nameFont.setColor(Color.BLACK);
 		fullText = TextWrapper.wrap(text, StoryDialog.lineWidth);
 
@@ -45,16 +45,16 @@ public final class TypewriterLabel extends Actor
 		// characters.
 		textLength = fullText.length();
 		visibleChars = 0;
-		speakerName = who;
+		speakerName = speaker;
 
 
 		// StoryDialog.dialogImage must already exist, so this label is built after the dialog
 		// image.
 		updateSpeakerImage(speakerName);
 
-		TextureRegion[][] arrPressFrame = new TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
+		TextureRegion[][] pressFrames = new TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
 		// Each press frame lasts 0.25 s.
-		pressAnimation = new Animation<TextureRegion>(0.25f, arrPressFrame[0]);
+		pressAnimation = new Animation<TextureRegion>(0.25f, pressFrames[0]);
 		pressAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 		pressFrame = pressAnimation.getKeyFrame(elapsed, true);
 
@@ -129,12 +129,12 @@ public final class TypewriterLabel extends Actor
 		batch.draw(pressFrame, 704, 35);
 	}
 
-	public final void setTextOnly(String string)
+	public final void setTextOnly(String text)
 	{
-		fullText = TextWrapper.wrap(string, StoryDialog.lineWidth);
+		fullText = TextWrapper.wrap(text, StoryDialog.lineWidth);
 		// textLength is taken from the unwrapped string. Like setContent, the new text is revealed
 		// from its start, so visibleChars stays within fullText's length for the draw.
-		textLength = string.length();
+		textLength = text.length();
 		visibleChars = 0;
 	}
 
