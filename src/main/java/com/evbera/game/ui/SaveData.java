@@ -58,11 +58,11 @@ public final class SaveData {
 		GameData.currentDate = SignInScreen.getCurrentDateTime();
 		// HP is only regained when an ad start time was stored.
 		if(!GameData.adStartTime.equals("")){
-		long[] array = TimerUtil.dateDifference(
+		long[] elapsed = TimerUtil.dateDifference(
 				GameData.adStartTime, GameData.currentDate);
-		// Grants one HP per 5 whole minutes elapsed, days and hours included, so array[1]=1 and
-		// array[2]=10 give 14, and array[1]=2 and array[2]=3 give 24. It is only applied from 5.
-		long minutes = array[0] * 1440 + array[1] * 60 + array[2];
+		// Grants one HP per 5 whole minutes elapsed, days and hours included, so elapsed[1]=1 and
+		// elapsed[2]=10 give 14, and elapsed[1]=2 and elapsed[2]=3 give 24. It is only applied from 5.
+		long minutes = elapsed[0] * 1440 + elapsed[1] * 60 + elapsed[2];
 		if (minutes >= 5) {
 				addHp((int) (minutes / 5));
 				// Clamps to 100: HP 130 gets addHp(-30).
@@ -88,8 +88,8 @@ public final class SaveData {
 				GameData.countdown = 0;
 			}else{
 				// The seconds left of the 5 minutes under way (days and hours are whole 5-minute
-				// spans): array[2]=3 and array[3]=20 give 100.
-				GameData.countdown = 300 - (array[2] * 60 + array[3] * 1 - ((array[2] * 60 + array[3])/300)*300);
+				// spans): elapsed[2]=3 and elapsed[3]=20 give 100.
+				GameData.countdown = 300 - (elapsed[2] * 60 + elapsed[3] * 1 - ((elapsed[2] * 60 + elapsed[3])/300)*300);
 			}
 		}
 		SaveData.getPlayRank();
@@ -222,8 +222,8 @@ public final class SaveData {
 		return prefs.getString("uid", null);
 	}
 
-	public static void addGold(int i) {
-		prefs.putInteger("gold", getGold() + i);
+	public static void addGold(int amount) {
+		prefs.putInteger("gold", getGold() + amount);
 		prefs.flush();
 	}
 
@@ -239,8 +239,8 @@ public final class SaveData {
 		return prefs.getInteger("PlayRank", 999);
 	}
 
-	public static void setPlayRank(final int indexgetRank) { 
-		prefs.putInteger("PlayRank", indexgetRank);
+	public static void setPlayRank(final int rank) { 
+		prefs.putInteger("PlayRank", rank);
 		prefs.flush();
 	}
 
@@ -412,9 +412,9 @@ private static void loadItems() {
 	/**
 	 * Writes one key per array entry. A shorter array leaves the later keys as they were.
 	 */
-	public static void saveSignin(int[] signinFlags1) {
-		for (int i = 0; i< signinFlags1.length;i++){
-        prefs.putInteger("isSignin[" + i + "]", signinFlags1[i]);
+	public static void saveSignin(int[] signinFlags) {
+		for (int i = 0; i< signinFlags.length;i++){
+        prefs.putInteger("isSignin[" + i + "]", signinFlags[i]);
         }
         prefs.flush();
 	}
@@ -457,8 +457,8 @@ private static void loadItems() {
 	}
 
 	
-	public static void setRelife(int i) {
-		prefs.putInteger("relife", i);
+	public static void setRelife(int relife) {
+		prefs.putInteger("relife", relife);
 		prefs.flush();
 	}
 	public static int getRelife() {
