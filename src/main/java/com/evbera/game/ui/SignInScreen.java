@@ -138,32 +138,33 @@ public class SignInScreen extends BaseScreen implements IntCondition {
 
     @Override
     public void render(float delta) {
-        int maxVisibleDays = 176;
+        int lowerRowDrop = 176;
         byte dayIconXOffset = -91;
         Batch batch = this.game.getBatch();
-        int mdy;
-        int dx;
+        int tileX;
+        int tileY;
         if (this.touchId == 1) {
             batch.begin();
             batch.draw(this.background, 0.0F, 0.0F);
             this.drawEntities(batch);
 
             // Days 1 to 3 form the top row and days 4 to 7 the lower row. The lower row is shifted
-            // 91 left and 176 down, and tiles are 178 apart. mdy ends as x and dx as y.
+            // 91 left and 176 down, and tiles are 178 apart. tileY holds the column offset until it
+            // is set to y.
             for (int i = 0; i < 7; ++i) {
-                mdy = 244 - this.maskLocked.getRegionWidth() / 2;
+                tileX = 244 - this.maskLocked.getRegionWidth() / 2;
                 if (i >= 3) {
-                    mdy += dayIconXOffset;
+                    tileX += dayIconXOffset;
                 }
 
                 if (i >= 3) {
-                    dx = (i - 3) * 178;
+                    tileY = (i - 3) * 178;
                 } else {
-                    dx = i * 178;
+                    tileY = i * 178;
                 }
 
-                mdy += dx;
-                dx = 384 - this.maskLocked.getRegionHeight() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
+                tileX += tileY;
+                tileY = 384 - this.maskLocked.getRegionHeight() / 2 + (i / 3 > 0 ? -lowerRowDrop : 0);
                 // Past days get the today mask and future days get the active and locked masks.
                 // The current day gets neither.
                 if (SaveData.getSigninDay() > i + 1) {
@@ -180,40 +181,40 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                     }
 
                     todayX += column + 39;
-                    int todayY = 415 - this.maskToday.getRegionHeight() / 2 + (i / 3 > 0 ? -maxVisibleDays : 0);
+                    int todayY = 415 - this.maskToday.getRegionHeight() / 2 + (i / 3 > 0 ? -lowerRowDrop : 0);
                     batch.draw(this.maskToday, todayX, todayY);
                 } else if (SaveData.getSigninDay() != i + 1) {
-                    batch.draw(this.maskActive, mdy, dx);
-                    batch.draw(this.maskLocked, mdy, dx);
+                    batch.draw(this.maskActive, tileX, tileY);
+                    batch.draw(this.maskLocked, tileX, tileY);
                 }
 
                 // Centres the text assuming 20 px per character. Gold names (days 1, 2, 3, 5, 6)
                 // move 15 px further right. Example: "500金币" is treated as 100 px wide.
-                this.rewardFont.draw(batch, this.rewardNames[i], mdy + (this.maskLocked.getRegionWidth() - this.rewardNames[i].length() * 20) / 2 + (i != 0 && i != 1 && i != 2 && i != 4 && i != 5 ? 0 : 15), dx);
+                this.rewardFont.draw(batch, this.rewardNames[i], tileX + (this.maskLocked.getRegionWidth() - this.rewardNames[i].length() * 20) / 2 + (i != 0 && i != 1 && i != 2 && i != 4 && i != 5 ? 0 : 15), tileY);
             }
 
             ParticleEffectWrapper effect = this.rewardEffect;
             // Places the reward effect over the current day's tile using the same row and column
             // rule as the tiles.
-            mdy = 274 - this.maskToday.getRegionWidth();
-            mdy += 10;
+            tileX = 274 - this.maskToday.getRegionWidth();
+            tileX += 10;
             if (SaveData.getSigninDay() - 1 >= 3) {
-                mdy += dayIconXOffset;
+                tileX += dayIconXOffset;
             }
 
             if (SaveData.getSigninDay() - 1 >= 3) {
-                dx = (SaveData.getSigninDay() - 1 - 3) * 178;
+                tileY = (SaveData.getSigninDay() - 1 - 3) * 178;
             } else {
-                dx = (SaveData.getSigninDay() - 1) * 178;
+                tileY = (SaveData.getSigninDay() - 1) * 178;
             }
 
-            mdy += dx + 39;
-            dx = 415 - this.maskToday.getRegionHeight() - 80;
+            tileX += tileY + 39;
+            tileY = 415 - this.maskToday.getRegionHeight() - 80;
             if ((SaveData.getSigninDay() - 1) / 3 > 0) {
-                dx -= maxVisibleDays;
+                tileY -= lowerRowDrop;
             }
 
-            effect.drawAt(batch, delta, mdy, dx);
+            effect.drawAt(batch, delta, tileX, tileY);
             batch.end();
             this.stage.draw();
             this.stage.act();
@@ -235,9 +236,9 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             this.rewardEffect.update();
             this.highlight = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1));
             int signinDay = SaveData.getSigninDay();
-            mdy = 274 - this.maskToday.getRegionWidth() / 2;
+            tileX = 274 - this.maskToday.getRegionWidth() / 2;
             if (signinDay - 1 >= 3) {
-                mdy += dayIconXOffset;
+                tileX += dayIconXOffset;
             }
 
             int column;
@@ -247,14 +248,14 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                 column = (signinDay - 1) * 178;
             }
 
-            mdy += column + 39;
-            dx = 415 - this.maskToday.getRegionHeight() / 2;
+            tileX += column + 39;
+            tileY = 415 - this.maskToday.getRegionHeight() / 2;
             // The decrement makes the day zero-based. Days 4 to 7 drop to the lower row.
             if (--signinDay / 3 > 0) {
-                dx -= maxVisibleDays;
+                tileY -= lowerRowDrop;
             }
 
-            this.highlight.setPosition(mdy, dx);
+            this.highlight.setPosition(tileX, tileY);
             this.highlight.addAction(Actions.scaleTo(5.0F, 5.0F, 0.0F));
             this.highlight.setVisible(false);
             this.stage.addActor(this.highlight);
@@ -272,7 +273,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
      * 99 for a card: 20/20/15/15 for permanent cards and 15/15 for 3-count temporary cards.
      */
     public static void giveReward() {
-        int switchKey = 0;
+        int roll = 0;
 
         Random random;
         switch (SaveData.getSigninDay()) {
@@ -287,18 +288,18 @@ public class SignInScreen extends BaseScreen implements IntCondition {
                 break;
             case 4:
                 random = new Random();
-                switchKey = random.nextInt(100);
-                if (switchKey < 20) {
+                roll = random.nextInt(100);
+                if (roll < 20) {
                     SaveData.addForeverCard(1, 1);
-                } else if (switchKey < 40) {
+                } else if (roll < 40) {
                     SaveData.addForeverCard(5, 1);
-                } else if (switchKey < 55) {
+                } else if (roll < 55) {
                     SaveData.addForeverCard(2, 1);
-                } else if (switchKey < 70) {
+                } else if (roll < 70) {
                     SaveData.addForeverCard(6, 1);
-                } else if (switchKey < 85) {
+                } else if (roll < 85) {
                     SaveData.addTemporaryCard(3, 1, 3);
-                } else if (switchKey < 100) {
+                } else if (roll < 100) {
                     SaveData.addTemporaryCard(7, 1, 3);
                 }
                 break;
@@ -312,14 +313,14 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             // other 45 for permanent card 7.
             case 7:
                 random = new Random();
-                switchKey = random.nextInt(100);
-                if (switchKey < 20) {
+                roll = random.nextInt(100);
+                if (roll < 20) {
                     SaveData.addForeverCard(2, 1);
-                } else if (switchKey < 40) {
+                } else if (roll < 40) {
                     SaveData.addForeverCard(6, 1);
-                } else if (switchKey < 55) {
+                } else if (roll < 55) {
                     SaveData.addForeverCard(3, 1);
-                } else if (switchKey < 100) {
+                } else if (roll < 100) {
                     SaveData.addForeverCard(7, 1);
                 }
         }
