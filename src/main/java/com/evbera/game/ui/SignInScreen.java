@@ -58,7 +58,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     }
 
     private static String formatDate(String pattern) {
-        java.util.Date now = new java.util.Date();
+        Date now = new Date();
         Locale locale = Locale.PRC;
         return (new SimpleDateFormat(pattern)).format(now);
     }
@@ -94,7 +94,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
     public SignInScreen() {
         super(GameApp.instance);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss ");
-        java.util.Date now = new java.util.Date(System.currentTimeMillis());
+        Date now = new Date(System.currentTimeMillis());
         // A one-day gap advances the sign-in streak, a longer gap resets it
         if (daysBetween(SaveData.getCursTime(), SaveData.getCursTimeValue()) == 1 || now.getDate() - SaveData.getLastSignDate() == 1L) {
             int signinDay = SaveData.getSigninDay();
@@ -123,7 +123,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
         }
 
         dateFormat = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss ");
-        long lastSignDate = (new java.util.Date(System.currentTimeMillis())).getDate();
+        long lastSignDate = (new Date(System.currentTimeMillis())).getDate();
         // Stores only the day of the month, which the next check compares against.
         SaveData.prefs.putLong("lastsignDate", lastSignDate);
     }
