@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.Countdown;
@@ -212,8 +213,8 @@ public final class SettingsScreen extends Stage implements CountdownListener {
 
 	@Override
 	public final boolean keyDown(int keycode) {
-		// 4 is the Android back key
-		if (!busy && Gdx.input.isKeyPressed(4)) {
+		// Keys.BACK is the Android back key
+		if (!busy && Gdx.input.isKeyPressed(Keys.BACK)) {
 			// Set before either branch so a held key does not retrigger.
 			busy = true;
 			if (isAboutShown()) {

@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -121,8 +122,8 @@ public class ShopDialog extends Stage implements CountdownListener {
 	    if (animating){
 	    	return false;
 	    }
-	    // 4 is the back key
-	    if (Gdx.input.isKeyPressed(4)) {
+	    // Keys.BACK is the back key
+	    if (Gdx.input.isKeyPressed(Keys.BACK)) {
 	      animating = true;
 	      dismiss();
 	    }

@@ -3,6 +3,7 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -250,10 +251,10 @@ extends BaseScreen {
                         this.cards[i].setScale(1.0f);
                     }
                     // Cards are laid out on an ellipse around the center
-                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
-                    // 0.017453292 is pi/180. Card centres: 270 degrees gives (427, 190), and 0
-                    // degrees gives (687, 290).
-                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    // MathUtils.degreesToRadians is pi/180. Card centres: 270 degrees gives (427, 190),
+                    // and 0 degrees gives (687, 290).
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     this.cards[i].setTouchable(null);
                     this.stage.addActor(this.cards[i]);
                     ++i;
@@ -312,8 +313,8 @@ extends BaseScreen {
                     if (this.angles[i] > 270.0f && this.angles[i] <= 315.0f) {
                         this.cards[i].setScale(this.scaleTable[this.delays[i]]);
                     }
-                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
-                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     // done is true only for card 7, so resetting delays here cuts short no other
                     // card's move.
                     if (done) {
@@ -366,8 +367,8 @@ extends BaseScreen {
                     if (this.angles[i] > 270.0f && this.angles[i] <= 315.0f) {
                         this.cards[i].setScale(this.scaleTable[this.delays[i]]);
                     }
-                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
-                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     if (done) {
                         this.resetDelays();
                         // b(false) undoes the b(true) that the arrow listeners set when they
@@ -417,8 +418,8 @@ extends BaseScreen {
                     if (this.angles[i] >= 270.0f && this.angles[i] < 315.0f) {
                         this.cards[i].setScale(this.scaleTable[19 - this.delays[i]]);
                     }
-                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(0.017453292f * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
-                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(0.017453292f * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
+                    this.cards[i].setX((float)(this.centerX + this.radiusX * Math.cos(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getWidth() / 2.0f);
+                    this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     if (done) {
                         this.resetDelays();
                         if (this.spinsRight == 0) {
