@@ -11,7 +11,7 @@ final class SealPressAction implements Runnable {
 
    @Override
    public final void run() {
-      // Reverses the b(true) set on press, then plays the sound and calls the screen.
+      // Reverses the setSelected(true) set on press, then plays the sound and calls the screen.
       this.listener.screen.buyBtn2.setSelected(false);
       GameResources.particles.playEffect("data/sound/effect/gold.mp3");
       this.listener.screen.onBuyBtn2Click();

@@ -23,7 +23,7 @@ final class SealPressListener extends InputListener {
 
    @Override
    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-      // Ignored until callShown is set and while buyBtn2.t() is true.
+      // Ignored until callShown is set and while buyBtn2.isSelected() is true.
       if(RewardScreen.callShown && !this.screen.buyBtn2.isSelected()) {
          // Tutorial steps 5, 6 and 7 block this press.
          if(SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {

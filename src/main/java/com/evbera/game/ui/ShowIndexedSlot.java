@@ -17,7 +17,7 @@ final class ShowIndexedSlot implements Runnable {
     @Override
     public final void run() {
         screen.rankImages[index].setVisible(true);
-        // Target y is 50 below the stored rankPositions y, after the half-k()/half-l() offset.
+        // Target y is 50 below the stored rankPositions y, after the half-width/half-height offset.
         screen.rankImages[index].addAction(Actions.moveTo(screen.rankPositions[index][0] - (screen.rankImages[index].getWidth() / 2.0f), screen.rankPositions[index][1] - (screen.rankImages[index].getHeight() / 2.0f) - 50.0f, 0.3f / screen.animSpeed));
         screen.rankImages[index].addAction(Actions.scaleTo(1.0f, 1.0f, 0.3f / screen.animSpeed));
     }

@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Each run calls a(true) on settingBg first, then on settingBtn.
+ * Each run calls setVisible(true) on settingBg first, then on settingBtn.
  */
 final class ShowSettingButtons implements Runnable {
     final RewardScreen screen;

@@ -13,7 +13,8 @@ final class SideSlideIn implements Runnable {
 
    @Override
    public final void run() {
-      // The target is (290, 415) minus half of coinBg's k() and l(). It takes 0.3/animSpeed.
+      // The target is (290, 415) minus half of coinBg's getWidth() and getHeight(). It takes
+      // 0.3/animSpeed.
       this.screen.coinBg.addAction(Actions.moveTo(290.0F - this.screen.coinBg.getWidth() / 2.0F, 415.0F - this.screen.coinBg.getHeight() / 2.0F, 0.3F / this.screen.animSpeed));
       this.screen.coinBg.addAction(Actions.alpha(1.0F, 1.0F / this.screen.animSpeed));
    }

@@ -24,7 +24,7 @@ extends InputListener {
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Acts only while t() is false; b(true) is set before the delayed task.
+        // Acts only while isSelected() is false; setSelected(true) is set before the delayed task.
         if (!this.app.spinButton.isSelected()) {
             this.app.spinButton.setSelected(true);
             this.app.spinButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));

@@ -9,7 +9,8 @@ final class StartButtonAction implements Runnable {
 
     @Override
     public final void run() {
-        // Undoes the settingBg.b(true) from StartButtonListener before the screen is refreshed.
+        // Undoes the settingBg.setSelected(true) from StartButtonListener before the screen is
+        // refreshed.
         owner.screen.settingBg.setSelected(false);
         GameApp.instance.refreshScreen();
     }

@@ -12,8 +12,8 @@ final class StartGameAction implements Runnable {
     @Override
     public final void run() {
         boolean hasEmptySlot = false;
-        // The teach step and closeBtn.b(false) run before the stamina check, so they apply even
-        // when it returns false.
+        // The teach step and closeBtn.setSelected(false) run before the stamina check, so they
+        // apply even when it returns false.
         if (SaveData.getTeachStep() == 7) {
             SaveData.setTeachStep(8);
         }
@@ -29,8 +29,8 @@ final class StartGameAction implements Runnable {
                     i = GameData.itemCounts.length;
                 }
             }
-            // With an empty slot, GameScreen is never entered. The tip shows only when f() is a
-            // RewardScreen.
+            // With an empty slot, GameScreen is never entered. The tip shows only when getScreen()
+            // is a RewardScreen.
             if (hasEmptySlot) {
                 Screen screen = GameApp.instance.getScreen();
                 if (screen instanceof RewardScreen) {

@@ -10,7 +10,8 @@ final class TaskButtonAction implements Runnable {
     @Override
     public final void run() {
         owner.screen.showCardEffect();
-        // Here taskBtn.b(false) comes after showCardEffect, not first as in the other actions.
+        // Here taskBtn.setSelected(false) comes after showCardEffect, not first as in the other
+        // actions.
         owner.screen.taskBtn.setSelected(false);
     }
 }

@@ -21,8 +21,8 @@ final class TaskButtonListener extends InputListener {
 
     @Override
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        // Teach steps 5, 6 and 7 block this button. b(true) below pairs with b(false) in
-        // TaskButtonAction.
+        // Teach steps 5, 6 and 7 block this button. setSelected(true) below pairs with
+        // setSelected(false) in TaskButtonAction.
         if (RewardScreen.callShown && !screen.taskBtn.isSelected() && SaveData.getTeachStep() != 6 && SaveData.getTeachStep() != 5 && SaveData.getTeachStep() != 7) {
             screen.taskBtn.setSelected(true);
             screen.taskBtn.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));

@@ -53,7 +53,8 @@ public final class TimerUtil {
             if(SaveData.getHp() < 100) {
                SaveData.addHp(1);
                if(RewardScreen.spBar != null) {
-                  // Scales with HP out of 100. At HP 50, it is half of spProgress times spBar.k().
+                  // Scales with HP out of 100. At HP 50, it is half of spProgress times
+                  // spBar.getWidth().
                   RewardScreen.spAmount = (int)(RewardScreen.spProgress * RewardScreen.spBar.getWidth() * (SaveData.getHp() * 1.0F / 100.0F));
                }
 

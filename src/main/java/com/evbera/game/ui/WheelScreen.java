@@ -371,8 +371,8 @@ extends BaseScreen {
                     this.cards[i].setY((float)(this.centerY + this.radiusY * Math.sin(MathUtils.degreesToRadians * this.angles[i])) - this.cards[i].getHeight() / 2.0f + 30.0f);
                     if (done) {
                         this.resetDelays();
-                        // b(false) undoes the b(true) that the arrow listeners set when they
-                        // started a move.
+                        // setSelected(false) undoes the setSelected(true) that the arrow
+                        // listeners set when they started a move.
                         if (this.spinsLeft == 0) {
                             this.leftArrow.setSelected(false);
                             this.rightArrow.setSelected(false);

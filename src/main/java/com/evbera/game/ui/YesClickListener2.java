@@ -21,7 +21,7 @@ final class YesClickListener2 extends InputListener {
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		super.touchUp(event, x, y, pointer, button);
 
-		// Repeat clicks return here until b(false).
+		// Repeat clicks return here until setSelected(false).
 		if (owner.yesButton.isSelected()) return;
 		owner.yesButton.setSelected(true);
 		owner.yesButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
