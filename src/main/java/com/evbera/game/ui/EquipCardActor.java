@@ -71,8 +71,8 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
         font.draw(targetBatch, countText, centerX - (float) (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
         priceFont.getData().setScale(getScaleX(), getScaleY());
         priceFont.draw(batch, label, getX(Align.center) - 100F * getScaleX(), getY(Align.center) - 110F * getScaleY());
-        // The equipped marker appears only on the card whose slot matches extraB.
-        if (screen.extraB == slot && eqTexture != null) {
+        // The equipped marker appears only on the card whose slot matches selectedItem.
+        if (screen.selectedItem == slot && eqTexture != null) {
             batch.draw(eqTexture, getX(Align.center) - (float) (eqTexture.getRegionWidth() / 2) - getScaleX() * 5F, (getY(Align.center) - (float) (eqTexture.getRegionHeight() / 2)) + (getHeight() / 2.0F - 10F) * getScaleY(), (float) (eqTexture.getRegionWidth() / 2), (float) (eqTexture.getRegionHeight() / 2), (float) eqTexture.getRegionWidth(), (float) eqTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         }
         // During tutorial step 6, every card except slot 2 is masked, which leaves only that card

@@ -9,77 +9,77 @@ final class EquipUpgradeTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.app.spinButton.setSelected(false);
+        owner.screen.spinButton.setSelected(false);
 
         // Read before setItem overwrites this slot, so the previously equipped card can be
         // returned to stock.
-        int oldCardId = GameData.itemCounts[owner.app.extraA][0];
+        int oldCardId = GameData.itemCounts[owner.screen.selectedSlot][0];
         int cardSlot = 0;
 
         // Permanent cards take priority; a temporary one is used only when none is owned.
-        if (SaveData.getForeverCard(owner.app.findFrontIndex()) > 0) {
-            SaveData.addForeverCard(owner.app.findFrontIndex(), -1);
+        if (SaveData.getForeverCard(owner.screen.findFrontIndex()) > 0) {
+            SaveData.addForeverCard(owner.screen.findFrontIndex(), -1);
 
-            if (GameData.itemCounts[owner.app.extraA][0] != -1) {
+            if (GameData.itemCounts[owner.screen.selectedSlot][0] != -1) {
                 // A value of 100 marks a permanent equip; values up to 3 return as temporary cards
                 // with that count; anything else returns nothing.
-                if (GameData.itemCounts[owner.app.extraA][1] == 100) {
+                if (GameData.itemCounts[owner.screen.selectedSlot][1] == 100) {
                     SaveData.addForeverCard(oldCardId, 1);
                 } else {
-                    if (GameData.itemCounts[owner.app.extraA][1] <= 3) {
-                        SaveData.addTemporaryCard(oldCardId, 1, GameData.itemCounts[owner.app.extraA][1]);
+                    if (GameData.itemCounts[owner.screen.selectedSlot][1] <= 3) {
+                        SaveData.addTemporaryCard(oldCardId, 1, GameData.itemCounts[owner.screen.selectedSlot][1]);
                     }
                 }
             }
 
-            SaveData.setItem(owner.app.extraA, owner.app.findFrontIndex());
-            owner.app.findFrontIndex();
-            GameData.itemCounts[owner.app.extraA][1] = 100;
+            SaveData.setItem(owner.screen.selectedSlot, owner.screen.findFrontIndex());
+            owner.screen.findFrontIndex();
+            GameData.itemCounts[owner.screen.selectedSlot][1] = 100;
             SaveData.saveItems();
-            owner.app.extraB = GameData.itemCounts[owner.app.extraA][0];
+            owner.screen.selectedItem = GameData.itemCounts[owner.screen.selectedSlot][0];
 
             // Step 6 advances to 7 only once, and only on a successful equip.
             if (SaveData.getTeachStep() == 6) {
                 SaveData.setTeachStep(7);
-                owner.app.setEffectPosition(new Vector2(120, 25));
-                owner.app.stage.getRoot().removeActor(owner.app.markBackground);
+                owner.screen.setEffectPosition(new Vector2(120, 25));
+                owner.screen.stage.getRoot().removeActor(owner.screen.markBackground);
             }
 
             GameApp.instance.showToast("装备成功!");
 
-        } else if (SaveData.getTemporaryCard(owner.app.findFrontIndex()) > 0) {
+        } else if (SaveData.getTemporaryCard(owner.screen.findFrontIndex()) > 0) {
 
-            SaveData.addTemporaryCard(owner.app.findFrontIndex(), -1, GameData.temporaryCards[owner.app.findFrontIndex()][1]);
+            SaveData.addTemporaryCard(owner.screen.findFrontIndex(), -1, GameData.temporaryCards[owner.screen.findFrontIndex()][1]);
 
-            if (GameData.itemCounts[owner.app.extraA][0] != -1) {
-                if (GameData.itemCounts[owner.app.extraA][1] == 100) {
+            if (GameData.itemCounts[owner.screen.selectedSlot][0] != -1) {
+                if (GameData.itemCounts[owner.screen.selectedSlot][1] == 100) {
                     SaveData.addForeverCard(oldCardId, 1);
                 } else {
-                    if (GameData.itemCounts[owner.app.extraA][1] <= 3) {
-                        SaveData.addTemporaryCard(oldCardId, 1, GameData.itemCounts[owner.app.extraA][1]);
+                    if (GameData.itemCounts[owner.screen.selectedSlot][1] <= 3) {
+                        SaveData.addTemporaryCard(oldCardId, 1, GameData.itemCounts[owner.screen.selectedSlot][1]);
                     }
                 }
             }
 
-            GameData.itemCounts[owner.app.extraA][1] = GameData.temporaryCards[owner.app.findFrontIndex()][1];
+            GameData.itemCounts[owner.screen.selectedSlot][1] = GameData.temporaryCards[owner.screen.findFrontIndex()][1];
             SaveData.saveItems();
-            SaveData.setItem(owner.app.extraA, owner.app.findFrontIndex());
-            owner.app.extraB = GameData.itemCounts[owner.app.extraA][0];
+            SaveData.setItem(owner.screen.selectedSlot, owner.screen.findFrontIndex());
+            owner.screen.selectedItem = GameData.itemCounts[owner.screen.selectedSlot][0];
             GameApp.instance.showToast("装备成功!");
 
             if (SaveData.getTeachStep() == 6) {
                 SaveData.setTeachStep(7);
-                owner.app.setEffectPosition(new Vector2(120, 25));
-                owner.app.stage.getRoot().removeActor(owner.app.markBackground);
+                owner.screen.setEffectPosition(new Vector2(120, 25));
+                owner.screen.stage.getRoot().removeActor(owner.screen.markBackground);
             }
         } else {
             // With no card of either kind left, the card shortage dialog offers to go recruit.
-            owner.app.showStatusPanel();
+            owner.screen.showStatusPanel();
         }
 
         // Assumes cards is at least as long as cardTotals.
         while (cardSlot < GameData.cardTotals.length) {
-            owner.app.cards[cardSlot].count = GameData.cardTotals[cardSlot];
+            owner.screen.cards[cardSlot].count = GameData.cardTotals[cardSlot];
             cardSlot++;
         }
     }

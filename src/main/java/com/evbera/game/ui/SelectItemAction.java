@@ -14,8 +14,8 @@ final class SelectItemAction implements Runnable {
         // selectedSlot and selectedItem are set after the switch, on WheelScreen.getInstance().
         owner.screen.setInputListener(new WheelScreen(owner.screen.game));
         WheelScreen wheelScr = WheelScreen.getInstance();
-        wheelScr.extraA = index;
+        wheelScr.selectedSlot = index;
         // Column 0 is the item id, and -1 means the slot is empty.
-        wheelScr.extraB = GameData.itemCounts[wheelScr.extraA][0];
+        wheelScr.selectedItem = GameData.itemCounts[wheelScr.selectedSlot][0];
     }
 }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 final class SpinButtonListener
 extends InputListener {
-    final WheelScreen app;
+    final WheelScreen screen;
 
     SpinButtonListener(WheelScreen wheelScreen) {
-        this.app = wheelScreen;
+        this.screen = wheelScreen;
     }
 
     @Override
@@ -25,10 +25,10 @@ extends InputListener {
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
         // Acts only while isSelected() is false; setSelected(true) is set before the delayed task.
-        if (!this.app.spinButton.isSelected()) {
-            this.app.spinButton.setSelected(true);
-            this.app.spinButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
-            this.app.spinButton.addAction(Actions.delay(0.3f, Actions.run(new EquipUpgradeTask(this))));
+        if (!this.screen.spinButton.isSelected()) {
+            this.screen.spinButton.setSelected(true);
+            this.screen.spinButton.addAction(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f)));
+            this.screen.spinButton.addAction(Actions.delay(0.3f, Actions.run(new EquipUpgradeTask(this))));
         }
     }
 }

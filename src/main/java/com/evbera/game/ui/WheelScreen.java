@@ -27,8 +27,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class WheelScreen
 extends BaseScreen {
     private static final String className = WheelScreen.class.getName();
-    public int extraA;
-    public int extraB;
+    public int selectedSlot;
+    public int selectedItem;
     /**
      * Set in the constructor, so this holds the most recently built screen.
      */

@@ -93,7 +93,7 @@ public class FormationAndShopTest {
         Hub.waitFor(() -> screen() instanceof WheelScreen && ((WheelScreen) screen()).spinButton != null
                 && !((WheelScreen) screen()).isStatusShown());
         WheelScreen wheel = (WheelScreen) screen();
-        assertEquals(0, wheel.extraA);
+        assertEquals(0, wheel.selectedSlot);
         assertEquals(6, wheel.findFrontIndex());
         Launch.tap(wheel.spinButton);
         Hub.waitFor(() -> GameData.itemCounts[0][0] == 6 && !wheel.spinButton.isSelected());
