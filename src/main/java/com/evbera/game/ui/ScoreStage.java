@@ -54,12 +54,12 @@ public class ScoreStage extends Stage {
         if (GameState.getScore() - GameScreen.instance.gameModel.getScore() > 0) {
             BitmapFont gapFont = GameResources.fonts.buildFont("距离您的最高得分还有                       分。", 20, Color.BLACK);
 
-            Label.LabelStyle getScoreStyle = new Label.LabelStyle(gapFont, Color.BLACK);
-            Label getLabel = new Label("", getScoreStyle);
-            getLabel.setText("距离您的最高得分还有                       分。");
-            getLabel.setColor(Color.BLUE);
-            getLabel.setPosition(249, 326);
-            addActor(getLabel);
+            Label.LabelStyle gapStyle = new Label.LabelStyle(gapFont, Color.BLACK);
+            Label gapLabel = new Label("", gapStyle);
+            gapLabel.setText("距离您的最高得分还有                       分。");
+            gapLabel.setColor(Color.BLUE);
+            gapLabel.setPosition(249, 326);
+            addActor(gapLabel);
 
             BitmapFont fontLevel = GameResources.fonts.getLevelFont();
 

@@ -105,17 +105,17 @@ public final class SettingsScreen extends Stage implements CountdownListener {
 		soundCheckBox.addListener(new SoundToggleListener(this));
 		addActor(soundCheckBox);
 
-		TextureRegion backDrawable = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
-		backButton = new TimerBar(backDrawable);
+		TextureRegion backRegion = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
+		backButton = new TimerBar(backRegion);
 		backButton.addListener(new BackClickListener2(this));
 		addActor(backButton);
 
-		TextureRegion aboutDrawable = new TextureRegion(GameResources.sounds.getRegion("btn_about"));
-		aboutButton = new TimerBar(aboutDrawable);
+		TextureRegion aboutRegion = new TextureRegion(GameResources.sounds.getRegion("btn_about"));
+		aboutButton = new TimerBar(aboutRegion);
 		// Example: a getRegionWidth() of 120 gives x = 427 - 60 = 367.
-		aboutButton.setX(427f - aboutDrawable.getRegionWidth() * 0.5f);
+		aboutButton.setX(427f - aboutRegion.getRegionWidth() * 0.5f);
 		// Example: a getRegionHeight() of 60 gives y = 240 - 30 - 110 = 100.
-		aboutButton.setY(240f - aboutDrawable.getRegionHeight() * 0.5f - 110f);
+		aboutButton.setY(240f - aboutRegion.getRegionHeight() * 0.5f - 110f);
 		aboutButton.addListener(new AboutClickListener(this));
 		addActor(aboutButton);
 
