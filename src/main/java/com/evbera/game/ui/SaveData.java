@@ -40,7 +40,6 @@ public final class SaveData {
 		}
 		
 		}
-		GameData.foreverCards = GameData.foreverCards;
 		// Writes the merged values back so every card key is present afterward.
 		saveForeverCards();
 		loadTemporaryCards();
@@ -396,7 +395,6 @@ private static void loadItems() {
 		}
 		
 		}
-		GameData.temporaryCards = GameData.temporaryCards;
 		saveTemporaryCards();
 		}
 
