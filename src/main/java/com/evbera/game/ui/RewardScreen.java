@@ -11,11 +11,11 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
-import com.evbera.game.ui.BackButtonListener5;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.BitmapLabel;
 import com.evbera.game.IntCondition;
 import com.evbera.game.ParticleEffectWrapper;
+import com.evbera.game.ScrollPager;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.CenterMessage;
 import com.evbera.game.bwns.core.ServerApi;
@@ -262,7 +262,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                     }
                     // The last two numbers bottom-align the list. With 3 rows they are 169 and
                     // 168, and with 5 rows they are 57 and 280.
-                    new com.evbera.game.ScrollPager(this.stage, this.actorList, 14.0f, ((length < 5) ? ((5 - length) * 56) : 0) + 57, 377.0f, length * 56, false);
+                    new ScrollPager(this.stage, this.actorList, 14.0f, ((length < 5) ? ((5 - length) * 56) : 0) + 57, 377.0f, length * 56, false);
                     // Only three rank icons exist, matching the three rankPositions entries.
                     this.rankImages = new TimerBar[(length > 3) ? 3 : length];
                     for (int k = 0; k < this.rankImages.length; ++k) {
