@@ -29,7 +29,7 @@ final class SecondaryButtonFallbackTask implements Runnable {
             }
         } else {
             // Reached when the guide is inactive or bBool is set; steps 3 and 4 advance, and
-            // onSecondaryButton runs every time.
+            // board.deactivateAll() runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {

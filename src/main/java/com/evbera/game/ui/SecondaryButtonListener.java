@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
- * Handles clickButton2; a always returns true and the work is done in b.
+ * Handles clickButton2; touchDown always returns true and the work is done in touchUp.
  */
 final class SecondaryButtonListener extends ClickListener {
 
