@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Clears GameScreen.busy only after the app screen has been reset.
+ * Clears GameScreen.overlayActive only after the app screen has been reset.
  */
 final class ResumeGameTask2 implements Runnable {
 	final CoinNoAnimationRunnable owner;
@@ -12,7 +12,7 @@ final class ResumeGameTask2 implements Runnable {
 
 	@Override
 	public final void run() {
-		// Order matters: the reset runs first, then the busy flag is released.
+		// Order matters: the reset runs first, then the overlayActive flag is released.
 		GameApp.instance.resetScreen();
 		GameScreen.overlayActive = false;
 	}

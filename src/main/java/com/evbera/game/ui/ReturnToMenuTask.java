@@ -16,7 +16,7 @@ final class ReturnToMenuTask extends Timer.Task {
     public final void run() {
         Screen current =
                 GameApp.instance.getScreen();
-        // The tip layer is shown only on a BaseScreen; exitRequested is set either way.
+        // The tip layer is shown only on a BaseScreen; overlayActive is set either way.
         if (current instanceof BaseScreen) {
             ((BaseScreen) current).showTipLayerB();
         }

@@ -33,7 +33,7 @@ public class ScoreStage extends Stage {
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
-        // The createFont text and the label text must stay identical, just as the score-gap line's
+        // The buildFont text and the label text must stay identical, just as the score-gap line's
         // two strings match, spaces included.
         BitmapFont messageFont = GameResources.fonts.buildFont("女神还等着你回家呢，快快信春哥复活。", 20, Color.BLACK);
 

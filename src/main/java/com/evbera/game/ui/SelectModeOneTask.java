@@ -18,7 +18,7 @@ final class SelectModeOneTask implements Runnable {
         fade.setDuration(0f);
         GameScreen.instance.blackScreen.addAction(fade);
 
-        // Clears exitRequested; screenFrame1 is the only frame given true.
+        // Clears overlayActive; screenFrame1 is the only frame given true.
         GameScreen.overlayActive = false;
         GameScreen.instance.screenFrame2.setVisible(false);
         GameScreen.instance.screenFrame1.setVisible(true);

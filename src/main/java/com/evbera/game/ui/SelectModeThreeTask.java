@@ -19,7 +19,7 @@ final class SelectModeThreeTask implements Runnable {
 
         GameScreen.instance.blackScreen.addAction(fade);
 
-        // Unlike modes one and two, exitRequested is not touched; RestartLevelTask never reads
+        // Unlike modes one and two, overlayActive is not touched; RestartLevelTask never reads
         // flag 2.
         GameData.spareFlags[2] = 1;
         GameScreen.instance.screenFrame2.setVisible(false);

@@ -18,7 +18,7 @@ final class SelectModeTwoTask implements Runnable {
         fade.setDuration(0f);
         GameScreen.instance.blackScreen.addAction(fade);
 
-        // Clears exitRequested; screenFrame2 is the only frame given true.
+        // Clears overlayActive; screenFrame2 is the only frame given true.
         GameScreen.overlayActive = false;
         GameScreen.instance.screenFrame2.setVisible(true);
         GameScreen.instance.screenFrame1.setVisible(false);

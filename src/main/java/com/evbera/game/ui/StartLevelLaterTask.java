@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Calls runStep with its index; same body as StartLevelTask.
+ * Calls runPhase with its index; same body as StartLevelTask.
  */
 final class StartLevelLaterTask implements Runnable {
 

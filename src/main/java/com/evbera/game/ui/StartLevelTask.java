@@ -1,7 +1,7 @@
 package com.evbera.game.ui;
 
 /**
- * Calls runStep with its index; same body as StartLevelLaterTask.
+ * Calls runPhase with its index; same body as StartLevelLaterTask.
  */
 final class StartLevelTask implements Runnable {
 
