@@ -5,17 +5,19 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Random;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One leaderboard row. Name, score and face are fixed when it is built.
  */
 public final class RankRowWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
-   com.badlogic.gdx.graphics.g2d.TextureRegion rankLine;
+   TextureRegion scoreIcon;
+   TextureRegion rankLine;
    String scoreText;
-   com.badlogic.gdx.graphics.g2d.TextureRegion rankFace;
-   com.badlogic.gdx.graphics.g2d.TextureRegion faceImage;
+   TextureRegion rankFace;
+   TextureRegion faceImage;
    BitmapFont nameFont;
    BitmapFont scoreFont;
    String name;
@@ -41,7 +43,7 @@ public final class RankRowWidget extends Actor {
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       batch.draw(this.rankLine, this.getX(), this.getY());
       batch.draw(this.rankFace, this.getX(), this.getY());
@@ -49,8 +51,8 @@ public final class RankRowWidget extends Actor {
       this.nameFont.setColor(this.nameFont.getColor().r, this.nameFont.getColor().g, this.nameFont.getColor().b, this.getColor().a);
       // Every offset is relative to getX() and getY(), so the row can be placed anywhere.
       this.nameFont.draw(batch, this.name, this.getX() + 150.0F, this.getY() + 30.0F);
-      batch.draw(this.faceImage, this.getX() + 70.0F - (float)(this.faceImage.getRegionWidth() / 2), this.getY() + 28.0F - (float)(this.faceImage.getRegionHeight() / 2));
-      batch.draw(this.scoreIcon, this.getX() + 261.0F - (float)(this.scoreIcon.getRegionWidth() / 2), this.getY() + 24.0F - (float)(this.scoreIcon.getRegionHeight() / 2));
+      batch.draw(this.faceImage, this.getX() + 70.0F - this.faceImage.getRegionWidth() / 2, this.getY() + 28.0F - this.faceImage.getRegionHeight() / 2);
+      batch.draw(this.scoreIcon, this.getX() + 261.0F - this.scoreIcon.getRegionWidth() / 2, this.getY() + 24.0F - this.scoreIcon.getRegionHeight() / 2);
       this.scoreFont.setColor(this.scoreFont.getColor().r, this.scoreFont.getColor().g, this.scoreFont.getColor().b, this.getColor().a);
       this.scoreFont.draw(batch, this.scoreText, this.getX() + 285.0F, this.getY() + 32.0F);
    }

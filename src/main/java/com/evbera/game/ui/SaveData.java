@@ -4,13 +4,14 @@ import com.badlogic.gdx.Gdx;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Static access to one libGDX preferences file. loadAll must run first: prefs stays null until
  * then, and every accessor would throw.
  */
 public final class SaveData {
-	static com.badlogic.gdx.Preferences prefs = null;
+	static Preferences prefs = null;
 	public static void loadAll() {
 		// Changing this name starts from an empty save.
 		prefs = Gdx.app.getPreferences("com.evbera.bwns");
@@ -39,7 +40,6 @@ public final class SaveData {
 		}
 		
 		}
-		GameData.foreverCards = GameData.foreverCards;
 		// Writes the merged values back so every card key is present afterward.
 		saveForeverCards();
 		loadTemporaryCards();
@@ -57,11 +57,11 @@ public final class SaveData {
 		GameData.currentDate = SignInScreen.getCurrentDateTime();
 		// HP is only regained when an ad start time was stored.
 		if(!GameData.adStartTime.equals("")){
-		long[] array = TimerUtil.dateDifference(
+		long[] elapsed = TimerUtil.dateDifference(
 				GameData.adStartTime, GameData.currentDate);
-		// Grants one HP per 5 whole minutes elapsed, days and hours included, so array[1]=1 and
-		// array[2]=10 give 14, and array[1]=2 and array[2]=3 give 24. It is only applied from 5.
-		long minutes = array[0] * 1440 + array[1] * 60 + array[2];
+		// Grants one HP per 5 whole minutes elapsed, days and hours included, so elapsed[1]=1 and
+		// elapsed[2]=10 give 14, and elapsed[1]=2 and elapsed[2]=3 give 24. It is only applied from 5.
+		long minutes = elapsed[0] * 1440 + elapsed[1] * 60 + elapsed[2];
 		if (minutes >= 5) {
 				addHp((int) (minutes / 5));
 				// Clamps to 100: HP 130 gets addHp(-30).
@@ -87,8 +87,8 @@ public final class SaveData {
 				GameData.countdown = 0;
 			}else{
 				// The seconds left of the 5 minutes under way (days and hours are whole 5-minute
-				// spans): array[2]=3 and array[3]=20 give 100.
-				GameData.countdown = 300 - (array[2] * 60 + array[3] * 1 - ((array[2] * 60 + array[3])/300)*300);
+				// spans): elapsed[2]=3 and elapsed[3]=20 give 100.
+				GameData.countdown = 300 - (elapsed[2] * 60 + elapsed[3] * 1 - ((elapsed[2] * 60 + elapsed[3])/300)*300);
 			}
 		}
 		SaveData.getPlayRank();
@@ -136,13 +136,11 @@ public final class SaveData {
 
 	public static int getHp() {
 		// A missing HP value counts as full, 100.
-		int value = prefs.getInteger("hp", 100);
-		return value;
+		return prefs.getInteger("hp", 100);
 	}
 
 	public static void addHp(int value) {
-		int result =getHp() + value;
-		prefs.putInteger("hp", result);
+		prefs.putInteger("hp", getHp() + value);
 		prefs.flush();
 	}
 
@@ -154,8 +152,7 @@ public final class SaveData {
 	}
 	
 	public static int getPlayTimes() {
-		int value = prefs.getInteger("playTimes", 0);
-		return value;
+		return prefs.getInteger("playTimes", 0);
 	}
 
 
@@ -166,19 +163,16 @@ public final class SaveData {
 	}
 
 	public static int getExpNum() {
-		int value = prefs.getInteger("getExpNum");
-		return value;
+		return prefs.getInteger("getExpNum");
 	}
 
 	public static void addExpNum(int value) {
-		int result =getExpNum() + value;
-		prefs.putInteger("getExpNum", result);
+		prefs.putInteger("getExpNum", getExpNum() + value);
 		prefs.flush();
 	}
 
 	public static int getGoldNum() {
-		int value = prefs.getInteger("getGoldNum", 0);
-		return value;
+		return prefs.getInteger("getGoldNum", 0);
 	}
 
 	public static void setMax(int value) {
@@ -227,8 +221,8 @@ public final class SaveData {
 		return prefs.getString("uid", null);
 	}
 
-	public static void addGold(int i) {
-		prefs.putInteger("gold", getGold() + i);
+	public static void addGold(int amount) {
+		prefs.putInteger("gold", getGold() + amount);
 		prefs.flush();
 	}
 
@@ -241,12 +235,11 @@ public final class SaveData {
 	}
 
 	public static int getPlayRank() {
-		int value = prefs.getInteger("PlayRank", 999);
-		return value;
+		return prefs.getInteger("PlayRank", 999);
 	}
 
-	public static void setPlayRank(final int indexgetRank) { 
-		prefs.putInteger("PlayRank", indexgetRank);
+	public static void setPlayRank(final int rank) { 
+		prefs.putInteger("PlayRank", rank);
 		prefs.flush();
 	}
 
@@ -344,8 +337,7 @@ public final class SaveData {
 	}
 
 	public static int getForeverCard(int index) {
-		int value = prefs.getInteger("forevercardArray[" + index + "][" + 0 + "]", 0);
-		return value;
+		return prefs.getInteger("forevercardArray[" + index + "][" + 0 + "]", 0);
 		
 	}
 	private static void saveTemporaryCards() {
@@ -393,8 +385,7 @@ private static void loadItems() {
 	}
 	
 	public static int getTemporaryCard(int index) {
-		int value = prefs.getInteger("temporarycardArray[" + index + "][" + 0 + "]", 0);
-		return value;
+		return prefs.getInteger("temporarycardArray[" + index + "][" + 0 + "]", 0);
 		
 	}
 	private static void loadTemporaryCards() {
@@ -404,7 +395,6 @@ private static void loadItems() {
 		}
 		
 		}
-		GameData.temporaryCards = GameData.temporaryCards;
 		saveTemporaryCards();
 		}
 
@@ -420,9 +410,9 @@ private static void loadItems() {
 	/**
 	 * Writes one key per array entry. A shorter array leaves the later keys as they were.
 	 */
-	public static void saveSignin(int[] signinFlags1) {
-		for (int i = 0; i< signinFlags1.length;i++){
-        prefs.putInteger("isSignin[" + i + "]", signinFlags1[i]);
+	public static void saveSignin(int[] signinFlags) {
+		for (int i = 0; i< signinFlags.length;i++){
+        prefs.putInteger("isSignin[" + i + "]", signinFlags[i]);
         }
         prefs.flush();
 	}
@@ -465,8 +455,8 @@ private static void loadItems() {
 	}
 
 	
-	public static void setRelife(int i) {
-		prefs.putInteger("relife", i);
+	public static void setRelife(int relife) {
+		prefs.putInteger("relife", relife);
 		prefs.flush();
 	}
 	public static int getRelife() {

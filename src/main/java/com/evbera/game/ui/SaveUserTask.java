@@ -2,6 +2,7 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.evbera.game.TextListener;
+import com.badlogic.gdx.Screen;
 
 final class SaveUserTask implements Runnable {
     final RegisterSuccessTask task;
@@ -20,12 +21,10 @@ final class SaveUserTask implements Runnable {
         // the uid is passed along.
         GlobalState.sharedData.second = this.task.callback.confirmListener.screen.nickname;
 
-        String savedUid = this.uid;
-        String savedNike = this.task.callback.confirmListener.screen.nickname;
         // Both keys are written before a single flush. Renaming "uid" or "nike" leaves earlier
         // saved values unread.
-        SaveData.prefs.putString("uid", savedUid);
-        SaveData.prefs.putString("nike", savedNike);
+        SaveData.prefs.putString("uid", this.uid);
+        SaveData.prefs.putString("nike", this.task.callback.confirmListener.screen.nickname);
         SaveData.prefs.flush();
 
         GameState.firstLaunch = false;
@@ -51,7 +50,7 @@ final class SaveUserTask implements Runnable {
         // current afterwards. That screen receives the literal text "regised".
         GameApp.instance.onScreenExit();
 
-        com.badlogic.gdx.Screen currentScreen = GameApp.instance.getScreen();
+        Screen currentScreen = GameApp.instance.getScreen();
         if ((currentScreen instanceof TextListener)) {
             ((TextListener)currentScreen).onText("regised");
         }

@@ -17,6 +17,8 @@ import com.evbera.game.bwns.core.ServerApi;
 import com.evbera.game.bwns.core.UnitRoster;
 import com.evbera.game.bwns.core.UnitSlot;
 import com.evbera.game.bwns.effects.BurstParticleEffect;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * End-of-round results screen. The constructor applies and saves this round's experience and
@@ -47,17 +49,17 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
      */
     String rank = "0";
     private ParticleEffectWrapper effect;
-    private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion bgRegion;
+    private TextureAtlas.AtlasRegion bgRegion;
     private int score;
     private int time;
     private int playRank;
     private int previousLevel;
-    private int bonusGold;
+    private int expGained;
     int cumulative = 0;
     int level = 15;
     int baseScore = 0;
-    private int unitBonus;
-    private int totalScore;
+    private int roundScore;
+    private int goldEarned;
 
     @Override
     public void onText(String text) {
@@ -81,9 +83,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
         this.previousLevel = GameState.level;
         // Rank-based amount, added to experience and shown in expLabel. Example: playRank 3 gives
         // (3 + 1) * 10 = 40.
-        this.bonusGold = (playRank + 1) * 10;
-        SaveData.addExpNum(this.bonusGold);
-        GameState.experience = this.bonusGold + GameState.experience;
+        this.expGained = (playRank + 1) * 10;
+        SaveData.addExpNum(this.expGained);
+        GameState.experience = this.expGained + GameState.experience;
         // Index 0 becomes the new level, index 1 replaces the stored experience, and index 2 goes
         // to SaveData.setMax.
         int[] levelInfo = GameValueCache.getLevelRange(GameState.experience);
@@ -114,9 +116,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
         // Example: score 200 with scoreBonus 0.1 gives round(220.0) = 220, the score the screen
         // shows, saves and sends.
-        this.unitBonus = Math.round(score * (1.0F + scoreBonus));
+        this.roundScore = Math.round(score * (1.0F + scoreBonus));
         // The cast truncates. Example: time 90 with goldBonus 0.5 gives 135.
-        this.totalScore = (int) (time * (1.0F + goldBonus));
+        this.goldEarned = (int) (time * (1.0F + goldBonus));
         // A playRank of 0 or below adds no rank coins and calls no addGold. The gold total at the
         // end is still updated.
         if (playRank > 0) {
@@ -124,10 +126,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 // Ranks above 15 add rank * 8 on top of the rank-15 value
                 GameValues.ScoreValue scoreValue = GameValueCache.getScoreValue(15);
                 this.cumulative = 0;
-                int initialScore = this.totalScore;
+                int initialScore = this.goldEarned;
                 this.baseScore = scoreValue.coin;
-                int nextScore = this.baseScore;
-                this.cumulative = nextScore;
+                this.cumulative = this.baseScore;
                 this.level = 15;
 
                 int rankScore;
@@ -136,15 +137,14 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 // 8, giving coin(15) + 248.
                 while (this.level != playRank) {
                     rankScore = (this.level + 1 - 1) * 8;
-                    nextScore = this.cumulative + rankScore;
-                    this.cumulative = nextScore;
+                    this.cumulative += rankScore;
                     ++this.level;
                 }
 
                 // The gold multiplier applies to the rank coins only. The time-based amount
                 // already had it applied.
-                int bonusScore = Math.round((float) this.cumulative * (1.0F + goldBonus));
-                this.totalScore = bonusScore + initialScore;
+                int bonusScore = Math.round(this.cumulative * (1.0F + goldBonus));
+                this.goldEarned = bonusScore + initialScore;
             } else {
                 GameValues.ScoreValue rankValue = GameValueCache.getScoreValue(playRank);
                 int rankScore = 0;
@@ -154,11 +154,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     rankScore = rankValue.coin + (playRank - 1) * 8;
                 }
 
-                int bonusScore = Math.round((float) rankScore * (1.0F + goldBonus));
-                this.totalScore += bonusScore;
+                int bonusScore = Math.round(rankScore * (1.0F + goldBonus));
+                this.goldEarned += bonusScore;
             }
 
-            SaveData.addGold(this.totalScore);
+            SaveData.addGold(this.goldEarned);
             // Set for rank 5 and above.
             if (playRank > 4) {
                 SaveData.prefs.putBoolean("hasPassRank5", true);
@@ -168,15 +168,15 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
         // Adds this round's coins to the saved running total. This runs even when playRank is 0 or
         // below.
-        int getGoldNum = this.totalScore + SaveData.getGoldNum();
-        SaveData.prefs.putInteger("getGoldNum", getGoldNum);
+        int goldNum = this.goldEarned + SaveData.getGoldNum();
+        SaveData.prefs.putInteger("getGoldNum", goldNum);
         SaveData.prefs.flush();
     }
 
     @Override
     public void render(float delta) {
-        int flagOffset = 0;
-        com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+        int labelOffset = 0;
+        Batch batch = this.game.getBatch();
         // State 0 waits for both the sound and texture loaders. The first frame with both loaded
         // builds everything and switches to state 1, and state 1 only draws.
         if (this.touchId == 1) {
@@ -196,16 +196,16 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             // label is placed once beside the rank background, shifted left 25 for two-digit ranks
             // and 50 for three or more digits.
             if (this.rankLabel.getX(Align.center) == -100.0F) {
-                int rankOffset = Integer.valueOf(this.rank);
-                if (rankOffset >= 10) {
+                int rankNumber = Integer.valueOf(this.rank);
+                if (rankNumber >= 10) {
                     if (Integer.valueOf(this.rank) < 100) {
-                        flagOffset = -25;
+                        labelOffset = -25;
                     } else {
-                        flagOffset = -50;
+                        labelOffset = -50;
                     }
                 }
 
-                this.rankLabel.setPosition(608 + flagOffset, 228.0F, Align.center);
+                this.rankLabel.setPosition(608 + labelOffset, 228.0F, Align.center);
             }
 
             this.rankLabel.draw(batch, 1.0F);
@@ -222,9 +222,9 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             // The stored play count stops rising at 3.
             if (SaveData.getPlayTimes() < 3) {
-                int getPlayTimes = SaveData.getPlayTimes();
-                getPlayTimes++;
-                SaveData.prefs.putInteger("playTimes", getPlayTimes);
+                int playTimes = SaveData.getPlayTimes();
+                playTimes++;
+                SaveData.prefs.putInteger("playTimes", playTimes);
                 SaveData.prefs.flush();
             }
 
@@ -248,11 +248,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.coinIcon.setPosition(227.0F, 210.0F, Align.center);
             this.expIcon = new Image(GameResources.sounds.getRegion("icon_exp"));
             this.expIcon.setPosition(227.0F, 150.0F, Align.center);
-            int totalScore = this.unitBonus;
+            int totalScore = this.roundScore;
             this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             // Only a score above the saved best is stored, flagged and uploaded.
-            if (this.unitBonus > GameState.getScore()) {
-                totalScore = this.unitBonus;
+            if (this.roundScore > GameState.getScore()) {
+                totalScore = this.roundScore;
                 SaveData.prefs.putInteger("score", totalScore);
                 SaveData.prefs.flush();
                 SaveData.prefs.putBoolean("getBestScore", true);
@@ -269,7 +269,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                     }
 
                     ScorePushListener pushListener = new ScorePushListener(this);
-                    int finalScore = this.unitBonus;
+                    int finalScore = this.roundScore;
                     ServerApi.sendCreateRecord(SaveData.getUid(), finalScore, equippedItemId, pushListener);
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -285,20 +285,20 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.levelLabel.setPosition(427.0F, 220.0F);
             this.levelLabel.setPosition(0.0F, 210.0F, Align.center);
             this.levelLabel.setX(377.0F);
-            this.goldLabel = new Label(String.valueOf(this.totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.goldLabel = new Label(String.valueOf(this.goldEarned), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             this.goldLabel.getStyle().font.getData().setScale(0.8F);
             this.goldLabel.setPosition(0.0F, 210.0F, Align.center);
             this.goldLabel.setX(377.0F);
-            this.expLabel = new Label(String.valueOf(this.bonusGold), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
+            this.expLabel = new Label(String.valueOf(this.expGained), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
             this.expLabel.getStyle().font.getData().setScale(0.8F);
 
             // The stats upload runs on every round, not only on a new best. Failures are only
             // printed.
             try {
                 String uid = SaveData.getUid();
-                int goldVal = this.totalScore;
+                int goldVal = this.goldEarned;
                 int levelVal = GameState.level;
-                int expVal = this.bonusGold;
+                int expVal = this.expGained;
                 ScoreUploadListener uploadListener = new ScoreUploadListener(this);
                 ServerApi.sendRecordStats(uid, goldVal, levelVal, expVal, uploadListener);
             } catch (Exception exception) {

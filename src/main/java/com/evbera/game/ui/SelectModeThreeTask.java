@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 final class SelectModeThreeTask implements Runnable {
 
@@ -13,12 +14,12 @@ final class SelectModeThreeTask implements Runnable {
     @Override
     public final void run() {
         // A new fade action is built on every run and passed to blackScreen.
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = Actions.alpha(0f, 0.5f);
+        AlphaAction fade = Actions.alpha(0f, 0.5f);
         fade.setDuration(0f);
 
         GameScreen.instance.blackScreen.addAction(fade);
 
-        // Unlike modes one and two, exitRequested is not touched; RestartLevelTask never reads
+        // Unlike modes one and two, overlayActive is not touched; RestartLevelTask never reads
         // flag 2.
         GameData.spareFlags[2] = 1;
         GameScreen.instance.screenFrame2.setVisible(false);

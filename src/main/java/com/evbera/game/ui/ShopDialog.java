@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -9,12 +10,15 @@ import com.badlogic.gdx.utils.Align;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.Countdown;
 import com.evbera.game.TimerBar;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Four-slot shop overlay. The slot arrays are parallel: index i in each belongs to the same
  * column, and each listener keeps its i to find the matching buttons.
  */
-public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
+public class ShopDialog extends Stage implements CountdownListener {
   private boolean ready;
   /**
    * Timer used to add a little delay to some control events.
@@ -32,8 +36,8 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements
    * so the back key can dismiss at most once per open().
    */
   boolean animating;
-  public ShopDialog(com.badlogic.gdx.graphics.Camera camera) {
-    super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
+  public ShopDialog(Camera camera) {
+    super(new ScreenViewport(camera), new SpriteBatch());
     GameResources.sounds.loadAssets();
     GameResources.sounds.finishLoading();
     // 背景
@@ -41,9 +45,9 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements
     bg.setPosition(417, 228, Align.center);
     addActor(bg);
     AtlasRegion flag=GameResources.sounds.getRegion("flag2");
-    Image ho=new Image(flag);
-    ho.setPosition(427,371, Align.center);
-    addActor(ho);
+    Image flagImage=new Image(flag);
+    flagImage.setPosition(427,371, Align.center);
+    addActor(flagImage);
     blockSlots = new TimerBar[4];
     getButtons = new TimerBar[4];
     buyButtons = new TimerBar[4];
@@ -118,8 +122,8 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.Stage implements
 	    if (animating){
 	    	return false;
 	    }
-	    // 4 is the back key
-	    if (Gdx.input.isKeyPressed(4)) {
+	    // Keys.BACK is the back key
+	    if (Gdx.input.isKeyPressed(Keys.BACK)) {
 	      animating = true;
 	      dismiss();
 	    }
