@@ -892,8 +892,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			Actions.delay(1f, Actions.run(new FinishPhaseTask(this, phase))));
 	}
 
-	boolean aBool;
-	boolean bBool;
+	boolean primaryStepDone;
+	boolean secondaryStepDone;
 	boolean transitionRequested;
 	boolean pendingDelayedStart;
 	boolean exitRequested;

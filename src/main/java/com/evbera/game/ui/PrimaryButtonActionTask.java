@@ -13,15 +13,15 @@ final class PrimaryButtonActionTask implements Runnable {
         // Deselected first, so the button takes input again even when no guide step applies.
         owner.owner.clickButton1.setSelected(false);
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.aBool) {
-            // Advances on step 1, or on step 2 once bBool is set; setting aBool stops a second
-            // advance.
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
+            // Advances on step 1, or on step 2 once secondaryStepDone is set; setting
+            // primaryStepDone stops a second advance.
             if (owner.owner.gameModel.getController().getStage() == 1
                     || (owner.owner.gameModel.getController().getStage() == 2
-                    && owner.owner.bBool)) {
+                    && owner.owner.secondaryStepDone)) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.aBool = true;
+                owner.owner.primaryStepDone = true;
 
                 owner.owner.board.activateAll();
 

@@ -15,12 +15,12 @@ final class PrimaryButtonFallbackTask implements Runnable {
         owner.owner.clickButton1.setSelected(false);
         owner.owner.clickButton1.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.aBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.
             if (owner.owner.gameModel.getController().getStage() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.aBool = true;
+                owner.owner.primaryStepDone = true;
 
                 owner.owner.board.activateAll();
 
@@ -30,8 +30,8 @@ final class PrimaryButtonFallbackTask implements Runnable {
                 owner.owner.touchPosition2 = new Vector2(-100.0f, -100.0f);
             }
         } else {
-            // Reached when the guide is inactive or aBool is set; steps 3 and 4 advance, and
-            // onPrimaryButton runs every time.
+            // Reached when the guide is inactive or primaryStepDone is set; steps 3 and 4
+            // advance, and onPrimaryButton runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {

@@ -12,11 +12,11 @@ final class SecondaryButtonActionTask implements Runnable {
     public final void run() {
         owner.owner.clickButton2.setSelected(false);
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.bBool) {
-            // Advances on step 1, or on step 2 once aBool is set; setting bBool stops a second
-            // advance.
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
+            // Advances on step 1, or on step 2 once primaryStepDone is set; setting
+            // secondaryStepDone stops a second advance.
             if ((owner.owner.gameModel.getController().getStage() == 2 &&
-                    owner.owner.aBool)
+                    owner.owner.primaryStepDone)
                     || owner.owner.gameModel.getController().getStage() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
@@ -25,7 +25,7 @@ final class SecondaryButtonActionTask implements Runnable {
                 owner.owner.board.deactivateAll();
 
                 owner.owner.clickButton2.setScale(1.0f);
-                owner.owner.bBool = true;
+                owner.owner.secondaryStepDone = true;
             }
         }
     }

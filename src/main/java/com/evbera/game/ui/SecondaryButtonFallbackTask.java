@@ -13,7 +13,7 @@ final class SecondaryButtonFallbackTask implements Runnable {
         owner.owner.clickButton2.setSelected(false);
         owner.owner.clickButton2.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.bBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
             // it.
             if (owner.owner.gameModel.getController().getStage() == 2) {
@@ -23,13 +23,13 @@ final class SecondaryButtonFallbackTask implements Runnable {
                 owner.owner.board.deactivateAll();
 
                 owner.owner.clickButton2.setScale(1.0f);
-                owner.owner.bBool = true;
+                owner.owner.secondaryStepDone = true;
                 owner.owner.hintAnim.dispose();
                 owner.owner.hintAnim = null;
             }
         } else {
-            // Reached when the guide is inactive or bBool is set; steps 3 and 4 advance, and
-            // onSecondaryButton runs every time.
+            // Reached when the guide is inactive or secondaryStepDone is set; steps 3 and 4
+            // advance, and onSecondaryButton runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {
