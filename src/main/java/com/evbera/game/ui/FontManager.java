@@ -77,8 +77,8 @@ public final class FontManager {
         List<String> list = new ArrayList<>();
         // Duplicates are dropped in first-seen order, so "abca" gives "abc". The loop works per
         // Java char, not per code point.
-        for (int i2 = 0; i2 < str.length(); i2++) {
-            String string = str.substring(i2, i2 + 1);
+        for (int i = 0; i < str.length(); i++) {
+            String string = str.substring(i, i + 1);
             if (!list.contains(string)) {
                 list.add(string);
             }
