@@ -47,19 +47,19 @@ public final class FontManager {
     }
 
     public final BitmapFont getLvFont() {
-        return (BitmapFont) this.assets.get("data/font/lv.fnt");
+        return this.assets.get("data/font/lv.fnt");
     }
 
     public final BitmapFont getSfFont() {
-        return (BitmapFont) this.assets.get("data/font/sf.fnt");
+        return this.assets.get("data/font/sf.fnt");
     }
 
     public final BitmapFont getTeachFont() {
-        return (BitmapFont) this.assets.get("data/font/teach.fnt");
+        return this.assets.get("data/font/teach.fnt");
     }
 
     public final BitmapFont getDialogueFont() {
-        return (BitmapFont) this.assets.get("data/font/dialogue.fnt", BitmapFont.class);
+        return this.assets.get("data/font/dialogue.fnt", BitmapFont.class);
     }
 
     /**
@@ -67,9 +67,9 @@ public final class FontManager {
      * color. Each call writes size and characters into the shared fontParameter before generating.
      */
     public final BitmapFont buildFont(String str, int size, Color color) {
-        this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
+        this.generator = this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         if (this.generator == null) {
-            this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
+            this.generator = this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         }
         this.fontParameter.size = size;
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = this.fontParameter;
@@ -100,29 +100,29 @@ public final class FontManager {
     }
 
     public final BitmapFont getStatusFont() {
-        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
+        return this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDialogNameFont() {
-        return (BitmapFont) this.assets.get("data/font/dialogname.fnt", BitmapFont.class);
+        return this.assets.get("data/font/dialogname.fnt", BitmapFont.class);
     }
 
     /**
      * Returns the same font as getStatusFont.
      */
     public final BitmapFont getStatusFontAlt() {
-        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
+        return this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getScoreFont() {
-        return (BitmapFont) this.assets.get("data/font/score.fnt", BitmapFont.class);
+        return this.assets.get("data/font/score.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getLevelFont() {
-        return (BitmapFont) this.assets.get("data/font/level.fnt", BitmapFont.class);
+        return this.assets.get("data/font/level.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDayMissionFont() {
-        return (BitmapFont) this.assets.get("data/font/daymisson.fnt", BitmapFont.class);
+        return this.assets.get("data/font/daymisson.fnt", BitmapFont.class);
     }
 }

@@ -17,5 +17,5 @@ public final class ParticleAssets {
 	/**
 	 * The path must match the one passed to load exactly.
 	 */
-	public final com.badlogic.gdx.graphics.g2d.TextureAtlas getParticleAtlas() { return (com.badlogic.gdx.graphics.g2d.TextureAtlas)loader.get("data/texture_atlas/particle.pack"); }
+	public final com.badlogic.gdx.graphics.g2d.TextureAtlas getParticleAtlas() { return loader.get("data/texture_atlas/particle.pack"); }
 }

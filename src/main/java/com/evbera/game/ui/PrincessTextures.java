@@ -16,6 +16,6 @@ public final class PrincessTextures {
 	 * Reads and casts by path. Nothing in this class requests loading.
 	 */
 	public Texture getPrincessTexture() {
-		return (Texture) assetManager.get("data/texture_atlas/princess.png");
+		return assetManager.get("data/texture_atlas/princess.png");
 	}
 }
