@@ -3,19 +3,19 @@ package com.evbera.game.ui;
 import com.evbera.game.BaseScreen;
 
 final class ExitRunnable implements Runnable {
-	final GiftPackStage g;
+	final GiftPackStage stage;
 
 	ExitRunnable(GiftPackStage owner) {
-		g = owner;
+		stage = owner;
 	}
 
 	@Override
 	public final void run() {
-		com.badlogic.gdx.Screen f = GameApp.instance.getScreen();
+		com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
 		// hideHudLayer is called only when the current screen is a BaseScreen; otherwise nothing
 		// happens.
-		if (f instanceof BaseScreen) {
-			BaseScreen sc = (BaseScreen)f;
+		if (screen instanceof BaseScreen) {
+			BaseScreen sc = (BaseScreen)screen;
 			sc.hideHudLayer();
 		}
 	}

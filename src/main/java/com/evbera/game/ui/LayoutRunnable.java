@@ -1,26 +1,26 @@
 package com.evbera.game.ui;
 
 final class LayoutRunnable implements Runnable {
-	final GiftPackStage g;
+	final GiftPackStage stage;
 
 	LayoutRunnable(GiftPackStage owner) {
-		g = owner;
+		stage = owner;
 	}
 
 	@Override
 	public final void run() {
 		// Mode values other than 0 and 1 get only the buy button.
-		if(g.mode == 0) {
-			g.addActor(g.gift1Info);
+		if(stage.mode == 0) {
+			stage.addActor(stage.gift1Info);
 		
-			g.addActor(g.mmIcon);
-			g.addActor(g.saleOff1Icon);
-		} else if (g.mode == 1) {
+			stage.addActor(stage.mmIcon);
+			stage.addActor(stage.saleOff1Icon);
+		} else if (stage.mode == 1) {
 			
-			g.addActor(g.gift2Info);
-			g.addActor(g.mmIcon);
-			g.addActor(g.saleOff10Icon);
+			stage.addActor(stage.gift2Info);
+			stage.addActor(stage.mmIcon);
+			stage.addActor(stage.saleOff10Icon);
 		}
-		g.addActor(g.buyButton);
+		stage.addActor(stage.buyButton);
 	}
 }
