@@ -6,11 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.TimerBar;
 
 final class DrawButtonListener2 extends InputListener {
-   final MenuBuilderAction stage;
+   final MenuBuilderAction owner;
    private final TimerBar button;
 
-   DrawButtonListener2(MenuBuilderAction stage, TimerBar button) {
-      this.stage = stage;
+   DrawButtonListener2(MenuBuilderAction owner, TimerBar button) {
+      this.owner = owner;
       this.button = button;
    }
 

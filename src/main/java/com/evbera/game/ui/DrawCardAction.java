@@ -14,8 +14,8 @@ import com.evbera.game.bwns.effects.ParticleEffectDot;
 final class DrawCardAction implements Runnable {
 	final DrawButtonListener owner;
 
-	DrawCardAction(final DrawButtonListener parentScreen) {
-		owner = parentScreen;
+	DrawCardAction(final DrawButtonListener listener) {
+		owner = listener;
 	}
 
 	public void run() {

@@ -6,8 +6,8 @@ import java.util.Date;
 final class EnterGameAction implements Runnable {
 	final StartButtonListener2 owner;
 
-	EnterGameAction(final StartButtonListener2 mainScreen) {
-		owner = mainScreen;
+	EnterGameAction(final StartButtonListener2 listener) {
+		owner = listener;
 	}
 
 	public void run() {

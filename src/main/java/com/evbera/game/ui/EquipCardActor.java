@@ -35,9 +35,9 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
     }
 
     @Override
-    public final void setScale(float delta) {
-        setScaleX(delta);
-        setScaleY(delta);
+    public final void setScale(float scale) {
+        setScaleX(scale);
+        setScaleY(scale);
         // Filtering is set again on every setScale call rather than only once.
         cardTexture.getTexture().setFilter(Linear, Linear);
         eqTexture.getTexture().setFilter(Linear, Linear);

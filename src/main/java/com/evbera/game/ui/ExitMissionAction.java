@@ -3,8 +3,8 @@ package com.evbera.game.ui;
 final class ExitMissionAction implements Runnable {
 	final BackButtonListener3 listener;
 
-	ExitMissionAction(BackButtonListener3 backbuttonlistener) {
-		listener = backbuttonlistener;
+	ExitMissionAction(BackButtonListener3 listener) {
+		this.listener = listener;
 	}
 
 	@Override

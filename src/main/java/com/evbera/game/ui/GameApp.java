@@ -101,10 +101,10 @@ public class GameApp extends Game {
 	 * Each forwarding method below does nothing when the current screen is not of the expected
 	 * type, including when no screen is set.
 	 */
-	public final void showToast(String showmsg) {
+	public final void showToast(String message) {
 		com.badlogic.gdx.Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showMessage(showmsg);
+			((BaseScreen) current).showMessage(message);
 		}
 
 	}

@@ -99,7 +99,7 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 		getRoot().removeActor(backButton);
 		leaving = true;
 		float delay = 0.12f;
-		float s = .20f;
+		float dropDuration = .20f;
 		addAction(Actions.sequence(
 				Actions.moveTo(0, 50, delay),
 				Actions.parallel(
@@ -107,7 +107,7 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 						Actions.rotateTo(-10, delay)
 				),
 				Actions.rotateTo(-20, delay),
-				Actions.moveTo(0, -600, s)
+				Actions.moveTo(0, -600, dropDuration)
 			));
 			// 0.9 exceeds the 0.56 the step values above add up to (0.12 × 3 + 0.20).
 			addAction(Actions.delay(0.9f, Actions.run(new ExitRunnable(this))));
@@ -210,13 +210,13 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 			countdown = new Countdown(0.36f, this);
 			countdown.restart();
 
-			float scale = 100.0f;		
-			getRoot().setOrigin (scale, scale);			
+			float origin = 100.0f;		
+			getRoot().setOrigin (origin, origin);			
 
 			float delay = 0.12f;
-			float relX = 20.0f;
+			float angle = 20.0f;
 			
-			addAction(Actions.rotateTo(relX, 0));
+			addAction(Actions.rotateTo(angle, 0));
 			addAction(Actions.moveTo(0, 180.0f+120.0f, 0));
 			addAction(Actions.sequence(Actions.moveTo(0, 80, 0.12f), Actions.parallel(Actions.moveTo(0, 0, delay), Actions.rotateTo(0, delay))));
 			

@@ -50,9 +50,9 @@ public class MissionScreen
 	 */
 	int[] rewardStates;
 
-    public MissionScreen(com.badlogic.gdx.graphics.Camera viewport)
+    public MissionScreen(com.badlogic.gdx.graphics.Camera camera)
     {
-		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
@@ -294,11 +294,11 @@ public class MissionScreen
 	public static boolean isSameDay()
 	{
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
-		Date lastd = new Date(System.currentTimeMillis());
+		Date now = new Date(System.currentTimeMillis());
 
-		long daynum3 = SaveData.getLastDayMissionDate();
-		long daynum1 = lastd.getDate();
-		return SignInScreen.isSameDay(daynum1, daynum3);
+		long storedDay = SaveData.getLastDayMissionDate();
+		long today = now.getDate();
+		return SignInScreen.isSameDay(today, storedDay);
 	}
 
 	@Override

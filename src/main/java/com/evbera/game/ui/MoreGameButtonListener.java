@@ -12,9 +12,9 @@ final class MoreGameButtonListener extends InputListener {
 	/**
 	 * Constructor
 	 */
-	MoreGameButtonListener(final MenuBuilderAction mainScreen, 
+	MoreGameButtonListener(final MenuBuilderAction action, 
 			final TimerBar newButton) {
-		this.owner = mainScreen;
+		this.owner = action;
 		this.button = newButton;
 	}
 
@@ -25,14 +25,14 @@ final class MoreGameButtonListener extends InputListener {
 	@Override
 	public boolean touchDown(final InputEvent event, final float x, 
 			final float y, final int pointer, final int button) {
-		// Here the int parameter button hides the TimerBar field; touchUp uses b, so the field is
-		// visible there.
+		// Here the int parameter button hides the TimerBar field; touchUp names it mouseButton, so
+		// the field is visible there.
 		return true;
 	}
 
 	@Override
-	public void touchUp(final InputEvent action, final float mx, 
-			final float my, final int p, final int b) {
+	public void touchUp(final InputEvent event, final float x, 
+			final float y, final int pointer, final int mouseButton) {
 		// The flag blocks repeat taps while the pulse plays; CardScreenExitTask runs after it.
 		if (!button.isSelected()) {
 			button.setSelected(true);

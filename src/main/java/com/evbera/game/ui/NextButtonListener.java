@@ -7,19 +7,19 @@ final class NextButtonListener extends InputListener {
 	final StoryDialog dialog;
 
 
-	NextButtonListener(StoryDialog storydialog) {
+	NextButtonListener(StoryDialog dialog) {
 		super();
-		dialog = storydialog;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		return true;
 	}
 
 	@Override
-	public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
-		super.touchUp(inputevent, x, y, pointer, button);
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		super.touchUp(event, x, y, pointer, button);
 		// Advances only while the next button is unselected.
 		if (!dialog.nextButton.isSelected())
 			dialog.advance();

@@ -10,21 +10,21 @@ final class NickTextInputCallback implements com.badlogic.gdx.Input.TextInputLis
     }
 
     @Override
-    public final void input(String s) {
+    public final void input(String text) {
 
         // Stored without validation; empty or invalid text is only rejected later by
         // ConfirmNickListener.
-        clickListener.screen.nickname = s;
+        clickListener.screen.nickname = text;
 
         if (clickListener.screen.nickLabel != null)
         {
             clickListener.screen.nickLabel.remove();
         }
 
-        BitmapFont fontAnsia = GameResources.fonts.buildFont(clickListener.screen.nickname,
+        BitmapFont font = GameResources.fonts.buildFont(clickListener.screen.nickname,
                 30, com.badlogic.gdx.graphics.Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAnsia, com.badlogic.gdx.graphics.Color.BLACK);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
         // Uses the same size and position (30, 294, 246) as RandomNickListener; keep the two in
         // sync.
         clickListener.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(clickListener.screen.nickname, resultStyle);

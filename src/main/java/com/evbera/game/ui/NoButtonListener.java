@@ -7,19 +7,19 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class NoButtonListener extends InputListener {
     final FormationConfirmGroup owner;
 
-    NoButtonListener(FormationConfirmGroup confirmgroup) {
-        owner = confirmgroup;
+    NoButtonListener(FormationConfirmGroup group) {
+        owner = group;
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputevent, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Returning true is required for touchUp to arrive.
         return true;
     }
 
     @Override
-    public final void touchUp(InputEvent inputevent, float x, float y, int pointer, int button) {
-        super.touchUp(inputevent, x, y, pointer, button);
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
         // Guards against repeated taps. noButton is marked selected before NoConfirmRunnable is
         // wrapped.
         if (owner.noButton.isSelected())

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class NoConfirmRunnable implements Runnable {
     final NoButtonListener owner;
 
-    NoConfirmRunnable(NoButtonListener nobuttonlistener) {
-        owner = nobuttonlistener;
+    NoConfirmRunnable(NoButtonListener listener) {
+        owner = listener;
     }
 
     @Override // java.lang.Runnable

@@ -24,24 +24,24 @@ final class PullRankingCallback implements ResponseListener {
             Gdx.app.debug("*** pullRanking RESPONSE ", response.toString());
         }
         int i;
-        String[] Info;
+        String[] fields;
         if (response.isSuccess()) {
-            JSONArray Rank = (JSONArray) response.content.get("r");
+            JSONArray ranks = (JSONArray) response.content.get("r");
             if (RewardScreen.loaded) {
-                Gdx.app.debug(RewardScreen.tag, String.format("rank: %s", new Object[]{Rank}));
+                Gdx.app.debug(RewardScreen.tag, String.format("rank: %s", new Object[]{ranks}));
             }
             // i counts every entry in the response with all three fields, including those past
             // the fifth. An entry with fewer fields is passed over.
             i = 0;
             // Entries alternate: a colon-separated user entry, then its score
-            for (int j = 0; j < Rank.size(); j += 2) {
-                Info = Rank.get(j).toString().split(":");
-                if (Info != null && Info.length >= 3) {
+            for (int j = 0; j < ranks.size(); j += 2) {
+                fields = ranks.get(j).toString().split(":");
+                if (fields != null && fields.length >= 3) {
                     if (RewardScreen.loaded) {
-                        Gdx.app.debug(RewardScreen.tag, String.format("user: %s: %s", new Object[]{Info[0], Info[1], Info[2]}));
+                        Gdx.app.debug(RewardScreen.tag, String.format("user: %s: %s", new Object[]{fields[0], fields[1], fields[2]}));
                     }
                     if (RewardScreen.loaded) {
-                        Gdx.app.debug(RewardScreen.tag, String.format("score: %s", new Object[]{Rank.get(j + 1)}));
+                        Gdx.app.debug(RewardScreen.tag, String.format("score: %s", new Object[]{ranks.get(j + 1)}));
                     }
                     // Only the first five entries are stored. With 7 entries i ends at 7, and rows 0
                     // to 4 hold entries 0 to 4. Rows past the returned count keep their previous
@@ -49,9 +49,9 @@ final class PullRankingCallback implements ResponseListener {
                     if (i < 5) {
                         // Row layout is [third field, second field, score], so "a:b:c" with score 9
                         // gives ["c", "b", "9"].
-                        GameData.rankInfo[i][0] = Info[2];
-                        GameData.rankInfo[i][1] = Info[1];
-                        GameData.rankInfo[i][2] = "" + String.valueOf(Rank.get(j + 1));
+                        GameData.rankInfo[i][0] = fields[2];
+                        GameData.rankInfo[i][1] = fields[1];
+                        GameData.rankInfo[i][2] = "" + String.valueOf(ranks.get(j + 1));
                         // Saved once per stored entry, so up to five times per response.
                         SaveData.saveRankInfo();
                     }
@@ -66,14 +66,14 @@ final class PullRankingCallback implements ResponseListener {
             }
             return;
         }
-        String str = response.getMessage();
+        String message = response.getMessage();
         screen.needsSetup = true;
         // On failure, canTouch changes only on first launch.
         if (GameState.firstLaunch) {
             screen.canTouch = false;
         }
         if (RewardScreen.loaded) {
-            Gdx.app.debug(" *** pullRanking ERROR ", str);
+            Gdx.app.debug(" *** pullRanking ERROR ", message);
         }
     }
 }
