@@ -1,5 +1,6 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -53,9 +54,9 @@ public class GameApp extends Game {
 		instance = this;
 		if (debug) {
 			// In libGDX, log level 3 is debug and 1 is error only.
-			Gdx.app.setLogLevel(3);
+			Gdx.app.setLogLevel(Application.LOG_DEBUG);
 		} else {
-			Gdx.app.setLogLevel(1);
+			Gdx.app.setLogLevel(Application.LOG_ERROR);
 		}
 		SaveData.loadAll();
 

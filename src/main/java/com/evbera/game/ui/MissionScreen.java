@@ -1,6 +1,7 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Align;
@@ -304,8 +305,8 @@ public class MissionScreen
 	@Override
 	public final boolean keyDown(int keycode)
 	{
-		// The exiting guard makes repeated presses of key code 4 start the exit only once.
-		if(!exiting && Gdx.input.isKeyPressed(4))
+		// The exiting guard makes repeated presses of the Back key start the exit only once.
+		if(!exiting && Gdx.input.isKeyPressed(Keys.BACK))
 		{
 			exiting = true;
 			exitScreen();
