@@ -63,9 +63,9 @@ public class GameApp extends Game {
 		new GameValuesLoader();
 		// Replaces the music and effect flags that loadAll just read from preferences, then saves
 		// the result back.
-		GameState.musicOn = settings.isReady() ? true : false;
+		GameState.musicOn = settings.isReady();
 		SaveData.saveMusic();
-		GameState.effectOn = settings.isReady() ? true : false;
+		GameState.effectOn = settings.isReady();
 		SaveData.saveEffect();
 		camera = new com.badlogic.gdx.graphics.OrthographicCamera();
 		camera.setToOrtho(false, 854, 480);
@@ -273,7 +273,7 @@ public class GameApp extends Game {
 		TimerUtil.tickTimer(delta);
 		// The countdown drops by one per rendered frame, not per second, so its real duration
 		// depends on the frame rate.
-		if (GameMode.countdownActive == true) {
+		if (GameMode.countdownActive) {
 
 			if (GameMode.countdown > 0) {
 				GameMode.countdown--;
