@@ -50,12 +50,12 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
     @Override
     public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // The origin is the texture centre, so rotation and scale pivot around the card's middle.
-        batch.draw(cardTexture, getX(), getY(), (float) (cardTexture.getRegionWidth() / 2), (float) (cardTexture.getRegionHeight() / 2), (float) cardTexture.getRegionWidth(), (float) cardTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
+        batch.draw(cardTexture, getX(), getY(), cardTexture.getRegionWidth() / 2, cardTexture.getRegionHeight() / 2, cardTexture.getRegionWidth(), cardTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         // The trial badge shows only for cards held solely as temporary copies.
         if (SaveData.getForeverCard(slot) == 0 && SaveData.getTemporaryCard(slot) > 0) {
-            batch.draw(levelTexture, getX(Align.center) - (float) (levelTexture.getRegionWidth() / 2), getY(Align.center) - (float) (levelTexture.getRegionHeight() / 2) - 60F * getScaleY(), (float) (levelTexture.getRegionWidth() / 2), (float) (levelTexture.getRegionHeight() / 2), (float) levelTexture.getRegionWidth(), (float) levelTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
+            batch.draw(levelTexture, getX(Align.center) - (levelTexture.getRegionWidth() / 2), getY(Align.center) - (levelTexture.getRegionHeight() / 2) - 60F * getScaleY(), levelTexture.getRegionWidth() / 2, levelTexture.getRegionHeight() / 2, levelTexture.getRegionWidth(), levelTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
             if (levelBonusTexture != null)
-                batch.draw(levelBonusTexture, getX(Align.center) - (float) (levelBonusTexture.getRegionWidth() / 2) - getScaleX() * 5F, getY(Align.center) - (float) (levelBonusTexture.getRegionHeight() / 2) - 75F * getScaleY(), (float) (levelBonusTexture.getRegionWidth() / 2), (float) (levelBonusTexture.getRegionHeight() / 2), (float) levelBonusTexture.getRegionWidth(), (float) levelBonusTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
+                batch.draw(levelBonusTexture, getX(Align.center) - (levelBonusTexture.getRegionWidth() / 2) - getScaleX() * 5F, getY(Align.center) - (levelBonusTexture.getRegionHeight() / 2) - 75F * getScaleY(), levelBonusTexture.getRegionWidth() / 2, levelBonusTexture.getRegionHeight() / 2, levelBonusTexture.getRegionWidth(), levelBonusTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         }
         countFont.getData().setScale(getScaleX(), getScaleY());
         BitmapFont font = countFont;
@@ -68,17 +68,17 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
             offset = 0;
         else
             offset = 8;
-        font.draw(targetBatch, countText, centerX - (float) (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
+        font.draw(targetBatch, countText, centerX - (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
         priceFont.getData().setScale(getScaleX(), getScaleY());
         priceFont.draw(batch, label, getX(Align.center) - 100F * getScaleX(), getY(Align.center) - 110F * getScaleY());
         // The equipped marker appears only on the card whose slot matches extraB.
         if (screen.extraB == slot && eqTexture != null) {
-            batch.draw(eqTexture, getX(Align.center) - (float) (eqTexture.getRegionWidth() / 2) - getScaleX() * 5F, (getY(Align.center) - (float) (eqTexture.getRegionHeight() / 2)) + (getHeight() / 2.0F - 10F) * getScaleY(), (float) (eqTexture.getRegionWidth() / 2), (float) (eqTexture.getRegionHeight() / 2), (float) eqTexture.getRegionWidth(), (float) eqTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
+            batch.draw(eqTexture, getX(Align.center) - (eqTexture.getRegionWidth() / 2) - getScaleX() * 5F, (getY(Align.center) - (eqTexture.getRegionHeight() / 2)) + (getHeight() / 2.0F - 10F) * getScaleY(), eqTexture.getRegionWidth() / 2, eqTexture.getRegionHeight() / 2, eqTexture.getRegionWidth(), eqTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         }
         // During tutorial step 6, every card except slot 2 is masked, which leaves only that card
         // unmasked.
         if (SaveData.getTeachStep() == 6 && slot != 2)
-            batch.draw(maskTexture, getX(), getY(), (float) (maskTexture.getRegionWidth() / 2), (float) (maskTexture.getRegionHeight() / 2), (float) maskTexture.getRegionWidth(), (float) maskTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
+            batch.draw(maskTexture, getX(), getY(), maskTexture.getRegionWidth() / 2, maskTexture.getRegionHeight() / 2, maskTexture.getRegionWidth(), maskTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     int count;

@@ -29,7 +29,7 @@ public class FormationConfirmGroup extends Stage {
         BitmapFont bitmapfont = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.BLACK);
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(bitmapfont, Color.BLACK);
         com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
-        label.setText((CharSequence) "\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
+        label.setText("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
         label.setColor(Color.BLUE);
         // x is 427 minus half of label.getPrefWidth(). For example, getPrefWidth()=300 places the label at 277.
         label.setPosition(427F - label.getPrefWidth() / 2.0F, 270F);

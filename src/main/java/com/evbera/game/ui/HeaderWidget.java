@@ -38,8 +38,8 @@ public final class HeaderWidget extends Actor {
    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       // Drawn at fixed coordinates, not offset by g() or h().
-      batch.draw(this.wordImage, 90.0F, 13.0F, (float)(this.wordImage.getRegionWidth() / 2), (float)(this.wordImage.getRegionHeight() / 2), (float)this.wordImage.getRegionWidth(), (float)this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
-      batch.draw(this.scoreIcon, 256.0F, 3.0F, (float)(this.scoreIcon.getRegionWidth() / 2), (float)(this.scoreIcon.getRegionHeight() / 2), (float)this.scoreIcon.getRegionWidth(), (float)this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      batch.draw(this.wordImage, 90.0F, 13.0F, this.wordImage.getRegionWidth() / 2, this.wordImage.getRegionHeight() / 2, this.wordImage.getRegionWidth(), this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      batch.draw(this.scoreIcon, 256.0F, 3.0F, this.scoreIcon.getRegionWidth() / 2, this.scoreIcon.getRegionHeight() / 2, this.scoreIcon.getRegionWidth(), this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
       this.nameFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       this.nameFont.draw(batch, SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 122.0F, 35.0F);
       this.scoreFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);

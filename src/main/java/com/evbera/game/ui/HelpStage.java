@@ -44,7 +44,7 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 		BitmapFont font=GameResources.fonts.buildFont("所有骑士无敌5秒。",20,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle stShop=new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label lbShop1 = new com.badlogic.gdx.scenes.scene2d.ui.Label("", stShop);	
-		lbShop1.setText((CharSequence)"所有骑士无敌5秒。");	
+		lbShop1.setText("所有骑士无敌5秒。");	
 		lbShop1.setColor(Color.BLUE);
 		lbShop1.setPosition(307f, 349f, Align.center);
 		addActor(lbShop1);
@@ -52,7 +52,7 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 		BitmapFont font2=GameResources.fonts.buildFont("全部回满血。",20,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle stShop2=new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font2,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label lbShop2 = new com.badlogic.gdx.scenes.scene2d.ui.Label("", stShop2);	
-		lbShop2.setText((CharSequence)"全部回满血。");	
+		lbShop2.setText("全部回满血。");	
 		lbShop2.setColor(Color.BLUE);
 		lbShop2.setPosition(307f, 249f, Align.center);
 		addActor(lbShop2);
@@ -60,7 +60,7 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 		BitmapFont font3=GameResources.fonts.buildFont("所有敌人移动速度减慢50%，持续10秒。",20,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle stShop3=new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font3,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label lbShop3 = new com.badlogic.gdx.scenes.scene2d.ui.Label("", stShop3);	
-		lbShop3.setText((CharSequence)"所有敌人移动速度减慢50%，持续10秒。");	
+		lbShop3.setText("所有敌人移动速度减慢50%，持续10秒。");	
 		lbShop3.setColor(Color.BLUE);
 		lbShop3.setPosition(307f, 149f, Align.center);
 		addActor(lbShop3);

@@ -46,7 +46,7 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle staticNikeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
         com.badlogic.gdx.scenes.scene2d.ui.Label nikeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", staticNikeStyle);
-        nikeLabel.setText((CharSequence) "请输入您的昵称");
+        nikeLabel.setText("请输入您的昵称");
         nikeLabel.setPosition(363, 326);
 
         addActor(nikeLabel);
