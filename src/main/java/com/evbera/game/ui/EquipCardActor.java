@@ -58,8 +58,6 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
                 batch.draw(levelBonusTexture, getX(Align.center) - (levelBonusTexture.getRegionWidth() / 2) - getScaleX() * 5F, getY(Align.center) - (levelBonusTexture.getRegionHeight() / 2) - 75F * getScaleY(), levelBonusTexture.getRegionWidth() / 2, levelBonusTexture.getRegionHeight() / 2, levelBonusTexture.getRegionWidth(), levelBonusTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         }
         countFont.getData().setScale(getScaleX(), getScaleY());
-        BitmapFont font = countFont;
-        com.badlogic.gdx.graphics.g2d.Batch targetBatch = batch;
         String countText = (new StringBuilder()).append("").append(count).toString();
         float centerX = getX(Align.center);
         int offset;
@@ -68,7 +66,7 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
             offset = 0;
         else
             offset = 8;
-        font.draw(targetBatch, countText, centerX - (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
+        countFont.draw(batch, countText, centerX - (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
         priceFont.getData().setScale(getScaleX(), getScaleY());
         priceFont.draw(batch, label, getX(Align.center) - 100F * getScaleX(), getY(Align.center) - 110F * getScaleY());
         // The equipped marker appears only on the card whose slot matches extraB.

@@ -15,8 +15,7 @@ final class ExitRunnable implements Runnable {
 		// hideHudLayer is called only when the current screen is a BaseScreen; otherwise nothing
 		// happens.
 		if (screen instanceof BaseScreen) {
-			BaseScreen sc = (BaseScreen)screen;
-			sc.hideHudLayer();
+			((BaseScreen)screen).hideHudLayer();
 		}
 	}
 }

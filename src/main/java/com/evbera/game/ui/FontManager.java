@@ -72,7 +72,6 @@ public final class FontManager {
             this.generator = this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         }
         this.fontParameter.size = size;
-        FreeTypeFontGenerator.FreeTypeFontParameter parameter = this.fontParameter;
         // Only the distinct characters of the text are generated
         List<String> list = new ArrayList<>();
         // Duplicates are dropped in first-seen order, so "abca" gives "abc". The loop works per
@@ -90,7 +89,7 @@ public final class FontManager {
             codes += it.next();
         }
         list.clear();
-        parameter.characters = codes;
+        this.fontParameter.characters = codes;
         FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.generateData(this.fontParameter);
         BitmapFont bitmapFont = new BitmapFont(fontData, fontData.regions, false);
         // The font is the only user of its generated pages, so its dispose releases them.

@@ -34,24 +34,18 @@ public final class GameState {
        expGained = 0;
        goldGained = 0;
 		
-		int inttimes = playTimes;
-		boolean truefalserecruit = hasRecruit;
-		boolean truefalsegetbestscore = bestScoreFlag;
-		boolean truefalsegetrank5 = hasPassRank5;
-		int indexgetExp = expGained;
-		int indexgetGold = goldGained;
 		SaveData.prefs.putInteger("playTimes",
-				inttimes);
+				playTimes);
 		SaveData.prefs.putBoolean("hasrecruit",
-				truefalserecruit);
+				hasRecruit);
 		SaveData.prefs.putBoolean("getBestScore",
-				truefalsegetbestscore);
+				bestScoreFlag);
 		SaveData.prefs.putBoolean("hasPassRank5",
-				truefalsegetrank5);
+				hasPassRank5);
 		SaveData.prefs.putInteger("getExpNum",
-				indexgetExp);
+				expGained);
 		SaveData.prefs.putInteger("getGoldNum",
-				indexgetGold);
+				goldGained);
 		// Clears one key per itemGetFlags entry.
 		for(int i=0;i<GameData.itemGetFlags.length;i++){
 			SaveData.prefs.putInteger("isgetitem[" + i + "]",

@@ -56,9 +56,8 @@ final class GiftDialogTask implements Runnable {
             if(SaveData.getTeachStep() > 7 && SaveData.getShowLibaoTime() < 3) {
                this.screen.showHudLayer(SaveData.isNewLibao()?1:0);
                if(SaveData.isNewLibao()) {
-                  int shownTimes = SaveData.getShowLibaoTime() + 1;
                   // Flushed at once so the count survives a restart.
-                  SaveData.prefs.putInteger("showLibaoTime", shownTimes);
+                  SaveData.prefs.putInteger("showLibaoTime", SaveData.getShowLibaoTime() + 1);
                   SaveData.prefs.flush();
                }
             }

@@ -221,8 +221,7 @@ public class MissionScreen
 			d = new Date(System.currentTimeMillis());
 			// getDate returns only the day of month (1–31), so that is all lastDayMissonDate
 			// holds.
-			long daynum = d.getDate();
-			SaveData.prefs.putLong("lastDayMissonDate", daynum);
+			SaveData.prefs.putLong("lastDayMissonDate", d.getDate());
 
 			// create pool
 			pool = new Vector();
@@ -249,8 +248,7 @@ public class MissionScreen
 	    	}
 	    	for(int i = 0; i < 3; i++)
 			{
-	    		int val = (Integer)chosenIds.elementAt(i);
-		    	SaveData.prefs.putInteger("ischoiceId[" + i + "]",  val);
+		    	SaveData.prefs.putInteger("ischoiceId[" + i + "]",  (Integer)chosenIds.elementAt(i));
 		    	SaveData.prefs.flush();
 		    	SaveData.loadChoices();
 			}

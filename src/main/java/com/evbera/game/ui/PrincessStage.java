@@ -75,7 +75,6 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         // The font is built from the chosen tip itself, so it has to be recreated if tip changes.
         tipFont = GameResources.fonts.buildFont(tip, 20, Color.WHITE);
         
-        PrincessDrawer princessDrawer = new PrincessDrawer();				
-        addActor(princessDrawer);        
+        addActor(new PrincessDrawer());        
 	}
 }
