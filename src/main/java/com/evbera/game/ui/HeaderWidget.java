@@ -27,7 +27,7 @@ public final class HeaderWidget extends Actor {
 
    @Override
    public final void setName(String name) {
-      // The given name only feeds createFont. draw still prints the saved nickname.
+      // The given name only feeds buildFont. draw still prints the saved nickname.
       this.nameFont.dispose();
       this.nameFont = GameResources.fonts.buildFont(name, 20, Color.BLACK);
       this.scoreFont = GameResources.fonts.getScoreFont();
@@ -37,7 +37,7 @@ public final class HeaderWidget extends Actor {
    @Override
    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
-      // Drawn at fixed coordinates, not offset by g() or h().
+      // Drawn at fixed coordinates, not offset by getX() or getY().
       batch.draw(this.wordImage, 90.0F, 13.0F, this.wordImage.getRegionWidth() / 2, this.wordImage.getRegionHeight() / 2, this.wordImage.getRegionWidth(), this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
       batch.draw(this.scoreIcon, 256.0F, 3.0F, this.scoreIcon.getRegionWidth() / 2, this.scoreIcon.getRegionHeight() / 2, this.scoreIcon.getRegionWidth(), this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
       this.nameFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);

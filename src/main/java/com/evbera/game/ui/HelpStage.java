@@ -39,7 +39,7 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 		addActor(in2);
 		addActor(in3);
 		
-		// The string passed to createFont is the exact text the label shows; change both together
+		// The string passed to buildFont is the exact text the label shows; change both together
 		// for each of the three rows.
 		BitmapFont font=GameResources.fonts.buildFont("所有骑士无敌5秒。",20,Color.BLACK);
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle stShop=new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font,Color.BLACK);

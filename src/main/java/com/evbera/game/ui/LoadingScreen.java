@@ -127,8 +127,9 @@ public class LoadingScreen extends BaseScreen {
                 batch.end();
             }
 
-            // This fires exactly once, since frameCount only grows. The button starts at y -l()
-            // and is given x and 5 as its target; MenuBuilderAction then adds the other buttons.
+            // This fires exactly once, since frameCount only grows. The button starts at y
+            // -getHeight() and is given x and 5 as its target; MenuBuilderAction then adds the other
+            // buttons.
             if (frameCount == 700) {
                 buttonStage.addActor(startButton);
                 startButton.setPosition(427f - startButton.getWidth() / 2f, 

@@ -41,7 +41,7 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
-        // createFont receives the same text the label shows below; change both strings together.
+        // buildFont receives the same text the label shows below; change both strings together.
         BitmapFont font = GameResources.fonts.buildFont("请输入您的昵称", 20, com.badlogic.gdx.graphics.Color.BLACK);
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle staticNikeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);

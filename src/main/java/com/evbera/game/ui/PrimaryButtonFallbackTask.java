@@ -31,7 +31,7 @@ final class PrimaryButtonFallbackTask implements Runnable {
             }
         } else {
             // Reached when the guide is inactive or primaryStepDone is set; steps 3 and 4
-            // advance, and onPrimaryButton runs every time.
+            // advance, and activateAll runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {
