@@ -13,8 +13,8 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
     public EquipCardActor(WheelScreen wheelScreen, TextureRegion cardRegion, BitmapFont font, int count, int slot) {
         screen = wheelScreen;
         cardTexture = cardRegion;
-        maskTexture = GameResources.sounds.getRegion("ui4cardb_mask");
-        eqTexture = GameResources.sounds.getRegion("eq");
+        maskTexture = GameResources.ui.getRegion("ui4cardb_mask");
+        eqTexture = GameResources.ui.getRegion("eq");
         countFont = font;
         this.count = count;
         sentinel = 1234567890;
@@ -28,10 +28,10 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
         priceFont = GameResources.fonts.buildFont(label, 16, com.badlogic.gdx.graphics.Color.MAROON);
         setWidth(cardRegion.getRegionWidth());
         setHeight(cardRegion.getRegionHeight());
-        levelTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", -1);
+        levelTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
         int regionIndex = GameData.temporaryCards[this.slot][1];
         // May be null, so the act and draw paths both check it.
-        levelBonusTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", regionIndex);
+        levelBonusTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", regionIndex);
     }
 
     @Override

@@ -20,20 +20,20 @@ public class HelpStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam));
 		// finishLoading must complete before any getRegion or getAtlas call below, or the lookups
 		// run against an unloaded atlas.
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Image bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_dialog"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_dialog"));
 		bgIcon.setPosition(417.f, 240.f, Align.center);
 		addActor(bgIcon);
 		
 		// Info frames 0, 1 and 2 sit 100 apart in y (349, 249, 149); each label below uses the
 		// same y, 50 further right in x (307 vs 257).
-		com.badlogic.gdx.scenes.scene2d.ui.Image in1 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getUiAtlas().findRegion("info", 0));
+		com.badlogic.gdx.scenes.scene2d.ui.Image in1 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getUiAtlas().findRegion("info", 0));
 		in1.setPosition(257f, 349f, Align.center);
-		com.badlogic.gdx.scenes.scene2d.ui.Image in2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getUiAtlas().findRegion("info", 1));
+		com.badlogic.gdx.scenes.scene2d.ui.Image in2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getUiAtlas().findRegion("info", 1));
 		in2.setPosition(257f, 249f, Align.center);
-		com.badlogic.gdx.scenes.scene2d.ui.Image in3 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getUiAtlas().findRegion("info", 2));
+		com.badlogic.gdx.scenes.scene2d.ui.Image in3 = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getUiAtlas().findRegion("info", 2));
 		in3.setPosition(257f, 149f, Align.center);
 		addActor(in1);
 		addActor(in2);

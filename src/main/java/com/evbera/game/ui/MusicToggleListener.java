@@ -21,9 +21,9 @@ final class MusicToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
 		GameState.musicOn = owner.musicCheckBox.isChecked();
 		if (!GameState.musicOn) {
 			// Playback follows the flag at once, not only on the next start.
-			GameResources.particles.stopMusic("data/sound/music/uimusic.mp3");
+			GameResources.sounds.stopMusic("data/sound/music/uimusic.mp3");
 		} else {
-			GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+			GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
 		}
 		SaveData.saveMusic();
 	}

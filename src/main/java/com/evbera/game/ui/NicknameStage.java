@@ -35,9 +35,9 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
         // Loading is finished before the first findRegion lookup below; every region in this
         // constructor depends on it.
-        GameResources.sounds.loadAssets();
-        GameResources.sounds.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.loadAssets();
+        GameResources.ui.finishLoading();
+        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
@@ -51,25 +51,25 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
         addActor(nikeLabel);
 
-        inputButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("input_nike"));
+        inputButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("input_nike"));
         inputButton.setPosition(427, 266, Align.center);
         inputButton.addListener(new NickTextInputClickListener(this));
         addActor(inputButton);
 
         // Lets the player skip typing; a pick replaces any nickname entered so far.
-        TimerBar randomNikeButton = new TimerBar(GameResources.sounds.getRegion("griddle"));
+        TimerBar randomNikeButton = new TimerBar(GameResources.ui.getRegion("griddle"));
         randomNikeButton.setPosition(inputButton.getWidth() / 2 + 427
                 - randomNikeButton.getWidth() / 2, 266, Align.center);
         randomNikeButton.addListener(new RandomNickListener(this));
         addActor(randomNikeButton);
 
         confirmButton = new TimerBar(
-                GameResources.sounds.getRegion("btn_confirm"));
+                GameResources.ui.getRegion("btn_confirm"));
         confirmButton.setPosition(427, 168, Align.center);
         confirmButton.addListener(new ConfirmNickListener(this));
         addActor(confirmButton);
 
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable backImage = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameResources.sounds.getRegion("btn_back"));
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable backImage = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameResources.ui.getRegion("btn_back"));
         backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(backImage);
         backButton.setPosition(8, 8);
         backButton.addListener(new BackToMenuListener(this));

@@ -13,7 +13,7 @@ final class PrimaryButtonFallbackTask implements Runnable {
     @Override
     public final void run() {
         owner.owner.clickButton1.setSelected(false);
-        owner.owner.clickButton1.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.clickButton1.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.

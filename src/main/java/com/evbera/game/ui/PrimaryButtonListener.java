@@ -40,7 +40,7 @@ final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.
                     new PrimaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
-            owner.clickButton1.setRegion(GameResources.sounds.getRegion("click2"));
+            owner.clickButton1.setRegion(GameResources.ui.getRegion("click2"));
 
             // After 0.15 seconds, restore the image and run the action.
             owner.clickButton1.addAction(Actions.delay(0.15f, Actions.run(

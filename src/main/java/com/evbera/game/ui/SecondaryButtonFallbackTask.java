@@ -11,7 +11,7 @@ final class SecondaryButtonFallbackTask implements Runnable {
     @Override
     public final void run() {
         owner.owner.clickButton2.setSelected(false);
-        owner.owner.clickButton2.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.clickButton2.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
