@@ -2,12 +2,15 @@ package com.evbera.game.ui;
 
 import static com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TextWrapper;
 
-public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class EquipCardActor extends Actor {
     private TextureRegion maskTexture;
 
     public EquipCardActor(WheelScreen wheelScreen, TextureRegion cardRegion, BitmapFont font, int count, int slot) {
@@ -19,13 +22,13 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
         this.count = count;
         sentinel = 1234567890;
         this.slot = slot;
-        countFont = GameResources.fonts.buildFont("0123456789", 20, com.badlogic.gdx.graphics.Color.WHITE);
+        countFont = GameResources.fonts.buildFont("0123456789", 20, Color.WHITE);
         nameFont = font;
-        nameFont = GameResources.fonts.buildFont("1234567890", 20, com.badlogic.gdx.graphics.Color.BLACK);
+        nameFont = GameResources.fonts.buildFont("1234567890", 20, Color.BLACK);
         // The description is wrapped at 13, and the price font is then built from the wrapped
         // text.
         label = TextWrapper.wrap(GameData.itemDescriptions[this.slot], 13);
-        priceFont = GameResources.fonts.buildFont(label, 16, com.badlogic.gdx.graphics.Color.MAROON);
+        priceFont = GameResources.fonts.buildFont(label, 16, Color.MAROON);
         setWidth(cardRegion.getRegionWidth());
         setHeight(cardRegion.getRegionHeight());
         levelTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
@@ -48,7 +51,7 @@ public final class EquipCardActor extends com.badlogic.gdx.scenes.scene2d.Actor 
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // The origin is the texture centre, so rotation and scale pivot around the card's middle.
         batch.draw(cardTexture, getX(), getY(), cardTexture.getRegionWidth() / 2, cardTexture.getRegionHeight() / 2, cardTexture.getRegionWidth(), cardTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         // The trial badge shows only for cards held solely as temporary copies.

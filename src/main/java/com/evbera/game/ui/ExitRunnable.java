@@ -1,5 +1,6 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
 import com.evbera.game.BaseScreen;
 
 final class ExitRunnable implements Runnable {
@@ -11,7 +12,7 @@ final class ExitRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+		Screen screen = GameApp.instance.getScreen();
 		// hideHudLayer is called only when the current screen is a BaseScreen; otherwise nothing
 		// happens.
 		if (screen instanceof BaseScreen) {

@@ -1,5 +1,6 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Screen;
 import com.evbera.game.BaseScreen;
 
 final class ExitToMainRunnable implements Runnable {
@@ -13,7 +14,7 @@ final class ExitToMainRunnable implements Runnable {
     public final void run() {
         // The tip layer is hidden only when the current screen is a BaseScreen. overlayActive is
         // cleared either way, which unfreezes the battle.
-        com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+        Screen screen = GameApp.instance.getScreen();
         if (screen instanceof BaseScreen) {
             ((BaseScreen) screen).hideTipLayerB();
         }

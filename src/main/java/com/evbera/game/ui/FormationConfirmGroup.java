@@ -1,10 +1,15 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
 
 /**
@@ -17,18 +22,18 @@ public class FormationConfirmGroup extends Stage {
     TimerBar yesButton;
     TimerBar noButton;
 
-    public FormationConfirmGroup(com.badlogic.gdx.graphics.Camera camera) {
-        super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+    public FormationConfirmGroup(Camera camera) {
+        super(new ScreenViewport(camera), new SpriteBatch());
         // Sounds finish loading synchronously because the regions below are read right away.
         GameResources.ui.loadAssets();
         GameResources.ui.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+        Image background = new Image(GameResources.ui.getRegion("bg_board"));
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
         // This text must match the label text, because only its characters are generated.
         BitmapFont bitmapfont = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(bitmapfont, Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, Color.BLACK);
+        Label label = new Label("", labelStyle);
         label.setText("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
         label.setColor(Color.BLUE);
         // x is 427 minus half of label.getPrefWidth(). For example, getPrefWidth()=300 places the label at 277.

@@ -1,10 +1,21 @@
 package com.evbera.game.ui;
 
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Scaling;
 import com.evbera.game.ActorTweenAccessor;
 import com.evbera.game.BaseScreen;
@@ -31,12 +42,12 @@ public class GameApp extends Game {
 
 	private static String logTag = GameApp.class.getName();
 
-	private com.badlogic.gdx.graphics.OrthographicCamera camera;
-	private com.badlogic.gdx.graphics.g2d.Batch batch;
+	private OrthographicCamera camera;
+	private Batch batch;
 
 	// FPS 显示
-	private com.badlogic.gdx.graphics.g2d.Batch fpsBatch;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label fpsLabel;
+	private Batch fpsBatch;
+	private Label fpsLabel;
 
 	public GameApp() {
 
@@ -67,34 +78,34 @@ public class GameApp extends Game {
 		SaveData.saveMusic();
 		GameState.effectOn = settings.isReady();
 		SaveData.saveEffect();
-		camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 854, 480);
-		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		batch = new SpriteBatch();
 		// The loading screen is set before the boards fetch starts, so its callback finds a
 		// current screen.
 		super.setScreen(new LoadingScreen(this));
         //如果为debug模式下显示刷新率
 		if (debug) {
-			fpsBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(new BitmapFont(),
-					com.badlogic.gdx.graphics.Color.WHITE);
-			fpsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("FPS:", style);
+			fpsBatch = new SpriteBatch();
+			Label.LabelStyle style = new Label.LabelStyle(new BitmapFont(),
+					Color.WHITE);
+			fpsLabel = new Label("FPS:", style);
 			fpsLabel.setName("fpsLabel");
 			fpsLabel.setY(0.0F);
 			// Puts the label's right edge at x 854, the virtual width also used in resize.
 			fpsLabel.setX(854.0F - fpsLabel.getGlyphLayout().width);
 		}
 		ServerApi.fetchBoards(new TextFileLoader(this));
-		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.ui.Image.class, new ActorTweenAccessor());
-		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.Actor.class, new ActorTweenAccessor());
-		aurelienribon.tweenengine.Tween.registerAccessor(com.badlogic.gdx.scenes.scene2d.ui.Label.class, new ActorTweenAccessor());
+		Tween.registerAccessor(Image.class, new ActorTweenAccessor());
+		Tween.registerAccessor(Actor.class, new ActorTweenAccessor());
+		Tween.registerAccessor(Label.class, new ActorTweenAccessor());
 	}
 
-	public final com.badlogic.gdx.graphics.g2d.Batch getBatch() {
+	public final Batch getBatch() {
 		return batch;
 	}
 
-	public final com.badlogic.gdx.graphics.Camera getCamera() {
+	public final Camera getCamera() {
 		return camera;
 	}
 
@@ -103,7 +114,7 @@ public class GameApp extends Game {
 	 * type, including when no screen is set.
 	 */
 	public final void showToast(String message) {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMessage(message);
 		}
@@ -111,7 +122,7 @@ public class GameApp extends Game {
 	}
 
 	public final void refreshScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMainLayer();
 		}
@@ -119,7 +130,7 @@ public class GameApp extends Game {
 	}
 
 	public final void updateScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideTipLayer();
 		}
@@ -127,56 +138,56 @@ public class GameApp extends Game {
 	}
 
 	public final void handleBack() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideStatusPanel();
 		}
 	}
 
 	public final void pauseScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideMainLayer();
 		}
 	}
 
 	public final void onAdScreenUpdate() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).updateAd();
 		}
 	}
 
 	public final void flushScreenState() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showPanelLayerB();
 		}
 	}
 
 	public final void resetScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hidePanelLayerB();
 		}
 	}
 
 	public final void startAdScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).startAd();
 		}
 	}
 
 	public final void stopAdScreen() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof RewardScreen) {
 			((RewardScreen) current).stopAd();
 		}
 	}
 
 	public final void showHpShortage() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showPanelLayerA();
 		}
@@ -187,13 +198,13 @@ public class GameApp extends Game {
 	 * tutorialShown is cleared even when no hint exists.
 	 */
 	public final void restoreInputProcessor() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof GameScreen) {
 			GameScreen screen = (GameScreen) current;
 			if (screen.tutorialHint != null) {
 				if (Gdx.input.getInputProcessor() != null
-						&& Gdx.input.getInputProcessor() instanceof com.badlogic.gdx.InputMultiplexer) {
-					((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(screen.tutorialHint);
+						&& Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
+					((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(screen.tutorialHint);
 				}
 				if (screen.inputMux != null) {
 					Gdx.input.setInputProcessor(screen.inputMux);
@@ -205,35 +216,35 @@ public class GameApp extends Game {
 	}
 
 	public final void onScreenStart() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showStatusLayer();
 		}
 	}
 
 	public final void onScreenStop() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideStatusLayer();
 		}
 	}
 
 	public final void sendScreenEvent(int item) {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).selectMenuItem(item);
 		}
 	}
 
 	public final void onScreenEnter() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).showMenuLayer();
 		}
 	}
 
 	public final void onScreenExit() {
-		com.badlogic.gdx.Screen current = getScreen();
+		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
 			((BaseScreen) current).hideDialogLayer();
 		}
@@ -265,7 +276,7 @@ public class GameApp extends Game {
 		
 		camera.update();
 		batch.getProjectionMatrix().set(camera.combined);
-		batch.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+		batch.setColor(Color.WHITE);
 		// Guards the frames rendered before any screen is set.
 		if (getScreen() != null) {
 			getScreen().render(delta);
@@ -290,7 +301,7 @@ public class GameApp extends Game {
 	}
 
 	@Override
-	public final void setScreen(com.badlogic.gdx.Screen screen) {
+	public final void setScreen(Screen screen) {
 		super.setScreen(screen);
 	}
 

@@ -2,9 +2,22 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.ActionButton;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
@@ -20,12 +33,12 @@ import com.evbera.game.bwns.effects.DotParticleEffect;
 
 import java.util.Random;
 
-public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
+public class GameScreen extends BaseScreen implements InputProcessor {
 	public BattleStage gameModel;
 	GameStage board;
 	RenderStage backdrop;
-	com.badlogic.gdx.scenes.scene2d.Stage mainStage;
-	com.badlogic.gdx.scenes.scene2d.Stage overlayStage;
+	Stage mainStage;
+	Stage overlayStage;
 	static GameScreen instance;
 	public static GameScreen getInstance() {
 		return instance;
@@ -112,7 +125,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	 */
 	public final void showTutorialHint() {
 		if (tutorialHint == null) {
-			com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+			Camera camera = GameApp.instance.getCamera();
 			GameApp.instance.getBatch();
 			tutorialHint = new ConfirmStage(camera);
 		}
@@ -138,14 +151,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		return tutorialShown;
 	}
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image markBackground;
+	Image markBackground;
 	boolean tutorialShown = false;
 	/**
 	 * 游戏的战斗场景
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.Batch batch = GameApp.instance.getBatch();
+		Batch batch = GameApp.instance.getBatch();
 
 		// Once touchId is 1, setup has run and every frame draws the full scene. Before that, only
 		// the loading draw runs.
@@ -176,7 +189,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
-						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+						AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
 						instance.blackScreen.addAction(c);
@@ -195,7 +208,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 							instance.winAnim.dispose();
 							instance.winAnim = null;
 						}
-						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+						AlphaAction c =
 							Actions.alpha(1f, 0.5f);
 						c.setDuration(1f);
 						instance.blackScreen.addAction(c);
@@ -419,8 +432,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			if (this.clearAnim != null) {
 				// The clear effect sits 50 to the left of the goddess.
 				clearAnim.drawAt(batch, delta,
-					this.gameModel.getCastle().getX(com.badlogic.gdx.utils.Align.center) - 50,
-					this.gameModel.getCastle().getY(com.badlogic.gdx.utils.Align.center));
+					this.gameModel.getCastle().getX(Align.center) - 50,
+					this.gameModel.getCastle().getY(Align.center));
 			}
 			if (this.choiceAnim != null) {
 				choiceAnim.drawAt(batch, delta, 427, 240);
@@ -432,7 +445,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			// exactly one task.
 			if (pendingDelayedStart) {
 				pendingDelayedStart = false;
-				com.badlogic.gdx.utils.Timer.schedule(
+				Timer.schedule(
 					new ReturnToMenuTask(this), 1);
 			}
 			if (transitionRequested) {
@@ -457,7 +470,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			}
 			if (exitRequested) {
 				exitRequested = false;
-				com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+				Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
 					((BaseScreen)screen).showTipLayerC();
 				}
@@ -485,14 +498,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					new Random().nextInt(4);
 
 					// 背景2
-					topMarks = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					topMarks[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getMap4Texture());
+					topMarks = new Image[3];
+					topMarks[0] = new Image(GameResources.ui.getMap4Texture());
 					topMarks[0].setVisible(true);
 					topMarks[0].setPosition(0, 0);
-					topMarks[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getMap1Texture());
+					topMarks[1] = new Image(GameResources.ui.getMap1Texture());
 					topMarks[1].setVisible(false);
 					topMarks[1].setPosition(0, 0);
-					topMarks[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getMap3Texture());
+					topMarks[2] = new Image(GameResources.ui.getMap3Texture());
 					topMarks[2].setVisible(false);
 					topMarks[2].setPosition(0, 0);
 
@@ -511,8 +524,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 						480 - screenFrame1.getHeight());
 					screenFrame1.setVisible(true);
 					if (this.markBackground == null) {
-						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
-							new com.badlogic.gdx.graphics.g2d.TextureRegion(
+						this.markBackground = new Image(
+							new TextureRegion(
 								GameResources.ui.getMarkTexture()));
 					}
 					this.mainStage.addActor(this.screenFrame1);
@@ -533,29 +546,29 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 						480 - screenFrame1.getHeight());
 					this.mainStage.addActor(screenFrame3);
 
-					mapsLeft = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					mapsLeft[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft = new Image[3];
+					mapsLeft[0] = new Image(
 						GameResources.ui.getUiAtlas().findRegion("map4", 3));
 					mapsLeft[0].setVisible(true);
 
-					mapsLeft[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft[1] = new Image(
 						GameResources.ui.getUiAtlas().findRegion("map1", 3));
 					mapsLeft[1].setVisible(false);
-					mapsLeft[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft[2] = new Image(
 						GameResources.ui.getUiAtlas().findRegion("map3", 3));
 					mapsLeft[2].setVisible(false);
 
-					mapsRight = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					mapsRight[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight = new Image[3];
+					mapsRight[0] = new Image(
 							GameResources.ui.getUiAtlas().findRegion("map4", 2));
 					// The right map half starts at x = 569.
 					mapsRight[0].setPosition(569, 0);
 					mapsRight[0].setVisible(false);
-					mapsRight[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight[1] = new Image(
 							GameResources.ui.getUiAtlas().findRegion("map1", 2));
 					mapsRight[1].setPosition(569, 0);
 					mapsRight[1].setVisible(false);
-					mapsRight[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight[2] = new Image(
 							GameResources.ui.getUiAtlas().findRegion("map3", 2));
 					mapsRight[2].setPosition(569, 0);
 					mapsRight[2].setVisible(false);
@@ -564,7 +577,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					this.addEntity(new ActionButton(2, 639, this));
 
 					this.pauseButton = new TimerBar(GameResources.ui.getRegion("btn_pause"));
-					this.pauseButton.setPosition(96, 440, com.badlogic.gdx.utils.Align.center);
+					this.pauseButton.setPosition(96, 440, Align.center);
 					this.pauseButton.addListener(new PauseButtonListener(this));
 					this.mainStage.addActor(this.pauseButton);
 
@@ -586,16 +599,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					clickButton1 = new TimerBar(
 						GameResources.ui.getRegion("click1"));
 					// click1 sits at (110, 121); the mirrored copy sits at (740, 121).
-					clickButton1.setPosition(10 + 100, 30 + 91, com.badlogic.gdx.utils.Align.center);
+					clickButton1.setPosition(10 + 100, 30 + 91, Align.center);
 					clickButton1.addListener(new PrimaryButtonListener(this));
 					this.overlayStage.addActor(clickButton1);
 
-					com.badlogic.gdx.graphics.g2d.TextureRegion flipped =
-						new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.ui.getRegion("click1"));
+					TextureRegion flipped =
+						new TextureRegion(GameResources.ui.getRegion("click1"));
 					flipped.flip(true, false);
 
 					clickButton2 = new TimerBar(flipped);
-					clickButton2.setPosition(740, 30 + 91, com.badlogic.gdx.utils.Align.center);
+					clickButton2.setPosition(740, 30 + 91, Align.center);
 					if (gameModel.getController().getStage() == 0) {
 						clickButton2.setVisible(false);
 					}
@@ -609,8 +622,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 							new HpEffect(
 								GameResources.ui.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
-						touchPosition2 = new Vector2(clickButton1.getX(com.badlogic.gdx.utils.Align.center) + clickButton1.getWidth() / 4 - 5,
-							clickButton1.getY(com.badlogic.gdx.utils.Align.center) - clickButton1.getHeight() / 4 + 5);
+						touchPosition2 = new Vector2(clickButton1.getX(Align.center) + clickButton1.getWidth() / 4 - 5,
+							clickButton1.getY(Align.center) - clickButton1.getHeight() / 4 + 5);
 					}
 
 					itemButton1 = new TimerBar(
@@ -732,17 +745,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		GameResources.particles.loader.finishLoading();
 
 		// Stages and board share one camera but each gets its own batch.
-		this.mainStage = new com.badlogic.gdx.scenes.scene2d.Stage(
-			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
-		this.overlayStage = new com.badlogic.gdx.scenes.scene2d.Stage(
-			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		this.mainStage = new Stage(
+			new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
+		this.overlayStage = new Stage(
+			new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
 		gameModel = new BattleStage();
 		backdrop = new RenderStage(GameApp.instance.getCamera(), GameApp.instance.getBatch(), this.gameModel);
-		com.badlogic.gdx.graphics.OrthographicCamera view = new com.badlogic.gdx.graphics.OrthographicCamera(GameConstants.screenWidth, Gdx.graphics
+		OrthographicCamera view = new OrthographicCamera(GameConstants.screenWidth, Gdx.graphics
 			.getHeight());
 		// 创建一个新主场景
 		board = new GameStage(view,
-			new com.badlogic.gdx.graphics.g2d.SpriteBatch(), this.gameModel);
+			new SpriteBatch(), this.gameModel);
 		gameModel.initStage();
 
 		// The multiplexer offers events in this order and stops at the first processor that
@@ -800,7 +813,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	TimerBar screenFrame3;
 
 	TimerBar pauseButton;
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] topMarks;
+	Image[] topMarks;
 	private ParticleEffectWrapper effectAnim;
 	ParticleEffectWrapper endAnim;
 	ParticleEffectWrapper winAnim;
@@ -808,8 +821,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	private ParticleEffectWrapper clearAnim;
 	ParticleEffectWrapper choiceAnim;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsRight;
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsLeft;
+	Image[] mapsRight;
+	Image[] mapsLeft;
 
 	public final TimerBar getClickButton2() {
 		return clickButton2;

@@ -3,6 +3,7 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.evbera.game.bwns.core.ServerApi;
 
@@ -23,7 +24,7 @@ final class GiftDialogTask implements Runnable {
    public final void run() {
       this.screen.taskBtn.setVisible(true);
       this.screen.autoBtn.setVisible(true);
-      com.badlogic.gdx.scenes.scene2d.actions.RepeatAction pulse = Actions.forever(new SequenceAction(Actions.scaleTo(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.scaleTo(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
+      RepeatAction pulse = Actions.forever(new SequenceAction(Actions.scaleTo(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.scaleTo(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
       this.screen.autoBtn.addAction(pulse);
       Screen current;
       if(LoadingScreen.started) {

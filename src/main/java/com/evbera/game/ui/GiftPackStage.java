@@ -3,8 +3,12 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.Countdown;
 import com.evbera.game.TimerBar;
@@ -14,13 +18,13 @@ import java.util.Random;
 /**
  * Gift pack dialog; mode 0 grants the pack directly, any other mode goes through a purchase.
  */
-public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
+public class GiftPackStage extends Stage implements CountdownListener {
 
 	@SuppressWarnings("unused")
 	private static final String TAG = GiftPackStage.class.getName();
 	@SuppressWarnings("unused")
 	private static boolean initialized = false;
-	private com.evbera.game.Countdown countdown;
+	private Countdown countdown;
 	
 	TimerBar saleOff1Icon;
 	TimerBar saleOff10Icon;
@@ -40,14 +44,14 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
     static GiftPackStage instance;    
     
     public GiftPackStage(Camera cam, int mode) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		this.mode = mode;
 		instance = this;
 				
 		GameResources.ui.loadAssets();
 		
         GameResources.ui.finishLoading();
-		com.badlogic.gdx.scenes.scene2d.ui.Image bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+		Image bgIcon = new Image(GameResources.ui.getRegion("bg_board"));
 		bgIcon.setPosition(417.f, 228.f, Align.center);
 		addActor(bgIcon);
 		

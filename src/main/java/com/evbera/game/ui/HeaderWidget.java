@@ -1,7 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -9,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public final class HeaderWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
+   TextureRegion scoreIcon;
    BitmapFont nameFont;
    BitmapFont scoreFont;
-   com.badlogic.gdx.graphics.g2d.TextureRegion wordImage;
+   TextureRegion wordImage;
 
 
    public HeaderWidget() {
@@ -35,7 +37,7 @@ public final class HeaderWidget extends Actor {
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       // Drawn at fixed coordinates, not offset by getX() or getY().
       batch.draw(this.wordImage, 90.0F, 13.0F, this.wordImage.getRegionWidth() / 2, this.wordImage.getRegionHeight() / 2, this.wordImage.getRegionWidth(), this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());

@@ -4,11 +4,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
 import com.evbera.game.TimerBar;
@@ -61,9 +65,9 @@ public class LoadingScreen extends BaseScreen {
     Stage titleStage;
     Stage buttonStage;
     Stage backgroundStage;
-    com.badlogic.gdx.scenes.scene2d.ui.Image partRight;
-    com.badlogic.gdx.scenes.scene2d.ui.Image mmImage;
-    com.badlogic.gdx.scenes.scene2d.ui.Image bgMask;
+    Image partRight;
+    Image mmImage;
+    Image bgMask;
     /**
      * Static, so it is not reset when a new LoadingScreen is made. The timeline counts frames, not
      * seconds.
@@ -113,7 +117,7 @@ public class LoadingScreen extends BaseScreen {
 	 */
     @Override
     public final void render(final float delta) {
-        final com.badlogic.gdx.graphics.g2d.Batch batch = game2.getBatch();
+        final Batch batch = game2.getBatch();
         frameCount ++;
         
         if (touchId == 1) {
@@ -194,14 +198,14 @@ public class LoadingScreen extends BaseScreen {
                 touchId = 1;
 
                 titleStage = new Stage(
-                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+                		new ScreenViewport(game2.getCamera()),
+                		new SpriteBatch());
                 buttonStage = new Stage(
-                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+                		new ScreenViewport(game2.getCamera()),
+                		new SpriteBatch());
                 backgroundStage = new Stage(
-                		new com.badlogic.gdx.utils.viewport.ScreenViewport(game2.getCamera()),
-                		new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+                		new ScreenViewport(game2.getCamera()),
+                		new SpriteBatch());
                 startButton = new TimerBar(GameResources.boot.getBootAtlas().findRegion("ui1btn(1)"));
                 startButton.addListener(new StartButtonListener2(this));
                 
@@ -209,19 +213,19 @@ public class LoadingScreen extends BaseScreen {
                 leftPart.setPosition(254f, 240f, Align.center);
                 leftPart.setColor(255, 255, 255, 1);
                 
-                partRight = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                partRight = new Image(
                 		GameResources.boot.getBootAtlas().findRegion("partright"));
                 partRight.setPosition(610f, 240f, Align.center);
                 partRight.setColor(255, 255, 255, 1);
                 
-                mmImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                mmImage = new Image(
                 		GameResources.boot.getBootAtlas().findRegion("mm"));
                 mmImage.setPosition(427f, 145f, Align.center);
                 
                 logoImage = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logo"));
                 smallLogo = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logosmall"));
                 smallLogo.setPosition(2, 480f - smallLogo.getHeight() - 16);
-                bgMask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+                bgMask = new Image(
                 		GameResources.boot.getBootAtlas().findRegion("bgmask"));
                 bgMask.setPosition(427f, 240f, Align.center);
                 background = new TimerBar(new TextureRegion(GameResources.boot.getBackground()));

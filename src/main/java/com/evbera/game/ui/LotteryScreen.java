@@ -2,6 +2,8 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Align;
@@ -17,7 +19,7 @@ import com.evbera.game.bwns.effects.ParticleEffectDotY;
  * Recruit screen with one and ten draw buttons; tutorial steps 5 and 6 dim everything except the
  * button the step points at.
  */
-public class LotteryScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
+public class LotteryScreen extends BaseScreen implements InputProcessor {
    private static final String TAG = LotteryScreen.class.getName();
    private TimerBar background;
    private ParticleEffectWrapper rewardAnim;
@@ -55,7 +57,7 @@ public class LotteryScreen extends BaseScreen implements com.badlogic.gdx.InputP
 
    @Override
    public final void render(float delta) {
-      com.badlogic.gdx.graphics.g2d.Batch batch = this.game.getBatch();
+      Batch batch = this.game.getBatch();
       // Built once, on the first frame after assets are loaded.
       if(this.touchId == 0 && GameResources.ui.isLoaded()) {
          this.touchId = 1;

@@ -1,6 +1,8 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.TimerBar;
 
@@ -17,8 +19,8 @@ final class MenuBuilderAction implements Runnable {
 	public void run() {
 
 		// Replaces the rise with moves between two targets, y 5 and y -5, at the same x.
-		final com.badlogic.gdx.scenes.scene2d.actions.RepeatAction buttonAnimation = Actions.forever(
-				new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(
+		final RepeatAction buttonAnimation = Actions.forever(
+				new SequenceAction(
 				Actions.moveTo(427f - owner.startButton.getWidth() / 2f, 
 						5, 0.5f), Actions.moveTo(
 								427f - owner.startButton.getWidth() / 2f, 

@@ -2,8 +2,12 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BitmapLabel;
@@ -51,19 +55,19 @@ public class MissionScreen
 	 */
 	int[] rewardStates;
 
-    public MissionScreen(com.badlogic.gdx.graphics.Camera camera)
+    public MissionScreen(Camera camera)
     {
-		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(camera), new SpriteBatch());
 		GameResources.ui.loadAssets();
 		GameResources.ui.finishLoading();
 
 		AtlasRegion back = GameResources.ui.getRegion("bg_dialog");
-		com.badlogic.gdx.scenes.scene2d.ui.Image dialogImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(back);
+		Image dialogImage = new Image(back);
 		dialogImage.setPosition(417, 228, Align.center);
 		addActor(dialogImage);
 
 		AtlasRegion flag = GameResources.ui.getRegion("flag2");
-		com.badlogic.gdx.scenes.scene2d.ui.Image flagImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(flag);
+		Image flagImage = new Image(flag);
 		flagImage.setPosition(427, 371, Align.center);
 		addActor(flagImage);
 
@@ -148,16 +152,16 @@ public class MissionScreen
 		getRoot().removeActor(backButton);
 		// Setting exiting stops the back key handler from starting a second exit.
 		exiting = true;
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 100f, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, -600, 0.2f)
+		addAction(Actions.sequence(
+				Actions.moveTo(.0f, 50f, 0.12f),
+				Actions.parallel(Actions.moveTo(.0f, 100f, 0.12f),  Actions.rotateTo(-10, 0.12f)),
+				Actions.rotateTo(-20, 0.12f),
+				Actions.moveTo(0, -600, 0.2f)
 		));
 		// CheckScreenAction runs 0.9 s after the exit starts.
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(
+		addAction(Actions.delay(
 				.9f,
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new CheckScreenAction(this))
+				Actions.run(new CheckScreenAction(this))
 		));
 	}
 
@@ -173,11 +177,11 @@ public class MissionScreen
 		timer = new Countdown(.36f, this);
 		timer.restart();
 		getRoot().setOrigin(100, 100);
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20, 0));
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 300, 0));
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 80, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0, 0.12f))
+		addAction(Actions.rotateTo(20, 0));
+		addAction(Actions.moveTo(0, 300, 0));
+		addAction(Actions.sequence(
+				Actions.moveTo(0, 80, 0.12f),
+				Actions.parallel(Actions.moveTo(0, 0, 0.12f),  Actions.rotateTo(0, 0.12f))
 		));
 	}
 
@@ -193,7 +197,7 @@ public class MissionScreen
 				ready = true;
 				break;
 			case 1:
-				addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-90,  0.5f));
+				addAction(Actions.rotateTo(-90,  0.5f));
 				break;
 		}
 	}

@@ -1,11 +1,12 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Writes the music checkbox state to GameState and persists it.
  */
-final class MusicToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class MusicToggleListener extends ClickListener {
 	final SettingsScreen owner;
 
 	MusicToggleListener(SettingsScreen owner) { this.owner = owner; }

@@ -1,8 +1,11 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-final class NickTextInputCallback implements com.badlogic.gdx.Input.TextInputListener {
+final class NickTextInputCallback implements Input.TextInputListener {
     final NickTextInputClickListener clickListener;
 
     NickTextInputCallback(NickTextInputClickListener clickListener) {
@@ -22,12 +25,12 @@ final class NickTextInputCallback implements com.badlogic.gdx.Input.TextInputLis
         }
 
         BitmapFont font = GameResources.fonts.buildFont(clickListener.screen.nickname,
-                30, com.badlogic.gdx.graphics.Color.WHITE);
+                30, Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
+        Label.LabelStyle resultStyle = new Label.LabelStyle(font, Color.BLACK);
         // Uses the same size and position (30, 294, 246) as RandomNickListener; keep the two in
         // sync.
-        clickListener.screen.nickLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(clickListener.screen.nickname, resultStyle);
+        clickListener.screen.nickLabel = new Label(clickListener.screen.nickname, resultStyle);
         clickListener.screen.nickLabel.setPosition(294, 246);
         clickListener.screen.addActor(clickListener.screen.nickLabel);
     }

@@ -2,8 +2,9 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class NickTextInputClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class NickTextInputClickListener extends ClickListener {
     final NicknameStage screen;
 
     NickTextInputClickListener(NicknameStage screen) {

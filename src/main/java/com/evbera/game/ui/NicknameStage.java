@@ -1,6 +1,15 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.TimerBar;
@@ -9,9 +18,9 @@ import com.evbera.game.TimerBar;
  * Stage for choosing a nickname, typed or drawn at random, before it is registered with the
  * server.
  */
-public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class NicknameStage extends Stage {
 
-    com.badlogic.gdx.scenes.scene2d.ui.Label nickLabel;
+    Label nickLabel;
     /**
      * Null until text is entered or a random name is picked; ConfirmNickListener rejects null,
      * blank, colon-containing and over-long values.
@@ -19,9 +28,9 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
     String nickname;
 
     TimerBar confirmButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image inputButton;
+    private Image inputButton;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
+    private ImageButton backButton;
 
     /**
      * Static and not final, so this one switch controls debug logging here and in
@@ -30,28 +39,28 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
     static boolean debugEnabled = false;
     static final String LOG_TAG = NicknameStage.class.getName();
 
-    public NicknameStage(com.badlogic.gdx.graphics.Camera camera) {
-        super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+    public NicknameStage(Camera camera) {
+        super(new ScreenViewport(camera), new SpriteBatch());
 
         // Loading is finished before the first findRegion lookup below; every region in this
         // constructor depends on it.
         GameResources.ui.loadAssets();
         GameResources.ui.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+        Image dialogBackground = new Image(GameResources.ui.getRegion("bg_board"));
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
         // buildFont receives the same text the label shows below; change both strings together.
-        BitmapFont font = GameResources.fonts.buildFont("请输入您的昵称", 20, com.badlogic.gdx.graphics.Color.BLACK);
+        BitmapFont font = GameResources.fonts.buildFont("请输入您的昵称", 20, Color.BLACK);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle staticNikeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(font, com.badlogic.gdx.graphics.Color.BLACK);
-        com.badlogic.gdx.scenes.scene2d.ui.Label nikeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", staticNikeStyle);
+        Label.LabelStyle staticNikeStyle = new Label.LabelStyle(font, Color.BLACK);
+        Label nikeLabel = new Label("", staticNikeStyle);
         nikeLabel.setText("请输入您的昵称");
         nikeLabel.setPosition(363, 326);
 
         addActor(nikeLabel);
 
-        inputButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("input_nike"));
+        inputButton = new Image(GameResources.ui.getRegion("input_nike"));
         inputButton.setPosition(427, 266, Align.center);
         inputButton.addListener(new NickTextInputClickListener(this));
         addActor(inputButton);
@@ -69,8 +78,8 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         confirmButton.addListener(new ConfirmNickListener(this));
         addActor(confirmButton);
 
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable backImage = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameResources.ui.getRegion("btn_back"));
-        backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(backImage);
+        TextureRegionDrawable backImage = new TextureRegionDrawable(GameResources.ui.getRegion("btn_back"));
+        backButton = new ImageButton(backImage);
         backButton.setPosition(8, 8);
         backButton.addListener(new BackToMenuListener(this));
         addActor(backButton);
@@ -81,12 +90,12 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         getRoot().removeActor(backButton);
         getRoot().setOrigin(100, 100);
 
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20, 0));
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 300, 0.00f));
+        addAction(Actions.rotateTo(20, 0));
+        addAction(Actions.moveTo(0, 300, 0.00f));
         float animDuration = 0.12f;
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 80, animDuration),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0, 0.12f))));
+        addAction(Actions.sequence(Actions.moveTo(0, 80, animDuration),
+                Actions.parallel(Actions.moveTo(0, 0, animDuration),
+                        Actions.rotateTo(0, 0.12f))));
     }
 
     public final void playExitAnimation() {
@@ -97,11 +106,11 @@ public class NicknameStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         // uses 0.2f.
         float animDuration = 0.12f;
         addAction(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 50, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 100, animDuration),
-                                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10, animDuration)),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20, animDuration),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, -600, 0.2f)));
+                Actions.sequence(Actions.moveTo(0, 50, animDuration),
+                        Actions.parallel(Actions.moveTo(0, 100, animDuration),
+                                Actions.rotateTo(-10, animDuration)),
+                        Actions.rotateTo(-20, animDuration),
+                        Actions.moveTo(0, -600, 0.2f)));
     }
 
     // True if the text contains an ASCII or a full-width colon.

@@ -1,12 +1,13 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Mirrors YesClickListener2 but ends by closing the dialog.
  */
-final class NoClickListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
+final class NoClickListener2 extends InputListener {
 	final CardShortageDialog owner;
 
 	NoClickListener2(CardShortageDialog owner) {

@@ -1,21 +1,24 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
 public final class ParticleAssets {
-	com.badlogic.gdx.assets.AssetManager loader;
+	AssetManager loader;
 
 	public ParticleAssets() {
-		loader = new com.badlogic.gdx.assets.AssetManager();
+		loader = new AssetManager();
 	}
 
 	/**
 	 * Only queues the atlas; getParticleAtlas needs loading finished first.
 	 */
 	public final void load() {
-		loader.load("data/texture_atlas/particle.pack", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		loader.load("data/texture_atlas/particle.pack", TextureAtlas.class);
 	}
 	
 	/**
 	 * The path must match the one passed to load exactly.
 	 */
-	public final com.badlogic.gdx.graphics.g2d.TextureAtlas getParticleAtlas() { return loader.get("data/texture_atlas/particle.pack"); }
+	public final TextureAtlas getParticleAtlas() { return loader.get("data/texture_atlas/particle.pack"); }
 }

@@ -2,11 +2,12 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Handles clickButton1; touchDown always returns true and the work is done in touchUp.
  */
-final class PrimaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class PrimaryButtonListener extends ClickListener {
 
     final GameScreen owner;
 

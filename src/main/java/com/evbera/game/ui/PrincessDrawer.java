@@ -1,10 +1,12 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class PrincessDrawer extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class PrincessDrawer extends Actor {
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public final void draw(Batch batch, float parentAlpha) {
 		// Always draws the most recently constructed PrincessStage.
 		PrincessStage instance = PrincessStage.instance;
 		

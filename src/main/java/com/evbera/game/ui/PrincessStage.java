@@ -6,12 +6,15 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.bwns.core.GameConstants;
 
 import java.util.Random;
 
-public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class PrincessStage extends Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = PrincessStage.class.getName();
 	@SuppressWarnings("unused")
@@ -33,7 +36,7 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
     BitmapFont tipFont;
    
 	public PrincessStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		
 		// Set before PrincessDrawer is created, because the drawer reads this static field.
 		instance = this;

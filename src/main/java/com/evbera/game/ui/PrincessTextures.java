@@ -1,15 +1,16 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Holds its own asset manager, separate from UiAssets.
  */
 public final class PrincessTextures {
-	com.badlogic.gdx.assets.AssetManager assetManager;
+	AssetManager assetManager;
 
 	public PrincessTextures() {
-		assetManager = new com.badlogic.gdx.assets.AssetManager();
+		assetManager = new AssetManager();
 	}
 
 	/**
