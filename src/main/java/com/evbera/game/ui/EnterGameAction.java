@@ -1,6 +1,5 @@
 package com.evbera.game.ui;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 final class EnterGameAction implements Runnable {
@@ -17,9 +16,6 @@ final class EnterGameAction implements Runnable {
 		if (GameState.firstLaunch) {
 			owner.owner.setInputListener(new GameScreen());
 		} else {
-			final EmptyHolder data = new EmptyHolder();
-			final SimpleDateFormat sdf = new SimpleDateFormat(
-					"yyyy\u5e74MM\u6708dd\u65e5   HH:mm:ss ");
 			final Date date = new Date(System.currentTimeMillis());
 			// SignInScreen is skipped when today's sign-in slot is marked 2 or the last sign-in
 			// was today. The day < 6 test comes first, so signinFlags is never indexed past 5.

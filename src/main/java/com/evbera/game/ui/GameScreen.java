@@ -199,7 +199,6 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					} else if (GameData.spareFlags[1] == 1) {
 						GameData.spareFlags[1] = 2;
 						instance.gameModel.getController().finishAnim();
-						com.evbera.game.GameState services = GameApp.settings;
 					}
 					break;
 				case 11:

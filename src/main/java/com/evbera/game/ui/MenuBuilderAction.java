@@ -34,7 +34,6 @@ final class MenuBuilderAction implements Runnable {
 		settingButton.setPosition(800f, 40f, Align.center);
 		settingButton.addListener(new SettingButtonListener(this, settingButton));
 		owner.buttonStage.addActor(settingButton);
-		final com.evbera.game.GameState settings = GameApp.settings;
 
 		final TimerBar moreGameButton = new TimerBar(
 				GameResources.boot.getBootAtlas().findRegion("more-game"));

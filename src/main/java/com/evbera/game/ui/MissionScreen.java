@@ -16,7 +16,6 @@ import com.evbera.game.CountdownListener;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.AchievementTexts;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 import java.util.Vector;
@@ -221,7 +220,6 @@ public class MissionScreen
 		Date d;
 		if(!isSameDay())
 		{
-			SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
 			d = new Date(System.currentTimeMillis());
 			// getDate returns only the day of month (1–31), so that is all lastDayMissonDate
 			// holds.
@@ -286,9 +284,6 @@ public class MissionScreen
 			if(SaveData.prefs.getInteger("isgetitem[" + i + "]", 0) == 1)
 				rewardStates[i] = 3;
 		}
-
-		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
-		d = new Date(System.currentTimeMillis());
 	}
 
 	/**
@@ -296,7 +291,6 @@ public class MissionScreen
 	 */
 	public static boolean isSameDay()
 	{
-		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
 		Date now = new Date(System.currentTimeMillis());
 
 		long storedDay = SaveData.getLastDayMissionDate();
