@@ -68,9 +68,6 @@ class GameStage extends Stage {
 
 	public void reset() {
 		world.getPlayerLives();
-		if ("".equals("tr")) {
-			;
-		}
 	}
 
 	/**
