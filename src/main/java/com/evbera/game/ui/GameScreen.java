@@ -73,7 +73,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	}
 
 	/**
-	 * Clears both background effects, hides every map layer and slides sprite1 to the centre.
+	 * Clears both background effects, hides every map layer and slides mmImage to the centre.
 	 * After one second it hands mode to the pause menu task.
 	 */
 	public final void showResult(int mode) {
@@ -97,14 +97,14 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			topMarks[i].setColor(topMarks[i].getColor().r,
 				topMarks[i].getColor().g, topMarks[i].getColor().b, 0f);
 		}
-		this.sprite1.setVisible(true);
-		// Centres sprite1 on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
+		this.mmImage.setVisible(true);
+		// Centres mmImage on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
 		// - 80.
-		this.sprite1.addAction(
-			Actions.moveTo(854 / 2 - sprite1.getWidth() / 2,
-				480 / 2 - sprite1.getHeight() / 2 - 80,
+		this.mmImage.addAction(
+			Actions.moveTo(854 / 2 - mmImage.getWidth() / 2,
+				480 / 2 - mmImage.getHeight() / 2 - 80,
 				0.5f));
-		this.sprite1.addAction(
+		this.mmImage.addAction(
 			Actions.delay(1f,
 				Actions.run(new ShowPauseMenuTask(this, mode))));
 	}
@@ -414,8 +414,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			}
 
 			if (this.hintAnim != null) {
-				hintAnim.drawAt(batch, delta, touchPosition2.x,
-					touchPosition2.y);
+				hintAnim.drawAt(batch, delta, hintPosition.x,
+					hintPosition.y);
 			}
 
 			if (this.endAnim != null) {
@@ -585,15 +585,15 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					blackScreen.setSize(854 * 2, 480 * 2);
 					blackScreen.setTouchable((Touchable) null);
 
-					sprite1 = new TimerBar(
+					mmImage = new TimerBar(
 						GameResources.boot.getBootAtlas().findRegion("mm"));
-					sprite1.setPosition(
-						854 / 2 - sprite1.getWidth() / 2,
-						0 - sprite1.getHeight());
+					mmImage.setPosition(
+						854 / 2 - mmImage.getWidth() / 2,
+						0 - mmImage.getHeight());
 
-					sprite2 = new TimerBar(
+					ballEffectImage = new TimerBar(
 						GameResources.particles.getParticleAtlas().findRegion("balleff"));
-					sprite2.setPosition(0 - 500, 0 - 500);
+					ballEffectImage.setPosition(0 - 500, 0 - 500);
 
 					clickButton1 = new TimerBar(
 						GameResources.ui.getRegion("click1"));
@@ -621,7 +621,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 							new HpEffect(
 								GameResources.ui.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
-						touchPosition2 = new Vector2(clickButton1.getX(Align.center) + clickButton1.getWidth() / 4 - 5,
+						hintPosition = new Vector2(clickButton1.getX(Align.center) + clickButton1.getWidth() / 4 - 5,
 							clickButton1.getY(Align.center) - clickButton1.getHeight() / 4 + 5);
 					}
 
@@ -651,8 +651,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					this.overlayStage.addActor(itemButton3);
 
 					this.overlayStage.addActor(blackScreen);
-					this.overlayStage.addActor(sprite1);
-					this.overlayStage.addActor(sprite2);
+					this.overlayStage.addActor(mmImage);
+					this.overlayStage.addActor(ballEffectImage);
 
 					if (gameModel.getController().getStage() > 4) {
 						this.endAnim = new ParticleEffectWrapper(
@@ -705,7 +705,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					this.gameModel.getController().advanceStage();
 					this.board.activateAll();
 					this.clickButton1.setScale(1f);
-					touchPosition2 = new Vector2(-100, -100);
+					hintPosition = new Vector2(-100, -100);
 				}
 			} else {
 				if (this.gameModel.getController().getStage() > 0) {
@@ -827,12 +827,12 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		return clickButton2;
 	}
 
-	public final void setTouchPosition2(Vector2 touchPosition2) {
-		this.touchPosition2 = touchPosition2;
+	public final void setHintPosition(Vector2 hintPosition) {
+		this.hintPosition = hintPosition;
 	}
 
-	TimerBar sprite1;
-	TimerBar sprite2;
+	TimerBar mmImage;
+	TimerBar ballEffectImage;
 	TimerBar clickButton1;
 	TimerBar clickButton2;
 	TimerBar itemButton1;
@@ -843,7 +843,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	boolean finished;
 	boolean paused;
 	float elapsed = 0;
-	Vector2 touchPosition2 = new Vector2();
+	Vector2 hintPosition = new Vector2();
 	Vector2 defaultPosition = new Vector2(-100, -100);
 
 	/**

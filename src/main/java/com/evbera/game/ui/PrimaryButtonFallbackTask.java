@@ -26,8 +26,8 @@ final class PrimaryButtonFallbackTask implements Runnable {
 
                 owner.owner.clickButton1.reset();
                 owner.owner.clickButton1.setScale(1.0f);
-                // touchPosition2 is parked off screen at -100, -100.
-                owner.owner.touchPosition2 = new Vector2(-100.0f, -100.0f);
+                // hintPosition is parked off screen at -100, -100.
+                owner.owner.hintPosition = new Vector2(-100.0f, -100.0f);
             }
         } else {
             // Reached when the guide is inactive or primaryStepDone is set; steps 3 and 4

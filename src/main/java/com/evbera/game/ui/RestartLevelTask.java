@@ -19,8 +19,8 @@ final class RestartLevelTask implements Runnable {
     public final void run() {
 
         // move the info panel back below the screen.
-        owner.sprite1.setPosition(427.0f - owner.sprite1.getWidth() / 2.0f, -owner.sprite1.getHeight());
-        owner.sprite1.setAlpha(1.0f);
+        owner.mmImage.setPosition(427.0f - owner.mmImage.getWidth() / 2.0f, -owner.mmImage.getHeight());
+        owner.mmImage.setAlpha(1.0f);
 
         // finished is cleared, so the coin listeners accept taps again.
         owner.finished = false;

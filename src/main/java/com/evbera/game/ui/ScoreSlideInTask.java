@@ -18,8 +18,8 @@ final class ScoreSlideInTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.sprite1.addAction(Actions.alpha(0.0f, 2.0f));
-        owner.sprite1.addAction(Actions.delay(2.0f, Actions.run(
+        owner.mmImage.addAction(Actions.alpha(0.0f, 2.0f));
+        owner.mmImage.addAction(Actions.delay(2.0f, Actions.run(
                 new ScoreSlideOutTask(this, index))));
     }
 }

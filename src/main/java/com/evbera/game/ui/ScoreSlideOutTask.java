@@ -15,10 +15,10 @@ final class ScoreSlideOutTask implements Runnable {
     public final void run() {
 
         // move the panel back below the screen.
-        owner.owner.sprite1.setPosition(427.0f - owner.owner.sprite1.getWidth() / 2.0f,
-                -owner.owner.sprite1.getHeight());
+        owner.owner.mmImage.setPosition(427.0f - owner.owner.mmImage.getWidth() / 2.0f,
+                -owner.owner.mmImage.getHeight());
         // Panel x is centred on 427: a width of 200 gives x = 327.
-        owner.owner.sprite1.setVisible(false);
+        owner.owner.mmImage.setVisible(false);
         // runPhase gets the same index ScoreSlideInTask was built with.
         owner.owner.runPhase(index);
     }

@@ -26,7 +26,7 @@ final class RightTurnCallback implements TweenCallback {
 				owner.view.showMessage("点击箭头调整队伍向右转动");
 				owner.advanceRank();
 				GameScreen.getInstance().getClickButton2().setVisible(true);
-				GameScreen.getInstance().setTouchPosition2(
+				GameScreen.getInstance().setHintPosition(
 						new Vector2(GameScreen.getInstance().getClickButton2().getX(Align.center) + GameScreen.getInstance().getClickButton2().getWidth() / 4.0F - 5.0F,
 						GameScreen.getInstance().getClickButton2().getY(Align.center) - GameScreen.getInstance().getClickButton2().getHeight() / 4.0F + 5.0F));
 			} else {
