@@ -87,15 +87,15 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		}
 
 		this.finished = true;
-		// Indexes mapsLeft, mapsRight and topMarks with the same i, so all three arrays must be
-		// the same length (3 here). Each keeps its first three components and gets a fourth of 0.
+		// Indexes mapsLeft, mapsRight and mapBackgrounds with the same i, so all three arrays must
+		// be the same length (3 here). Each keeps its first three components and gets a fourth of 0.
 		for (int i = 0; i < mapsLeft.length; i++) {
 			mapsLeft[i].setColor(mapsLeft[i].getColor().r,
 				mapsLeft[i].getColor().g, mapsLeft[i].getColor().b, 0f);
 			mapsRight[i].setColor(mapsRight[i].getColor().r,
 				mapsRight[i].getColor().g, mapsRight[i].getColor().b, 0f);
-			topMarks[i].setColor(topMarks[i].getColor().r,
-				topMarks[i].getColor().g, topMarks[i].getColor().b, 0f);
+			mapBackgrounds[i].setColor(mapBackgrounds[i].getColor().r,
+				mapBackgrounds[i].getColor().g, mapBackgrounds[i].getColor().b, 0f);
 		}
 		this.mmImage.setVisible(true);
 		// Centres mmImage on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
@@ -288,26 +288,26 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			batch.begin();
 			// 设置页面背景
 			if (GameData.spareFlags[2] != 0) {
-				this.topMarks[2].setPosition(
+				this.mapBackgrounds[2].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[2].draw(batch, 1f);
+				this.mapBackgrounds[2].draw(batch, 1f);
 			} else if (GameData.spareFlags[1] != 0) {
-				this.topMarks[1].setPosition(
+				this.mapBackgrounds[1].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[1].draw(batch, 1f);
+				this.mapBackgrounds[1].draw(batch, 1f);
 			} else if (GameData.spareFlags[0] == 1) {
-				this.topMarks[0].setPosition(
+				this.mapBackgrounds[0].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[0].draw(batch, 1f);
+				this.mapBackgrounds[0].draw(batch, 1f);
 
 				if (this.gameModel.getController().getStage() < 3) {
-					this.topMarks[0].setColor(
-						this.topMarks[0].getColor().r,
-						this.topMarks[0].getColor().g,
-						this.topMarks[0].getColor().b,
+					this.mapBackgrounds[0].setColor(
+						this.mapBackgrounds[0].getColor().r,
+						this.mapBackgrounds[0].getColor().g,
+						this.mapBackgrounds[0].getColor().b,
 						0f);
 				}
 				if (this.gameModel.getController().getStage() == 3) {
@@ -323,10 +323,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 								GameResources.particles.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
-					this.topMarks[0].setColor(
-						this.topMarks[0].getColor().r,
-						this.topMarks[0].getColor().g,
-						this.topMarks[0].getColor().b,
+					this.mapBackgrounds[0].setColor(
+						this.mapBackgrounds[0].getColor().r,
+						this.mapBackgrounds[0].getColor().g,
+						this.mapBackgrounds[0].getColor().b,
 						elapsed);
 				}
 			}
@@ -497,16 +497,16 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					new Random().nextInt(4);
 
 					// 背景2
-					topMarks = new Image[3];
-					topMarks[0] = new Image(GameResources.ui.getMap4Texture());
-					topMarks[0].setVisible(true);
-					topMarks[0].setPosition(0, 0);
-					topMarks[1] = new Image(GameResources.ui.getMap1Texture());
-					topMarks[1].setVisible(false);
-					topMarks[1].setPosition(0, 0);
-					topMarks[2] = new Image(GameResources.ui.getMap3Texture());
-					topMarks[2].setVisible(false);
-					topMarks[2].setPosition(0, 0);
+					mapBackgrounds = new Image[3];
+					mapBackgrounds[0] = new Image(GameResources.ui.getMap4Texture());
+					mapBackgrounds[0].setVisible(true);
+					mapBackgrounds[0].setPosition(0, 0);
+					mapBackgrounds[1] = new Image(GameResources.ui.getMap1Texture());
+					mapBackgrounds[1].setVisible(false);
+					mapBackgrounds[1].setPosition(0, 0);
+					mapBackgrounds[2] = new Image(GameResources.ui.getMap3Texture());
+					mapBackgrounds[2].setVisible(false);
+					mapBackgrounds[2].setPosition(0, 0);
 
 					// 黑色背景
 					blackScreen = new TimerBar(
@@ -812,7 +812,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	TimerBar screenFrame3;
 
 	TimerBar pauseButton;
-	Image[] topMarks;
+	Image[] mapBackgrounds;
 	private ParticleEffectWrapper effectAnim;
 	ParticleEffectWrapper endAnim;
 	ParticleEffectWrapper winAnim;

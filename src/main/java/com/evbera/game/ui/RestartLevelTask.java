@@ -25,8 +25,8 @@ final class RestartLevelTask implements Runnable {
         // finished is cleared, so the coin listeners accept taps again.
         owner.finished = false;
 
-        // mapsRight and topMarks are indexed by the mapsLeft loop, so each must be at least as
-        // long as mapsLeft.
+        // mapsRight and mapBackgrounds are indexed by the mapsLeft loop, so each must be at least
+        // as long as mapsLeft.
         for (int i = 0; i < owner.mapsLeft.length; i++) {
             // Only the last argument changes, to 1; the first three are read back from the same
             // object.
@@ -34,7 +34,7 @@ final class RestartLevelTask implements Runnable {
                     1.0f);
             owner.mapsRight[i].setColor(owner.mapsRight[i].getColor().r, owner.mapsRight[i].getColor().g, owner.mapsRight[i].getColor().b,
                     1.0f);
-            owner.topMarks[i].setColor(owner.topMarks[i].getColor().r, owner.topMarks[i].getColor().g, owner.topMarks[i].getColor().b,
+            owner.mapBackgrounds[i].setColor(owner.mapBackgrounds[i].getColor().r, owner.mapBackgrounds[i].getColor().g, owner.mapBackgrounds[i].getColor().b,
                     1.0f);
         }
 
