@@ -129,11 +129,11 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			GameApp.instance.getBatch();
 			tutorialHint = new ConfirmStage(camera);
 		}
-		ConfirmStage h = tutorialHint;
-		h.getRoot().setOrigin(100f, 100f);
-		h.addAction(Actions.rotateTo(20f, 0f));
-		h.addAction(Actions.moveTo(0f, 300f, 0f));
-		h.addAction(
+		ConfirmStage hint = tutorialHint;
+		hint.getRoot().setOrigin(100f, 100f);
+		hint.addAction(Actions.rotateTo(20f, 0f));
+		hint.addAction(Actions.moveTo(0f, 300f, 0f));
+		hint.addAction(
 			Actions.sequence(Actions.moveTo(0f, 80f, 0.12f), Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
 				Actions.rotateTo(0f, 0.12f))));
 		// Input is redirected only when the current processor is a multiplexer; otherwise nothing
@@ -189,10 +189,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
-						AlphaAction c =
+						AlphaAction fade =
 							Actions.alpha(1f, 0.5f);
-						c.setDuration(1f);
-						instance.blackScreen.addAction(c);
+						fade.setDuration(1f);
+						instance.blackScreen.addAction(fade);
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeTwoTask(state))));
@@ -207,10 +207,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 							instance.winAnim.dispose();
 							instance.winAnim = null;
 						}
-						AlphaAction c =
+						AlphaAction fade =
 							Actions.alpha(1f, 0.5f);
-						c.setDuration(1f);
-						instance.blackScreen.addAction(c);
+						fade.setDuration(1f);
+						instance.blackScreen.addAction(fade);
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeThreeTask(state))));
