@@ -99,8 +99,8 @@ public final class GameData{
 	 */
 	static int itemGetFlags[]=new int[6];
 	static int choiceFlags[]=new int[3];
-	static int shopSlots[]=new int[5];
-	static int spareFlags[]=new int[3];
+	static int teachingSteps[]=new int[5];
+	static int storySteps[]=new int[3];
 	public static int unusedCount=0;
 	
 	

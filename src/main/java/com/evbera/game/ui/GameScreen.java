@@ -169,7 +169,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// queues its fade and delayed task once: while they run the black screen has actions.
 			switch (instance.gameModel.getLevel()) {
 				case 1:
-					if (GameData.spareFlags[0] == 0) {
+					if (GameData.storySteps[0] == 0) {
 						instance.blackScreen.setAlpha(1f);
 						instance.blackScreen.addAction(
 							Actions.delay(0f,
@@ -177,7 +177,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					}
 					break;
 				case 6:
-					if (GameData.spareFlags[1] == 0 && !instance.blackScreen.hasActions()) {
+					if (GameData.storySteps[1] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.endAnim != null) {
 							instance.endAnim.dispose();
 							instance.endAnim = null;
@@ -196,13 +196,13 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeTwoTask(state))));
-					} else if (GameData.spareFlags[1] == 1) {
-						GameData.spareFlags[1] = 2;
+					} else if (GameData.storySteps[1] == 1) {
+						GameData.storySteps[1] = 2;
 						instance.gameModel.getController().finishAnim();
 					}
 					break;
 				case 11:
-					if (GameData.spareFlags[2] == 0 && !instance.blackScreen.hasActions()) {
+					if (GameData.storySteps[2] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.winAnim != null) {
 							instance.winAnim.dispose();
 							instance.winAnim = null;
@@ -214,68 +214,68 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeThreeTask(state))));
-					} else if (GameData.spareFlags[2] == 1) {
+					} else if (GameData.storySteps[2] == 1) {
 						instance.gameModel.getController().finishAnim();
-						GameData.spareFlags[2] = 2;
+						GameData.storySteps[2] = 2;
 					}
 					break;
 			}
 
-			// Teaching steps use the same 0/1/2 flags in shopSlots. Moving from 1 to 2 waits until
+			// Teaching steps use the same 0/1/2 flags in teachingSteps. Moving from 1 to 2 waits until
 			// the menu layer is closed.
 			switch (instance.gameModel.getLevel()) {
 				case 3:
-					if (GameData.shopSlots[0] == 0) {
+					if (GameData.teachingSteps[0] == 0) {
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(0);
 
-						GameData.shopSlots[0] = 1;
-					} else if (GameData.shopSlots[0] == 1) {
+						GameData.teachingSteps[0] = 1;
+					} else if (GameData.teachingSteps[0] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[0] = 2;
+							GameData.teachingSteps[0] = 2;
 						}
 					}
 					break;
 				case 5:
-					if (GameData.shopSlots[1] == 0) {
-						GameData.shopSlots[1] = 1;
+					if (GameData.teachingSteps[1] == 0) {
+						GameData.teachingSteps[1] = 1;
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(1);
-					} else if (GameData.shopSlots[1] == 1) {
+					} else if (GameData.teachingSteps[1] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[1] = 2;
+							GameData.teachingSteps[1] = 2;
 						}
 					}
 					break;
 				case 8:
-					if (GameData.shopSlots[2] == 0) {
-						GameData.shopSlots[2] = 1;
+					if (GameData.teachingSteps[2] == 0) {
+						GameData.teachingSteps[2] = 1;
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(2);
-					} else if (GameData.shopSlots[2] == 1) {
+					} else if (GameData.teachingSteps[2] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[2] = 2;
+							GameData.teachingSteps[2] = 2;
 						}
 					}
 					break;
 				case 11:
 					// On level 11, teaching waits until the level-11 story step is done.
-					if (GameData.spareFlags[2] == 2) {
-						if (GameData.shopSlots[3] == 0) {
-							GameData.shopSlots[3] = 1;
+					if (GameData.storySteps[2] == 2) {
+						if (GameData.teachingSteps[3] == 0) {
+							GameData.teachingSteps[3] = 1;
 							instance.showMenuLayer();
 							instance.selectMenuItem(3);
 							overlayActive = true;
-						} else if (GameData.shopSlots[3] == 1) {
+						} else if (GameData.teachingSteps[3] == 1) {
 							if (!instance.menuLayerActive) {
 								instance.gameModel.getController().finishAnim();
-								GameData.shopSlots[3] = 2;
+								GameData.teachingSteps[3] = 2;
 							}
 						}
 					}
@@ -287,17 +287,17 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// 背景及元素，组1
 			batch.begin();
 			// 设置页面背景
-			if (GameData.spareFlags[2] != 0) {
+			if (GameData.storySteps[2] != 0) {
 				this.mapBackgrounds[2].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
 				this.mapBackgrounds[2].draw(batch, 1f);
-			} else if (GameData.spareFlags[1] != 0) {
+			} else if (GameData.storySteps[1] != 0) {
 				this.mapBackgrounds[1].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
 				this.mapBackgrounds[1].draw(batch, 1f);
-			} else if (GameData.spareFlags[0] == 1) {
+			} else if (GameData.storySteps[0] == 1) {
 				this.mapBackgrounds[0].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
@@ -339,13 +339,13 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// 背景及元素，组2
 			batch.begin();
 			// 设置页面背景
-			if (GameData.spareFlags[2] != 0) {
+			if (GameData.storySteps[2] != 0) {
 				this.mapsLeft[2].draw(batch, 1f);
 				this.mapsRight[2].draw(batch, 1f);
-			} else if (GameData.spareFlags[1] != 0) {
+			} else if (GameData.storySteps[1] != 0) {
 				this.mapsLeft[1].draw(batch, 1f);
 				this.mapsRight[1].draw(batch, 1f);
-			} else if (GameData.spareFlags[0] == 1) {
+			} else if (GameData.storySteps[0] == 1) {
 				this.mapsLeft[0].draw(batch, 1f);
 				this.mapsRight[0].draw(batch, 1f);
 
@@ -491,7 +491,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					touchId = 1;
 
 					// Teaching progress starts from zero every time this screen finishes loading.
-					GameData.shopSlots = new int[5];
+					GameData.teachingSteps = new int[5];
 					this.storyFlow = new ReservedHelper();
 					this.stageState = new SoundToggleHost();
 					new Random().nextInt(4);
@@ -765,7 +765,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		inputMux.addProcessor(this.overlayStage);
 		inputMux.addProcessor(this);
 		// Story flags reset on each create, before input is live.
-		GameData.spareFlags = new int[3];
+		GameData.storySteps = new int[3];
 		Gdx.input.setInputProcessor(inputMux);
 
 		GameApp.instance.onScreenStart();

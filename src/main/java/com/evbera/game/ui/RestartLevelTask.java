@@ -55,12 +55,12 @@ final class RestartLevelTask implements Runnable {
         }
 
         // start the effect that belongs to the selected mode.
-        if (GameData.spareFlags[1] == 1) {
+        if (GameData.storySteps[1] == 1) {
 
             owner.winAnim = new ParticleEffectWrapper(
                     new SquareSpawnEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
             owner.winAnim.update();
-        } else if (GameData.spareFlags[0] == 1) {
+        } else if (GameData.storySteps[0] == 1) {
 
             owner.endAnim = new ParticleEffectWrapper(
                     new DotBurstEffect2(GameResources.particles.getParticleAtlas()).getEmitters(), false);

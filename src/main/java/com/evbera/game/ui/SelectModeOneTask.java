@@ -24,6 +24,6 @@ final class SelectModeOneTask implements Runnable {
         GameScreen.instance.screenFrame3.setVisible(false);
 
         // Only flag 0 is set; RestartLevelTask gives flag 1 priority over it.
-        GameData.spareFlags[0] = 1;
+        GameData.storySteps[0] = 1;
     }
 }

@@ -20,7 +20,7 @@ final class SelectModeThreeTask implements Runnable {
 
         // Unlike modes one and two, exitRequested is not touched; RestartLevelTask never reads
         // flag 2.
-        GameData.spareFlags[2] = 1;
+        GameData.storySteps[2] = 1;
         GameScreen.instance.screenFrame2.setVisible(false);
         GameScreen.instance.screenFrame1.setVisible(false);
         GameScreen.instance.screenFrame3.setVisible(true);

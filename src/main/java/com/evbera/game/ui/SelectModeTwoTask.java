@@ -24,6 +24,6 @@ final class SelectModeTwoTask implements Runnable {
         GameScreen.instance.screenFrame3.setVisible(false);
 
         // Flag 1 wins over flag 0 when RestartLevelTask picks its effect.
-        GameData.spareFlags[1] = 1;
+        GameData.storySteps[1] = 1;
     }
 }

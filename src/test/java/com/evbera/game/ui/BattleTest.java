@@ -171,17 +171,17 @@ public class BattleTest {
         for (int level = 2; level < 6; level++) {
             g.gameModel.addLevel();
         }
-        assertTrue(Launch.host.until(() -> GameData.spareFlags[1] == 1, 600));
+        assertTrue(Launch.host.until(() -> GameData.storySteps[1] == 1, 600));
         Launch.host.frames(1);
-        assertEquals(2, GameData.spareFlags[1]);
+        assertEquals(2, GameData.storySteps[1]);
         assertFalse(g.blackScreen.hasActions());
-        assertTrue(Launch.host.until(() -> GameData.spareFlags[1] == 2 && !GameScreen.overlayActive, 600));
+        assertTrue(Launch.host.until(() -> GameData.storySteps[1] == 2 && !GameScreen.overlayActive, 600));
         assertTrue(g.screenFrame2.isVisible());
         // Level 11 likewise, before the teaching dialog that follows it.
         for (int level = 6; level < 11; level++) {
             g.gameModel.addLevel();
         }
-        assertTrue(Launch.host.until(() -> GameData.spareFlags[2] == 2 && Battle.layer(g, "menuLayerActive"), 600));
+        assertTrue(Launch.host.until(() -> GameData.storySteps[2] == 2 && Battle.layer(g, "menuLayerActive"), 600));
         assertTrue(g.screenFrame3.isVisible());
         assertFalse(g.blackScreen.hasActions());
         TutorialTest.readDialog(g);

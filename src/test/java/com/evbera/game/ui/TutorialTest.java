@@ -32,7 +32,7 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 600));
         GameScreen g = (GameScreen) GameApp.instance.getScreen();
         assertTrue(Launch.host.until(() -> g.clickButton1 != null, 600));
-        assertTrue(Launch.host.until(() -> GameData.spareFlags[0] == 1, 60));
+        assertTrue(Launch.host.until(() -> GameData.storySteps[0] == 1, 60));
         LevelController c = g.gameModel.getController();
 
         assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 1, 900));
