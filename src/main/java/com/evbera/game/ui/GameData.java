@@ -101,7 +101,7 @@ public final class GameData{
 	static int choiceFlags[]=new int[3];
 	static int teachingSteps[]=new int[5];
 	static int storySteps[]=new int[3];
-	public static int unusedCount=0;
+	public static int remainingTime=0;
 	
 	
 	 public static int[][] getItemCounts() {

@@ -85,14 +85,14 @@ public final class TimerUtil {
          if(SaveData.getHp() < 100) {
             if(100 - SaveData.getHp() > 1) {
                // At HP 5: (100 - 5 - 1) * 300 = 28200, plus the current countdown.
-               GameData.unusedCount = (int)((double)((100 - SaveData.getHp() - 1) * initialSeconds) + GameData.countdown);
+               GameData.remainingTime = (int)((double)((100 - SaveData.getHp() - 1) * initialSeconds) + GameData.countdown);
             } else {
-               GameData.unusedCount = (int)GameData.countdown;
+               GameData.remainingTime = (int)GameData.countdown;
             }
          }
       }
 
-      return GameData.unusedCount;
+      return GameData.remainingTime;
    }
 
    // Absolute difference between two timestamps as {days, hours, minutes, seconds}.
