@@ -33,12 +33,12 @@ final class DrawCardAction implements Runnable {
 
 		// Show the drawn card on the card view
 		final CardView cardView = owner.owner.cardView;
-		final int type = owner.owner.rarityTier;
+		final int tier = owner.owner.rarityTier;
 		cardView.cardTexture = null;
 		// The image index is tier + 1, so tier 0 uses image 1; itemDescriptions needs an entry for
 		// every tier from 0 to 9.
-		cardView.cardTexture = GameResources.ui.getUiAtlas().findRegion("ui5bigcards", type + 1);
-		cardView.cardName = TextWrapper.wrap(GameData.itemDescriptions[type], 13);
+		cardView.cardTexture = GameResources.ui.getUiAtlas().findRegion("ui5bigcards", tier + 1);
+		cardView.cardName = TextWrapper.wrap(GameData.itemDescriptions[tier], 13);
 		cardView.nameFont = GameResources.fonts.buildFont(cardView.cardName, 16, Color.MAROON);
 		cardView.setWidth(cardView.cardTexture.getRegionWidth());
 		cardView.setHeight(cardView.cardTexture.getRegionHeight());

@@ -25,10 +25,10 @@ public final class EquipCardActor extends Actor {
         countFont = GameResources.fonts.buildFont("0123456789", 20, Color.WHITE);
         nameFont = font;
         nameFont = GameResources.fonts.buildFont("1234567890", 20, Color.BLACK);
-        // The description is wrapped at 13, and the price font is then built from the wrapped
+        // The description is wrapped at 13, and the label font is then built from the wrapped
         // text.
         label = TextWrapper.wrap(GameData.itemDescriptions[this.slot], 13);
-        priceFont = GameResources.fonts.buildFont(label, 16, Color.MAROON);
+        labelFont = GameResources.fonts.buildFont(label, 16, Color.MAROON);
         setWidth(cardRegion.getRegionWidth());
         setHeight(cardRegion.getRegionHeight());
         levelTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
@@ -70,8 +70,8 @@ public final class EquipCardActor extends Actor {
         else
             offset = 8;
         countFont.draw(batch, countText, centerX - (offset + 102) * getScaleX(), getY(Align.center) + 156F * getScaleX());
-        priceFont.getData().setScale(getScaleX(), getScaleY());
-        priceFont.draw(batch, label, getX(Align.center) - 100F * getScaleX(), getY(Align.center) - 110F * getScaleY());
+        labelFont.getData().setScale(getScaleX(), getScaleY());
+        labelFont.draw(batch, label, getX(Align.center) - 100F * getScaleX(), getY(Align.center) - 110F * getScaleY());
         // The equipped marker appears only on the card whose slot matches extraB.
         if (screen.extraB == slot && eqTexture != null) {
             batch.draw(eqTexture, getX(Align.center) - (eqTexture.getRegionWidth() / 2) - getScaleX() * 5F, (getY(Align.center) - (eqTexture.getRegionHeight() / 2)) + (getHeight() / 2.0F - 10F) * getScaleY(), eqTexture.getRegionWidth() / 2, eqTexture.getRegionHeight() / 2, eqTexture.getRegionWidth(), eqTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
@@ -86,7 +86,7 @@ public final class EquipCardActor extends Actor {
 
     BitmapFont countFont;
     BitmapFont nameFont;
-    BitmapFont priceFont;
+    BitmapFont labelFont;
     int sentinel;
     int slot;
     String label = "";

@@ -31,8 +31,8 @@ public class FormationConfirmGroup extends Stage {
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
         // This text must match the label text, because only its characters are generated.
-        BitmapFont bitmapfont = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.BLACK);
-        Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapfont, Color.BLACK);
+        BitmapFont font = GameResources.fonts.buildFont("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9", 20, Color.BLACK);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(font, Color.BLACK);
         Label label = new Label("", labelStyle);
         label.setText("\u9635\u5BB9\u6709\u7A7A\u4F4D\uFF0C\u662F\u5426\u81EA\u52A8\u914D\u7F6E\u9635\u5BB9");
         label.setColor(Color.BLUE);

@@ -33,9 +33,9 @@ public class LoadingScreen extends BaseScreen {
     private static final String className = LoadingScreen.class.getName();
     public static boolean started = false;
 
-    public LoadingScreen(final GameApp g) {
-        super(g);
-        game2 = g;
+    public LoadingScreen(final GameApp game) {
+        super(game);
+        game2 = game;
         loginRequested = false;
         instance = this;
     }

@@ -51,14 +51,14 @@ public class PrincessStage extends Stage {
 
 		// The texture is split into tiles of tileSizeVector size; it must be at least four tiles
 		// tall for the loop below.
-		TextureRegion[][] tmp = TextureRegion.split(GameResources.princess.getPrincessTexture(),
+		TextureRegion[][] tiles = TextureRegion.split(GameResources.princess.getPrincessTexture(),
 				 Math.round(GameConstants.tileSizeVector.x), Math.round(GameConstants.tileSizeVector.y));	      
 
 		frames = new TextureRegion[4];
 		int index = 0,i = 0,j=0;
         // Takes column 0 of the first four rows.
         for (i = 0; i < 4; i++) {
-        	frames[index++] = tmp[i][j];
+        	frames[index++] = tiles[i][j];
         }  
         
         // moveSpeed is the per-frame duration; ping-pong plays frames 0,1,2,3,2,1,0 and repeats.
