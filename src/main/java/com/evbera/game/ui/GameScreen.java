@@ -64,8 +64,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		return effectAnim;
 	}
 
-	public final void setOverlay(ParticleEffectWrapper p) {
-		this.effectAnim = p;
+	public final void setOverlay(ParticleEffectWrapper effect) {
+		this.effectAnim = effect;
 	}
 
 	public final boolean isFinished() {

@@ -33,15 +33,15 @@ public class HelpStage extends Stage {
 		
 		// Info frames 0, 1 and 2 sit 100 apart in y (349, 249, 149); each label below uses the
 		// same y, 50 further right in x (307 vs 257).
-		Image in1 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 0));
-		in1.setPosition(257f, 349f, Align.center);
-		Image in2 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 1));
-		in2.setPosition(257f, 249f, Align.center);
-		Image in3 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 2));
-		in3.setPosition(257f, 149f, Align.center);
-		addActor(in1);
-		addActor(in2);
-		addActor(in3);
+		Image info1 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 0));
+		info1.setPosition(257f, 349f, Align.center);
+		Image info2 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 1));
+		info2.setPosition(257f, 249f, Align.center);
+		Image info3 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 2));
+		info3.setPosition(257f, 149f, Align.center);
+		addActor(info1);
+		addActor(info2);
+		addActor(info3);
 		
 		// The string passed to buildFont is the exact text the label shows; change both together
 		// for each of the three rows.

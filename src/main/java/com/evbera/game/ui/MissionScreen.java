@@ -217,13 +217,13 @@ public class MissionScreen
 	 */
 	private void setupRewards()
 	{
-		Date d;
+		Date now;
 		if(!isSameDay())
 		{
-			d = new Date(System.currentTimeMillis());
+			now = new Date(System.currentTimeMillis());
 			// getDate returns only the day of month (1–31), so that is all lastDayMissonDate
 			// holds.
-			SaveData.prefs.putLong("lastDayMissonDate", d.getDate());
+			SaveData.prefs.putLong("lastDayMissonDate", now.getDate());
 
 			// create pool
 			pool = new Vector();
@@ -234,13 +234,13 @@ public class MissionScreen
 			}
 
 			// pick three different missions at random
-			Random r = new Random();
+			Random random = new Random();
 	    	choiceLabels = new BitmapLabel[3];
 	    	for(int i = 0; i < 3; i++)
 	    	{
 		    	// Each drawn id is removed from the pool, so the three ids are always distinct.
 		    	// The pool shrinks from 6 to 5 to 4.
-		    	int index = r.nextInt(pool.size());
+		    	int index = random.nextInt(pool.size());
 		    	chosenIds.addElement(pool.elementAt(index));
 		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
 		    	choiceLabels[i].setPosition(180, 292 - i * 68);
