@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -583,7 +582,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					blackScreen.setPosition(0, 0);
 					// Twice the 854x480 screen in each direction.
 					blackScreen.setSize(854 * 2, 480 * 2);
-					blackScreen.setTouchable((Touchable) null);
+					blackScreen.setTouchable(null);
 
 					mmImage = new TimerBar(
 						GameResources.boot.getBootAtlas().findRegion("mm"));

@@ -126,8 +126,8 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
             this.stage.addActor(this.smallCoinButton);
          }
 
-         InputMultiplexer input;
-         (input = new InputMultiplexer()).addProcessor(this);
+         InputMultiplexer input = new InputMultiplexer();
+         input.addProcessor(this);
          input.addProcessor(this.stage);
          Gdx.input.setInputProcessor(input);
       }
