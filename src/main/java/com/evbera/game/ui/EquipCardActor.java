@@ -61,7 +61,7 @@ public final class EquipCardActor extends Actor {
                 batch.draw(levelBonusTexture, getX(Align.center) - (levelBonusTexture.getRegionWidth() / 2) - getScaleX() * 5F, getY(Align.center) - (levelBonusTexture.getRegionHeight() / 2) - 75F * getScaleY(), levelBonusTexture.getRegionWidth() / 2, levelBonusTexture.getRegionHeight() / 2, levelBonusTexture.getRegionWidth(), levelBonusTexture.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
         }
         countFont.getData().setScale(getScaleX(), getScaleY());
-        String countText = (new StringBuilder()).append("").append(count).toString();
+        String countText = String.valueOf(count);
         float centerX = getX(Align.center);
         int offset;
         // Two-digit counts shift left by 8, so 12 is drawn at centerX - 110 * scaleX.

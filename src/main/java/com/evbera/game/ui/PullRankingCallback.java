@@ -51,7 +51,7 @@ final class PullRankingCallback implements ResponseListener {
                         // gives ["c", "b", "9"].
                         GameData.rankInfo[i][0] = fields[2];
                         GameData.rankInfo[i][1] = fields[1];
-                        GameData.rankInfo[i][2] = "" + String.valueOf(ranks.get(j + 1));
+                        GameData.rankInfo[i][2] = String.valueOf(ranks.get(j + 1));
                         // Saved once per stored entry, so up to five times per response.
                         SaveData.saveRankInfo();
                     }
