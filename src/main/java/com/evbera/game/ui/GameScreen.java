@@ -594,24 +594,24 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						GameResources.particles.getParticleAtlas().findRegion("balleff"));
 					ballEffectImage.setPosition(0 - 500, 0 - 500);
 
-					clickButton1 = new TimerBar(
+					primaryButton = new TimerBar(
 						GameResources.ui.getRegion("click1"));
 					// click1 sits at (110, 121); the mirrored copy sits at (740, 121).
-					clickButton1.setPosition(10 + 100, 30 + 91, Align.center);
-					clickButton1.addListener(new PrimaryButtonListener(this));
-					this.overlayStage.addActor(clickButton1);
+					primaryButton.setPosition(10 + 100, 30 + 91, Align.center);
+					primaryButton.addListener(new PrimaryButtonListener(this));
+					this.overlayStage.addActor(primaryButton);
 
 					TextureRegion flipped =
 						new TextureRegion(GameResources.ui.getRegion("click1"));
 					flipped.flip(true, false);
 
-					clickButton2 = new TimerBar(flipped);
-					clickButton2.setPosition(740, 30 + 91, Align.center);
+					secondaryButton = new TimerBar(flipped);
+					secondaryButton.setPosition(740, 30 + 91, Align.center);
 					if (gameModel.getController().getStage() == 0) {
-						clickButton2.setVisible(false);
+						secondaryButton.setVisible(false);
 					}
-					clickButton2.addListener(new SecondaryButtonListener(this));
-					this.overlayStage.addActor(clickButton2);
+					secondaryButton.addListener(new SecondaryButtonListener(this));
+					this.overlayStage.addActor(secondaryButton);
 
 					// The hint effect exists only when setup happens at stage 0. It sits a quarter
 					// of the way into click1, nudged 5 in from each edge.
@@ -620,8 +620,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 							new HpEffect(
 								GameResources.ui.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
-						hintPosition = new Vector2(clickButton1.getX(Align.center) + clickButton1.getWidth() / 4 - 5,
-							clickButton1.getY(Align.center) - clickButton1.getHeight() / 4 + 5);
+						hintPosition = new Vector2(primaryButton.getX(Align.center) + primaryButton.getWidth() / 4 - 5,
+							primaryButton.getY(Align.center) - primaryButton.getHeight() / 4 + 5);
 					}
 
 					itemButton1 = new TimerBar(
@@ -703,7 +703,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 				if (this.gameModel.getController().getStage() == 1) {
 					this.gameModel.getController().advanceStage();
 					this.board.activateAll();
-					this.clickButton1.setScale(1f);
+					this.primaryButton.setScale(1f);
 					hintPosition = new Vector2(-100, -100);
 				}
 			} else {
@@ -822,8 +822,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	Image[] mapsRight;
 	Image[] mapsLeft;
 
-	public final TimerBar getClickButton2() {
-		return clickButton2;
+	public final TimerBar getSecondaryButton() {
+		return secondaryButton;
 	}
 
 	public final void setHintPosition(Vector2 hintPosition) {
@@ -832,8 +832,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 	TimerBar mmImage;
 	TimerBar ballEffectImage;
-	TimerBar clickButton1;
-	TimerBar clickButton2;
+	TimerBar primaryButton;
+	TimerBar secondaryButton;
 	TimerBar itemButton1;
 	TimerBar itemButton2;
 	TimerBar itemButton3;

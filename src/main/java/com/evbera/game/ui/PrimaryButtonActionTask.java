@@ -11,7 +11,7 @@ final class PrimaryButtonActionTask implements Runnable {
     @Override
     public final void run() {
         // Deselected first, so the button takes input again even when no guide step applies.
-        owner.owner.clickButton1.setSelected(false);
+        owner.owner.primaryButton.setSelected(false);
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Advances on step 1, or on step 2 once secondaryStepDone is set; setting
@@ -25,8 +25,8 @@ final class PrimaryButtonActionTask implements Runnable {
 
                 owner.owner.board.activateAll();
 
-                owner.owner.clickButton1.reset();
-                owner.owner.clickButton1.setScale(1.0f);
+                owner.owner.primaryButton.reset();
+                owner.owner.primaryButton.setScale(1.0f);
             }
         }
     }

@@ -12,8 +12,8 @@ final class PrimaryButtonFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.clickButton1.setSelected(false);
-        owner.owner.clickButton1.setRegion(GameResources.ui.getRegion("click1"));
+        owner.owner.primaryButton.setSelected(false);
+        owner.owner.primaryButton.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.
@@ -24,8 +24,8 @@ final class PrimaryButtonFallbackTask implements Runnable {
 
                 owner.owner.board.activateAll();
 
-                owner.owner.clickButton1.reset();
-                owner.owner.clickButton1.setScale(1.0f);
+                owner.owner.primaryButton.reset();
+                owner.owner.primaryButton.setScale(1.0f);
                 // hintPosition is parked off screen at -100, -100.
                 owner.owner.hintPosition = new Vector2(-100.0f, -100.0f);
             }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Handles clickButton1; touchDown always returns true and the work is done in touchUp.
+ * Handles primaryButton; touchDown always returns true and the work is done in touchUp.
  */
 final class PrimaryButtonListener extends ClickListener {
 
@@ -27,24 +27,24 @@ final class PrimaryButtonListener extends ClickListener {
 
         // Ignored while the button is selected or the guide delay is positive, so repeat taps
         // before the queued task deselects it are dropped.
-        if (owner.clickButton1.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
+        if (owner.primaryButton.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
             return;
         }
 
         // Selected is set before the task is queued, which is what blocks a second tap.
-        owner.clickButton1.setSelected(true);
+        owner.primaryButton.setSelected(true);
 
         // Locked and unlocked buttons queue different tasks with different guide rules.
-        if (owner.clickButton1.isLocked()) {
+        if (owner.primaryButton.isLocked()) {
             // No pressed image in this state; run the action after a short delay.
-            owner.clickButton1.addAction(Actions.delay(0.15f, Actions.run(
+            owner.primaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new PrimaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
-            owner.clickButton1.setRegion(GameResources.ui.getRegion("click2"));
+            owner.primaryButton.setRegion(GameResources.ui.getRegion("click2"));
 
             // After 0.15 seconds, restore the image and run the action.
-            owner.clickButton1.addAction(Actions.delay(0.15f, Actions.run(
+            owner.primaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new PrimaryButtonFallbackTask(this))));
         }
     }

@@ -10,7 +10,7 @@ final class SecondaryButtonActionTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.clickButton2.setSelected(false);
+        owner.owner.secondaryButton.setSelected(false);
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Advances on step 1, or on step 2 once primaryStepDone is set; setting
@@ -20,11 +20,11 @@ final class SecondaryButtonActionTask implements Runnable {
                     || owner.owner.gameModel.getController().getStage() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.clickButton2.reset();
+                owner.owner.secondaryButton.reset();
 
                 owner.owner.board.deactivateAll();
 
-                owner.owner.clickButton2.setScale(1.0f);
+                owner.owner.secondaryButton.setScale(1.0f);
                 owner.owner.secondaryStepDone = true;
             }
         }

@@ -10,8 +10,8 @@ final class SecondaryButtonFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.clickButton2.setSelected(false);
-        owner.owner.clickButton2.setRegion(GameResources.ui.getRegion("click1"));
+        owner.owner.secondaryButton.setSelected(false);
+        owner.owner.secondaryButton.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
@@ -19,10 +19,10 @@ final class SecondaryButtonFallbackTask implements Runnable {
             if (owner.owner.gameModel.getController().getStage() == 2) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.clickButton2.reset();
+                owner.owner.secondaryButton.reset();
                 owner.owner.board.deactivateAll();
 
-                owner.owner.clickButton2.setScale(1.0f);
+                owner.owner.secondaryButton.setScale(1.0f);
                 owner.owner.secondaryStepDone = true;
                 owner.owner.hintAnim.dispose();
                 owner.owner.hintAnim = null;

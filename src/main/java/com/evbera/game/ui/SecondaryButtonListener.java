@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Handles clickButton2; a always returns true and the work is done in b.
+ * Handles secondaryButton; a always returns true and the work is done in b.
  */
 final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
@@ -26,26 +26,26 @@ final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.util
 
         // Ignored while the button is selected or the guide delay is positive, so taps before the
         // queued task deselects it are dropped.
-        if (owner.clickButton2.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
+        if (owner.secondaryButton.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
             return;
         }
 
         // Selected is set before the task is queued, which blocks a second tap.
-        owner.clickButton2.setSelected(true);
+        owner.secondaryButton.setSelected(true);
 
-        if (owner.clickButton2.isLocked()) {
+        if (owner.secondaryButton.isLocked()) {
             // No pressed image in this state; run the action after a short delay.
-            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
+            owner.secondaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
             com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion pressedTexture =
                     GameResources.ui.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
-            owner.clickButton2.setRegion(pressedTexture);
+            owner.secondaryButton.setRegion(pressedTexture);
 
             // After 0.15 seconds, restore the image and run the action.
-            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
+            owner.secondaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonFallbackTask(this))));
         }
     }

@@ -31,19 +31,19 @@ public class TutorialTest {
         Launch.tap(title.startButton);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof GameScreen, 600));
         GameScreen g = (GameScreen) GameApp.instance.getScreen();
-        assertTrue(Launch.host.until(() -> g.clickButton1 != null, 600));
+        assertTrue(Launch.host.until(() -> g.primaryButton != null, 600));
         assertTrue(Launch.host.until(() -> GameData.storySteps[0] == 1, 60));
         LevelController c = g.gameModel.getController();
 
         assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 1, 900));
         assertEquals(1, SaveData.getTeachStep());
         assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
-        Launch.tap(g.clickButton1);
+        Launch.tap(g.primaryButton);
         assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 2, 1800));
         assertEquals(2, SaveData.getTeachStep());
-        assertTrue(g.clickButton2.isVisible());
+        assertTrue(g.secondaryButton.isVisible());
         assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
-        Launch.tap(g.clickButton2);
+        Launch.tap(g.secondaryButton);
 
         assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 1800));
         assertEquals(3, SaveData.getTeachStep());

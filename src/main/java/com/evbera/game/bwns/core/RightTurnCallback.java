@@ -25,10 +25,10 @@ final class RightTurnCallback implements TweenCallback {
 			if(SaveData.getTeachStep() == 1) {
 				owner.view.showMessage("点击箭头调整队伍向右转动");
 				owner.advanceRank();
-				GameScreen.getInstance().getClickButton2().setVisible(true);
+				GameScreen.getInstance().getSecondaryButton().setVisible(true);
 				GameScreen.getInstance().setHintPosition(
-						new Vector2(GameScreen.getInstance().getClickButton2().getX(Align.center) + GameScreen.getInstance().getClickButton2().getWidth() / 4.0F - 5.0F,
-						GameScreen.getInstance().getClickButton2().getY(Align.center) - GameScreen.getInstance().getClickButton2().getHeight() / 4.0F + 5.0F));
+						new Vector2(GameScreen.getInstance().getSecondaryButton().getX(Align.center) + GameScreen.getInstance().getSecondaryButton().getWidth() / 4.0F - 5.0F,
+						GameScreen.getInstance().getSecondaryButton().getY(Align.center) - GameScreen.getInstance().getSecondaryButton().getHeight() / 4.0F + 5.0F));
 			} else {
 				owner.spawnSingleRush(0, "", 1);
 			}
