@@ -32,9 +32,9 @@ public class AttackAnimationGroup extends Stage {
         super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera));
         // Sound resources finish loading synchronously here because bg_board is read immediately
         // below.
-        GameResources.ui.loadAssets();
-        GameResources.ui.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+        GameResources.sounds.loadAssets();
+        GameResources.sounds.finishLoading();
+        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
     }

@@ -36,7 +36,7 @@ final class AutoFormationAction implements Runnable {
             GameData.itemCounts[j] = RewardScreen.rollCards(GameData.itemCounts.length - 1 - j);
             i = GameData.itemCounts[j][0];
             // The index passed is item id + 1, so an id of -1 gives 0.
-            screen.equipSlots[j].setRegion(GameResources.ui.getUiAtlas().findRegion("ui3euqip", i + 1));
+            screen.equipSlots[j].setRegion(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", i + 1));
         }
         SaveData.saveItems();
         GameApp.instance.showToast("\u81ea\u52a8\u9635\u578b\u8bbe\u7f6e\u6210\u529f\uff01");

@@ -108,7 +108,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 	 */
 	@Override
 	public final void show() {
-		GameResources.ui.loadAssets();
+		GameResources.sounds.loadAssets();
 	}
 	
 	/* (non-Javadoc)
@@ -120,14 +120,14 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 		
 		// Builds the UI once, on the first frame after the UI atlas has loaded; raising touchId
 		// stops it from running again.
-		if (touchId == 0 && GameResources.ui.isLoaded()) {
+		if (touchId == 0 && GameResources.sounds.isLoaded()) {
 			touchId++;
-			backgroundImage = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui5bg", 1));
-			TextureRegion cardBack = GameResources.ui.getUiAtlas().findRegion("ui5bigcardback");
+			backgroundImage = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
+			TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5bigcardback");
 			cardAnimation = new ParticleEffectWrapper(
-					new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
+					new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
 			
-			markBackground = new TimerBar(new TextureRegion(GameResources.ui.getMarkTexture()));
+			markBackground = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
 			this.markBackground.setWidth(854);
 			this.markBackground.setHeight(480);
 			this.markBackground.setPosition(0, 0);
@@ -147,7 +147,7 @@ public class CardDrawScreen extends BaseScreen implements com.badlogic.gdx.Input
 			
 			cardButton.addListener(new DrawButtonListener(this));
 			
-			backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
+			backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
 			backButton.addListener(new BackButtonListener(this));
 			
 			stage.addActor(backgroundImage);

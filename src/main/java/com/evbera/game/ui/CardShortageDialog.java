@@ -22,9 +22,9 @@ public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
 
 	public CardShortageDialog(com.badlogic.gdx.graphics.Camera camera) {
 		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
-		GameResources.ui.loadAssets();
-		GameResources.ui.finishLoading();
-		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+		GameResources.sounds.loadAssets();
+		GameResources.sounds.finishLoading();
+		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
 		background.setPosition(417f, 240f, Align.center);
 		addActor(background);
 		String message = "卡牌数量不足，是否去召唤。";
@@ -37,12 +37,12 @@ public class CardShortageDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
 		// Centred on 427: a getPrefWidth() of 260 gives x = 297.
 		label.setPosition(427f - label.getPrefWidth() / 2f, 270f);
 		addActor(label);
-		yesButton = new TimerBar(GameResources.ui.getRegion("btnget_yes"));
+		yesButton = new TimerBar(GameResources.sounds.getRegion("btnget_yes"));
 		// 357 and 497 sit 70 either side of 427.
 		yesButton.setPosition(357f, 168f, Align.center);
 		yesButton.addListener(new YesClickListener2(this));
 		addActor(yesButton);
-		noButton = new TimerBar(GameResources.ui.getRegion("btnget_no"));
+		noButton = new TimerBar(GameResources.sounds.getRegion("btnget_no"));
 		noButton.setPosition(497f, 168f, Align.center);
 		noButton.addListener(new NoClickListener2(this));
 		addActor(noButton);

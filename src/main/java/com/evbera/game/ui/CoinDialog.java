@@ -17,11 +17,11 @@ public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
     private static final String className = CoinDialog.class.getName();
   public CoinDialog(com.badlogic.gdx.graphics.Camera camera) {
     super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
-    GameResources.ui.loadAssets();
-    GameResources.ui.finishLoading();
+    GameResources.sounds.loadAssets();
+    GameResources.sounds.finishLoading();
     // 背景
     Image bg = new Image(
-        GameResources.ui.getRegion("bg_board"));
+        GameResources.sounds.getRegion("bg_board"));
     bg.setPosition(417, 240, Align.center);
     addActor(bg);
     // The font is built from this exact string, so keep it identical to the label text set below.
@@ -35,13 +35,13 @@ public class CoinDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
     text.setPosition(427f - text.getPrefWidth() / 2, 270);
     addActor(text);
     yesButton = new TimerBar(
-        GameResources.ui.getRegion("btnget_yes"));
+        GameResources.sounds.getRegion("btnget_yes"));
     // The buttons sit at 357 and 497, 70 either side of 427, the same as in StaminaDialog.
     yesButton.setPosition(357, 168, Align.center);
     yesButton.addListener(new CoinYesClickListener(this));
     addActor(yesButton);
     noButton = new TimerBar(
-        GameResources.ui.getRegion("btnget_no"));
+        GameResources.sounds.getRegion("btnget_no"));
     noButton.setPosition(497, 168, Align.center);
     noButton.addListener(new CoinNoClickListener(this));
     addActor(noButton);

@@ -23,12 +23,12 @@ public final class CompanyInfoActor extends com.badlogic.gdx.scenes.scene2d.Acto
         super();
 
         // ui textures.
-        GameResources.ui.loadAssets();
+        GameResources.sounds.loadAssets();
         // Loading must finish before the getRegion lookup below, which needs the loaded assets.
-        GameResources.ui.finishLoading();
+        GameResources.sounds.finishLoading();
 
         // the background for the notice.
-        background = GameResources.ui.getRegion("bg_dialog");
+        background = GameResources.sounds.getRegion("bg_dialog");
 
         // the company name and version.
         companyText = "星辰游戏工作室\n"

@@ -16,15 +16,15 @@ public class ConfirmStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 	
 	public ConfirmStage(Camera cam) {
 		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
-		GameResources.ui.loadAssets();
-		GameResources.ui.finishLoading();
+		GameResources.sounds.loadAssets();
+		GameResources.sounds.finishLoading();
 		
-		confirmButton= new TimerBar(GameResources.ui.getRegion("ui6btngoon"));
+		confirmButton= new TimerBar(GameResources.sounds.getRegion("ui6btngoon"));
 		confirmButton.setPosition(427f, 319f, Align.center);
 		confirmButton.addListener(new ConfirmButtonListener(this));
 		addActor(confirmButton);
 		
-		cancelButton= new TimerBar(GameResources.ui.getRegion("ui6btnback"));
+		cancelButton= new TimerBar(GameResources.sounds.getRegion("ui6btnback"));
 		cancelButton.setPosition(429f, 184f, Align.center);
 		cancelButton.addListener(new CancelButtonListener(this));
 		addActor(cancelButton);

@@ -94,15 +94,15 @@ public class LoadingScreen extends BaseScreen {
     	draw(null, Gdx.graphics.getDeltaTime());
 
         started = true;
-        final BootAssets boot = GameResources.boot;
+        final BootAssets boot = GameResources.effects;
 		// These paths must match the ones BootAssets reads back.
 		boot.assetManager.load("data/texture_atlas/boot.pack", TextureAtlas.class);
 		boot.assetManager.load("data/texture_atlas/bgpic.jpg", Texture.class);
-        GameResources.ui.loadAssets();
+        GameResources.sounds.loadAssets();
         GameResources.fonts.loadAssets();
-        GameResources.battle.loadAll();
-        GameResources.sounds.loadSounds();
-        GameResources.particles.load();
+        GameResources.music.loadAll();
+        GameResources.particles.loadSounds();
+        GameResources.textures.load();
 		
         // A failed rank request is only logged, and loading continues.
         try {
@@ -152,7 +152,7 @@ public class LoadingScreen extends BaseScreen {
             // The logo effect starts 5 frames after the intro is gone.
             if (frameCount == 755) {
                 logoAnimation = new ParticleEffectWrapper(new DotWhiteEffect(
-                		GameResources.boot.getBootAtlas()).getEmitters(), false
+                		GameResources.effects.getBootAtlas()).getEmitters(), false
                 );
                 
                 logoAnimation.update();
@@ -188,12 +188,12 @@ public class LoadingScreen extends BaseScreen {
 
             // && short-circuits, so each later update() is polled only once the earlier loaders
             // report done.
-            if (GameResources.ui.isLoaded() 
-            		&& GameResources.battle.isLoaded() 
+            if (GameResources.sounds.isLoaded() 
+            		&& GameResources.music.isLoaded() 
             		&& GameResources.fonts.update() 
-            		&& GameResources.sounds.update()
-            		&& GameResources.boot.assetManager.update()
-            		&& GameResources.particles.loader.update()) {
+            		&& GameResources.particles.update()
+            		&& GameResources.effects.assetManager.update()
+            		&& GameResources.textures.loader.update()) {
                 // Set first so this block builds the stages only once.
                 touchId = 1;
 
@@ -206,29 +206,29 @@ public class LoadingScreen extends BaseScreen {
                 backgroundStage = new Stage(
                 		new ScreenViewport(game2.getCamera()),
                 		new SpriteBatch());
-                startButton = new TimerBar(GameResources.boot.getBootAtlas().findRegion("ui1btn(1)"));
+                startButton = new TimerBar(GameResources.effects.getBootAtlas().findRegion("ui1btn(1)"));
                 startButton.addListener(new StartButtonListener2(this));
                 
-                leftPart = new TimerBar(GameResources.boot.getBootAtlas().findRegion("partleft"));
+                leftPart = new TimerBar(GameResources.effects.getBootAtlas().findRegion("partleft"));
                 leftPart.setPosition(254f, 240f, Align.center);
                 leftPart.setColor(255, 255, 255, 1);
                 
                 partRight = new Image(
-                		GameResources.boot.getBootAtlas().findRegion("partright"));
+                		GameResources.effects.getBootAtlas().findRegion("partright"));
                 partRight.setPosition(610f, 240f, Align.center);
                 partRight.setColor(255, 255, 255, 1);
                 
                 mmImage = new Image(
-                		GameResources.boot.getBootAtlas().findRegion("mm"));
+                		GameResources.effects.getBootAtlas().findRegion("mm"));
                 mmImage.setPosition(427f, 145f, Align.center);
                 
-                logoImage = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logo"));
-                smallLogo = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logosmall"));
+                logoImage = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logo"));
+                smallLogo = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logosmall"));
                 smallLogo.setPosition(2, 480f - smallLogo.getHeight() - 16);
                 bgMask = new Image(
-                		GameResources.boot.getBootAtlas().findRegion("bgmask"));
+                		GameResources.effects.getBootAtlas().findRegion("bgmask"));
                 bgMask.setPosition(427f, 240f, Align.center);
-                background = new TimerBar(new TextureRegion(GameResources.boot.getBackground()));
+                background = new TimerBar(new TextureRegion(GameResources.effects.getBackground()));
                 background.setPosition(427f, 240f, Align.center);
                 backgroundStage.addActor(background);
                 backgroundStage.addActor(leftPart);
@@ -240,12 +240,12 @@ public class LoadingScreen extends BaseScreen {
                 multiplexer.addProcessor(titleStage);
                 multiplexer.addProcessor(buttonStage);
                 Gdx.input.setInputProcessor(multiplexer);
-                GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
+                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
                 // Paired with the onScreenStart call in show.
                 GameApp.instance.onScreenStop();
                 introAnimation = new ParticleEffectWrapper(
                 		new BackgroundEffects(
-                		GameResources.boot.getBootAtlas()).getEmitters(), false);
+                		GameResources.effects.getBootAtlas()).getEmitters(), false);
                 introAnimation.update();
             }
         }

@@ -21,9 +21,9 @@ public class ScoreStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
         // loadAssets() and finishLoading() run on every construction, and loading is finished before any
         // getRegion call.
-        GameResources.ui.loadAssets();
-        GameResources.ui.finishLoading();
-        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_board"));
+        GameResources.sounds.loadAssets();
+        GameResources.sounds.finishLoading();
+        com.badlogic.gdx.scenes.scene2d.ui.Image dialogBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
@@ -40,7 +40,7 @@ public class ScoreStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
         // GameScreen.instance must be non-null when this stage is built, because the check after
         // this image reads its gameModel even when the block is skipped.
-        TimerBar panImg = new TimerBar(GameResources.ui.getRegion("txt"));
+        TimerBar panImg = new TimerBar(GameResources.sounds.getRegion("txt"));
         panImg.setPosition(427, 332, Align.center);
         addActor(panImg);
 
@@ -66,12 +66,12 @@ public class ScoreStage extends com.badlogic.gdx.scenes.scene2d.Stage {
             addActor(scoreLabel);
         }
 
-        retryButton = new TimerBar(GameResources.ui.getRegion("btn0"));
+        retryButton = new TimerBar(GameResources.sounds.getRegion("btn0"));
         retryButton.setPosition(427, 168, Align.center);
         retryButton.addListener(new RetryClickListener(this));
         addActor(retryButton);
 
-        backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
+        backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
         backButton.setPosition(8, 8);
         backButton.addListener(new ScoreBackClickListener(this));
         addActor(backButton);

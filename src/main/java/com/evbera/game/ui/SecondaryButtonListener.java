@@ -40,7 +40,7 @@ final class SecondaryButtonListener extends com.badlogic.gdx.scenes.scene2d.util
         } else {
             // Show the pressed image.
             com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion pressedTexture =
-                    GameResources.ui.getRegion("click3");
+                    GameResources.sounds.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
             owner.secondaryButton.setRegion(pressedTexture);
 

@@ -41,34 +41,34 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 		super(new ScreenViewport(camera), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
 
 		// Loading is finished before any getRegion call below.
-		GameResources.ui.loadAssets();
-		GameResources.ui.finishLoading();
+		GameResources.sounds.loadAssets();
+		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("bg_dialog"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_dialog"));
 		background.setPosition(427f, 240f, Align.center);
 		addActor(background);
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion flagRegion = GameResources.ui.getRegion("flag2");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion flagRegion = GameResources.sounds.getRegion("flag2");
 		com.badlogic.gdx.scenes.scene2d.ui.Image flag = new com.badlogic.gdx.scenes.scene2d.ui.Image(flagRegion);
 		flag.setPosition(427f, 382f, Align.center);
 		addActor(flag);
 
-		settingsFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("flag_setting"));
+		settingsFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_setting"));
 		settingsFlag.setPosition(427f, 385f, Align.center);
 		addActor(settingsFlag);
 
 		// Same coordinates as settingsFlag. The layout runnables always pass these two opposite
 		// booleans.
-		aboutFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("flag_about"));
+		aboutFlag = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("flag_about"));
 		aboutFlag.setPosition(427f, 385f, Align.center);
 		addActor(aboutFlag);
 
-		settingsPanel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.ui.getRegion("setting"));
+		settingsPanel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("setting"));
 		settingsPanel.setPosition(331f, 256f, Align.center);
 		addActor(settingsPanel);
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion checkedRegion = GameResources.ui.getRegion("checked");
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion uncheckedRegion = GameResources.ui.getRegion("unchecked");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion checkedRegion = GameResources.sounds.getRegion("checked");
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion uncheckedRegion = GameResources.sounds.getRegion("unchecked");
 
 		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable checkedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(checkedRegion);
 		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable uncheckedDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(uncheckedRegion);
@@ -94,12 +94,12 @@ public final class SettingsScreen extends com.badlogic.gdx.scenes.scene2d.Stage 
 		soundCheckBox.addListener(new SoundToggleListener(this));
 		addActor(soundCheckBox);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion backDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.ui.getRegion("btn_back"));
+		com.badlogic.gdx.graphics.g2d.TextureRegion backDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_back"));
 		backButton = new TimerBar(backDrawable);
 		backButton.addListener(new BackClickListener2(this));
 		addActor(backButton);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion aboutDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.ui.getRegion("btn_about"));
+		com.badlogic.gdx.graphics.g2d.TextureRegion aboutDrawable = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("btn_about"));
 		aboutButton = new TimerBar(aboutDrawable);
 		// Example: a getRegionWidth() of 120 gives x = 427 - 60 = 367.
 		aboutButton.setX(427f - aboutDrawable.getRegionWidth() * 0.5f);

@@ -17,11 +17,11 @@ public class StaminaDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
     private static final String className = StaminaDialog.class.getName();
   public StaminaDialog(com.badlogic.gdx.graphics.Camera camera) {
     super(new com.badlogic.gdx.utils.viewport.ScreenViewport(camera), new SpriteBatch());
-    GameResources.ui.loadAssets();
-    GameResources.ui.finishLoading();
+    GameResources.sounds.loadAssets();
+    GameResources.sounds.finishLoading();
     // 背景
     Image bg = new Image(
-        GameResources.ui.getRegion("bg_board"));
+        GameResources.sounds.getRegion("bg_board"));
     bg.setPosition(417, 240, Align.center);
     addActor(bg);
     // The font is built from this exact string, so keep it identical to the label text set below.
@@ -37,13 +37,13 @@ public class StaminaDialog extends com.badlogic.gdx.scenes.scene2d.Stage {
     text.setPosition(427f - text.getPrefWidth() / 2, 270);
     addActor(text);
     yesButton = new TimerBar(
-        GameResources.ui.getRegion("btnget_yes"));
+        GameResources.sounds.getRegion("btnget_yes"));
     // The two buttons sit 70 either side of 427, at 357 and 497.
     yesButton.setPosition(357, 168, Align.center);
     yesButton.addListener(new YesClickListener(this));
     addActor(yesButton);
     noButton = new TimerBar(
-        GameResources.ui.getRegion("btnget_no"));
+        GameResources.sounds.getRegion("btnget_no"));
     noButton.setPosition(497, 168, Align.center);
     noButton.addListener(new NoClickListener(this));
     addActor(noButton);

@@ -42,15 +42,15 @@ public class StoryDialog
     public StoryDialog(com.badlogic.gdx.graphics.Camera viewport)
     {
 		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
-		GameResources.ui.loadAssets();
-		GameResources.ui.finishLoading();
+		GameResources.sounds.loadAssets();
+		GameResources.sounds.finishLoading();
 
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion dialogImg = GameResources.ui.getUiAtlas().findRegion("dialogimg", 0);
+		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion dialogImg = GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0);
 		dialogImage = new TimerBar(dialogImg);
 		addActor(dialogImage);
 
 
-		AtlasRegion dialog = GameResources.ui.getRegion("dialog");
+		AtlasRegion dialog = GameResources.sounds.getRegion("dialog");
 		nextButton = new TimerBar(dialog);
 		nextButton.addListener(new NextButtonListener(this));
 		addActor(nextButton);

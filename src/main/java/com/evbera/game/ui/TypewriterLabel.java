@@ -51,7 +51,7 @@ public final class TypewriterLabel extends Actor
 		// image.
 		updateSpeakerImage(speakerName);
 
-		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.ui.getRegion("press")).split(80, 39);
+		com.badlogic.gdx.graphics.g2d.TextureRegion[][] arrPressFrame = new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
 		// Each press frame lasts 0.25 s.
 		pressAnimation = new Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.25f, arrPressFrame[0]);
 		pressAnimation.setPlayMode(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP_PINGPONG);
@@ -80,17 +80,17 @@ public final class TypewriterLabel extends Actor
 	{
 		if(speaker.equals("步兵:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 0));
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0));
 			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("骑士:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 1));
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 1));
 			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("公主:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 2));
+			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 2));
 			StoryDialog.dialogImage.setPosition(854 - StoryDialog.dialogImage.getWidth(), 0);
 		}
 	}

@@ -44,7 +44,7 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         this.remaining = GameConstants.startLevel;
         this.capacity = 10;
         TextureRegion[][] frames = TextureRegion
-                .split(GameResources.princess.getPrincessTexture(),
+                .split(GameResources.gameData.getPrincessTexture(),
                         Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         this.frames = new TextureRegion[3];
         int i = 0;
@@ -62,10 +62,10 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         setPosition(screenWidth, screenHeight);
         setSize(this.frameWidth, this.frameHeight);
         this.font = GameResources.fonts.getSfFont();
-        this.icon = GameResources.battle.findRegion("icon0");
+        this.icon = GameResources.music.findRegion("icon0");
         // dot stays null unless GameConstants.debugMode is on.
         if (GameConstants.debugMode) {
-            this.dot = GameResources.battle.findRegion("dot");
+            this.dot = GameResources.music.findRegion("dot");
         }
 
     }

@@ -42,7 +42,7 @@ public class ArrowActor extends Image {
 	 * Constructor.
 	 */
 	public ArrowActor(int direction) {
-		super(GameResources.battle.findRegion("arrow"));
+		super(GameResources.music.findRegion("arrow"));
 		this.direction = direction;
 		angle = GameMath.directionAngle(this.direction);
 		width = GameConstants.panelSize.x;

@@ -135,7 +135,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 		resetToStand();
 
 		if (GameConstants.debugMode) {
-			dotTexture = GameResources.battle.findRegion("dot");
+			dotTexture = GameResources.music.findRegion("dot");
 		}
 	}
 

@@ -108,11 +108,11 @@ public class EnemyActor extends Actor {
     this.index = index;
     this.setSize(GameConstants.iconSize.x, GameConstants.iconSize.y);
     this.setVisible(false);
-    this.dotRegion = GameResources.battle.findRegion("dot");
+    this.dotRegion = GameResources.music.findRegion("dot");
   }
 
   public final void launch(int position, String kind, int wallLevel, float duration) {
-    this.region = GameResources.particles.getParticleAtlas().findRegion("hanbing");
+    this.region = GameResources.textures.getParticleAtlas().findRegion("hanbing");
     // Each launch builds a new timeline, so no steps carry over from an earlier launch.
     this.timeline = Timeline.createSequence();
 
@@ -123,24 +123,24 @@ public class EnemyActor extends Actor {
     if (wallLevel == 1) {
       if (kind.indexOf("Shift") != -1) {
         temp = GameValueCache.getEnemyValue(3);
-        texture = GameResources.battle.getTexture("enemy_g");
+        texture = GameResources.music.getTexture("enemy_g");
       } else if (kind.indexOf("slime") != -1) {
         temp = GameValueCache.getEnemyValue(2);
-        texture = GameResources.battle.getTexture("enemy_s");
+        texture = GameResources.music.getTexture("enemy_s");
       } else {
         temp = GameValueCache.getEnemyValue(1);
-        texture = GameResources.battle.getTexture("enemy");
+        texture = GameResources.music.getTexture("enemy");
       }
     } else {
       if (kind.indexOf("Shift") != -1) {
         temp = GameValueCache.getEnemyValue(6);
-        texture = GameResources.battle.getTexture("enemy_g2");
+        texture = GameResources.music.getTexture("enemy_g2");
       } else if (kind.indexOf("slime") != -1) {
         temp = GameValueCache.getEnemyValue(5);
-        texture = GameResources.battle.getTexture("enemy_s2");
+        texture = GameResources.music.getTexture("enemy_s2");
       } else {
         temp = GameValueCache.getEnemyValue(4);
-        texture = GameResources.battle.getTexture("enemy2");
+        texture = GameResources.music.getTexture("enemy2");
       }
     }
 
@@ -312,7 +312,7 @@ public class EnemyActor extends Actor {
           // Hit effects appear at the lane's outer ring point, not at the actor.
           Vector2 targetPoint = outerRing[this.position % 8];
 
-          GameResources.sounds.playEffect("data/sound/effect/sword.mp3");
+          GameResources.particles.playEffect("data/sound/effect/sword.mp3");
 
           // A different, non-neutral unit type takes secondAttack; a same-type or neutral target
           // takes attack. On firstLaunch the base is divided by 3, so attack 30 with factor 1
