@@ -47,19 +47,19 @@ public final class FontManager {
     }
 
     public final BitmapFont getLvFont() {
-        return (BitmapFont) this.assets.get("data/font/lv.fnt");
+        return this.assets.get("data/font/lv.fnt");
     }
 
     public final BitmapFont getSfFont() {
-        return (BitmapFont) this.assets.get("data/font/sf.fnt");
+        return this.assets.get("data/font/sf.fnt");
     }
 
     public final BitmapFont getTeachFont() {
-        return (BitmapFont) this.assets.get("data/font/teach.fnt");
+        return this.assets.get("data/font/teach.fnt");
     }
 
     public final BitmapFont getDialogueFont() {
-        return (BitmapFont) this.assets.get("data/font/dialogue.fnt", BitmapFont.class);
+        return this.assets.get("data/font/dialogue.fnt", BitmapFont.class);
     }
 
     /**
@@ -67,18 +67,17 @@ public final class FontManager {
      * color. Each call writes size and characters into the shared fontParameter before generating.
      */
     public final BitmapFont buildFont(String str, int size, Color color) {
-        this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
+        this.generator = this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         if (this.generator == null) {
-            this.generator = (FreeTypeFontGenerator) this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
+            this.generator = this.assets.get("data/font/font.ttf", FreeTypeFontGenerator.class);
         }
         this.fontParameter.size = size;
-        FreeTypeFontGenerator.FreeTypeFontParameter parameter = this.fontParameter;
         // Only the distinct characters of the text are generated
         List<String> list = new ArrayList<>();
         // Duplicates are dropped in first-seen order, so "abca" gives "abc". The loop works per
         // Java char, not per code point.
-        for (int i2 = 0; i2 < str.length(); i2++) {
-            String string = str.substring(i2, i2 + 1);
+        for (int i = 0; i < str.length(); i++) {
+            String string = str.substring(i, i + 1);
             if (!list.contains(string)) {
                 list.add(string);
             }
@@ -90,7 +89,7 @@ public final class FontManager {
             codes += it.next();
         }
         list.clear();
-        parameter.characters = codes;
+        this.fontParameter.characters = codes;
         FreeTypeFontGenerator.FreeTypeBitmapFontData fontData = this.generator.generateData(this.fontParameter);
         BitmapFont bitmapFont = new BitmapFont(fontData, fontData.regions, false);
         // The font is the only user of its generated pages, so its dispose releases them.
@@ -100,29 +99,29 @@ public final class FontManager {
     }
 
     public final BitmapFont getStatusFont() {
-        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
+        return this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDialogNameFont() {
-        return (BitmapFont) this.assets.get("data/font/dialogname.fnt", BitmapFont.class);
+        return this.assets.get("data/font/dialogname.fnt", BitmapFont.class);
     }
 
     /**
      * Returns the same font as getStatusFont.
      */
     public final BitmapFont getStatusFontAlt() {
-        return (BitmapFont) this.assets.get("data/font/status.fnt", BitmapFont.class);
+        return this.assets.get("data/font/status.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getScoreFont() {
-        return (BitmapFont) this.assets.get("data/font/score.fnt", BitmapFont.class);
+        return this.assets.get("data/font/score.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getLevelFont() {
-        return (BitmapFont) this.assets.get("data/font/level.fnt", BitmapFont.class);
+        return this.assets.get("data/font/level.fnt", BitmapFont.class);
     }
 
     public final BitmapFont getDayMissionFont() {
-        return (BitmapFont) this.assets.get("data/font/daymisson.fnt", BitmapFont.class);
+        return this.assets.get("data/font/daymisson.fnt", BitmapFont.class);
     }
 }

@@ -2,9 +2,21 @@ package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.ActionButton;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ParticleEffectWrapper;
@@ -20,12 +32,12 @@ import com.evbera.game.bwns.effects.DotParticleEffect;
 
 import java.util.Random;
 
-public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProcessor {
+public class GameScreen extends BaseScreen implements InputProcessor {
 	public BattleStage gameModel;
 	GameStage board;
 	RenderStage backdrop;
-	com.badlogic.gdx.scenes.scene2d.Stage mainStage;
-	com.badlogic.gdx.scenes.scene2d.Stage overlayStage;
+	Stage mainStage;
+	Stage overlayStage;
 	static GameScreen instance;
 	public static GameScreen getInstance() {
 		return instance;
@@ -51,8 +63,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		return effectAnim;
 	}
 
-	public final void setOverlay(ParticleEffectWrapper p) {
-		this.effectAnim = p;
+	public final void setOverlay(ParticleEffectWrapper effect) {
+		this.effectAnim = effect;
 	}
 
 	public final boolean isFinished() {
@@ -60,7 +72,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	}
 
 	/**
-	 * Clears both background effects, hides every map layer and slides sprite1 to the centre.
+	 * Clears both background effects, hides every map layer and slides mmImage to the centre.
 	 * After one second it hands mode to the pause menu task.
 	 */
 	public final void showResult(int mode) {
@@ -74,24 +86,24 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		}
 
 		this.finished = true;
-		// Indexes mapsLeft, mapsRight and topMarks with the same i, so all three arrays must be
-		// the same length (3 here). Each keeps its first three components and gets a fourth of 0.
+		// Indexes mapsLeft, mapsRight and mapBackgrounds with the same i, so all three arrays must
+		// be the same length (3 here). Each keeps its first three components and gets a fourth of 0.
 		for (int i = 0; i < mapsLeft.length; i++) {
 			mapsLeft[i].setColor(mapsLeft[i].getColor().r,
 				mapsLeft[i].getColor().g, mapsLeft[i].getColor().b, 0f);
 			mapsRight[i].setColor(mapsRight[i].getColor().r,
 				mapsRight[i].getColor().g, mapsRight[i].getColor().b, 0f);
-			topMarks[i].setColor(topMarks[i].getColor().r,
-				topMarks[i].getColor().g, topMarks[i].getColor().b, 0f);
+			mapBackgrounds[i].setColor(mapBackgrounds[i].getColor().r,
+				mapBackgrounds[i].getColor().g, mapBackgrounds[i].getColor().b, 0f);
 		}
-		this.sprite1.setVisible(true);
-		// Centres sprite1 on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
+		this.mmImage.setVisible(true);
+		// Centres mmImage on the 854x480 screen, raised 80: x = 427 - width/2, y = 240 - height/2
 		// - 80.
-		this.sprite1.addAction(
-			Actions.moveTo(854 / 2 - sprite1.getWidth() / 2,
-				480 / 2 - sprite1.getHeight() / 2 - 80,
+		this.mmImage.addAction(
+			Actions.moveTo(854 / 2 - mmImage.getWidth() / 2,
+				480 / 2 - mmImage.getHeight() / 2 - 80,
 				0.5f));
-		this.sprite1.addAction(
+		this.mmImage.addAction(
 			Actions.delay(1f,
 				Actions.run(new ShowPauseMenuTask(this, mode))));
 	}
@@ -112,15 +124,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	 */
 	public final void showTutorialHint() {
 		if (tutorialHint == null) {
-			com.badlogic.gdx.graphics.Camera camera = GameApp.instance.getCamera();
+			Camera camera = GameApp.instance.getCamera();
 			GameApp.instance.getBatch();
 			tutorialHint = new ConfirmStage(camera);
 		}
-		ConfirmStage h = tutorialHint;
-		h.getRoot().setOrigin(100f, 100f);
-		h.addAction(Actions.rotateTo(20f, 0f));
-		h.addAction(Actions.moveTo(0f, 300f, 0f));
-		h.addAction(
+		ConfirmStage hint = tutorialHint;
+		hint.getRoot().setOrigin(100f, 100f);
+		hint.addAction(Actions.rotateTo(20f, 0f));
+		hint.addAction(Actions.moveTo(0f, 300f, 0f));
+		hint.addAction(
 			Actions.sequence(Actions.moveTo(0f, 80f, 0.12f), Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
 				Actions.rotateTo(0f, 0.12f))));
 		// Input is redirected only when the current processor is a multiplexer; otherwise nothing
@@ -138,14 +150,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		return tutorialShown;
 	}
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image markBackground;
+	Image markBackground;
 	boolean tutorialShown = false;
 	/**
 	 * 游戏的战斗场景
 	 */
 	@Override
 	public final void render(float delta) {
-		com.badlogic.gdx.graphics.g2d.Batch batch = GameApp.instance.getBatch();
+		Batch batch = GameApp.instance.getBatch();
 
 		// Once touchId is 1, setup has run and every frame draws the full scene. Before that, only
 		// the loading draw runs.
@@ -156,7 +168,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			// queues its fade and delayed task once: while they run the black screen has actions.
 			switch (instance.gameModel.getLevel()) {
 				case 1:
-					if (GameData.spareFlags[0] == 0) {
+					if (GameData.storySteps[0] == 0) {
 						instance.blackScreen.setAlpha(1f);
 						instance.blackScreen.addAction(
 							Actions.delay(0f,
@@ -164,7 +176,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					}
 					break;
 				case 6:
-					if (GameData.spareFlags[1] == 0 && !instance.blackScreen.hasActions()) {
+					if (GameData.storySteps[1] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.endAnim != null) {
 							instance.endAnim.dispose();
 							instance.endAnim = null;
@@ -176,94 +188,93 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
-						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+						AlphaAction fade =
 							Actions.alpha(1f, 0.5f);
-						c.setDuration(1f);
-						instance.blackScreen.addAction(c);
+						fade.setDuration(1f);
+						instance.blackScreen.addAction(fade);
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeTwoTask(state))));
-					} else if (GameData.spareFlags[1] == 1) {
-						GameData.spareFlags[1] = 2;
+					} else if (GameData.storySteps[1] == 1) {
+						GameData.storySteps[1] = 2;
 						instance.gameModel.getController().finishAnim();
-						com.evbera.game.GameState services = GameApp.settings;
 					}
 					break;
 				case 11:
-					if (GameData.spareFlags[2] == 0 && !instance.blackScreen.hasActions()) {
+					if (GameData.storySteps[2] == 0 && !instance.blackScreen.hasActions()) {
 						if (instance.winAnim != null) {
 							instance.winAnim.dispose();
 							instance.winAnim = null;
 						}
-						com.badlogic.gdx.scenes.scene2d.actions.AlphaAction c =
+						AlphaAction fade =
 							Actions.alpha(1f, 0.5f);
-						c.setDuration(1f);
-						instance.blackScreen.addAction(c);
+						fade.setDuration(1f);
+						instance.blackScreen.addAction(fade);
 						instance.blackScreen.addAction(
 							Actions.delay(2f,
 								Actions.run(new SelectModeThreeTask(state))));
-					} else if (GameData.spareFlags[2] == 1) {
+					} else if (GameData.storySteps[2] == 1) {
 						instance.gameModel.getController().finishAnim();
-						GameData.spareFlags[2] = 2;
+						GameData.storySteps[2] = 2;
 					}
 					break;
 			}
 
-			// Teaching steps use the same 0/1/2 flags in shopSlots. Moving from 1 to 2 waits until
+			// Teaching steps use the same 0/1/2 flags in teachingSteps. Moving from 1 to 2 waits until
 			// the menu layer is closed.
 			switch (instance.gameModel.getLevel()) {
 				case 3:
-					if (GameData.shopSlots[0] == 0) {
+					if (GameData.teachingSteps[0] == 0) {
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(0);
 
-						GameData.shopSlots[0] = 1;
-					} else if (GameData.shopSlots[0] == 1) {
+						GameData.teachingSteps[0] = 1;
+					} else if (GameData.teachingSteps[0] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[0] = 2;
+							GameData.teachingSteps[0] = 2;
 						}
 					}
 					break;
 				case 5:
-					if (GameData.shopSlots[1] == 0) {
-						GameData.shopSlots[1] = 1;
+					if (GameData.teachingSteps[1] == 0) {
+						GameData.teachingSteps[1] = 1;
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(1);
-					} else if (GameData.shopSlots[1] == 1) {
+					} else if (GameData.teachingSteps[1] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[1] = 2;
+							GameData.teachingSteps[1] = 2;
 						}
 					}
 					break;
 				case 8:
-					if (GameData.shopSlots[2] == 0) {
-						GameData.shopSlots[2] = 1;
+					if (GameData.teachingSteps[2] == 0) {
+						GameData.teachingSteps[2] = 1;
 						overlayActive = true;
 						instance.showMenuLayer();
 						instance.selectMenuItem(2);
-					} else if (GameData.shopSlots[2] == 1) {
+					} else if (GameData.teachingSteps[2] == 1) {
 						if (!instance.menuLayerActive) {
 							instance.gameModel.getController().finishAnim();
-							GameData.shopSlots[2] = 2;
+							GameData.teachingSteps[2] = 2;
 						}
 					}
 					break;
 				case 11:
 					// On level 11, teaching waits until the level-11 story step is done.
-					if (GameData.spareFlags[2] == 2) {
-						if (GameData.shopSlots[3] == 0) {
-							GameData.shopSlots[3] = 1;
+					if (GameData.storySteps[2] == 2) {
+						if (GameData.teachingSteps[3] == 0) {
+							GameData.teachingSteps[3] = 1;
 							instance.showMenuLayer();
 							instance.selectMenuItem(3);
 							overlayActive = true;
-						} else if (GameData.shopSlots[3] == 1) {
+						} else if (GameData.teachingSteps[3] == 1) {
 							if (!instance.menuLayerActive) {
 								instance.gameModel.getController().finishAnim();
-								GameData.shopSlots[3] = 2;
+								GameData.teachingSteps[3] = 2;
 							}
 						}
 					}
@@ -275,27 +286,27 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			// 背景及元素，组1
 			batch.begin();
 			// 设置页面背景
-			if (GameData.spareFlags[2] != 0) {
-				this.topMarks[2].setPosition(
+			if (GameData.storySteps[2] != 0) {
+				this.mapBackgrounds[2].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[2].draw(batch, 1f);
-			} else if (GameData.spareFlags[1] != 0) {
-				this.topMarks[1].setPosition(
+				this.mapBackgrounds[2].draw(batch, 1f);
+			} else if (GameData.storySteps[1] != 0) {
+				this.mapBackgrounds[1].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[1].draw(batch, 1f);
-			} else if (GameData.spareFlags[0] == 1) {
-				this.topMarks[0].setPosition(
+				this.mapBackgrounds[1].draw(batch, 1f);
+			} else if (GameData.storySteps[0] == 1) {
+				this.mapBackgrounds[0].setPosition(
 					this.board.getRoot().getX(),
 					this.board.getRoot().getY());
-				this.topMarks[0].draw(batch, 1f);
+				this.mapBackgrounds[0].draw(batch, 1f);
 
 				if (this.gameModel.getController().getStage() < 3) {
-					this.topMarks[0].setColor(
-						this.topMarks[0].getColor().r,
-						this.topMarks[0].getColor().g,
-						this.topMarks[0].getColor().b,
+					this.mapBackgrounds[0].setColor(
+						this.mapBackgrounds[0].getColor().r,
+						this.mapBackgrounds[0].getColor().g,
+						this.mapBackgrounds[0].getColor().b,
 						0f);
 				}
 				if (this.gameModel.getController().getStage() == 3) {
@@ -311,10 +322,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 								GameResources.textures.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
-					this.topMarks[0].setColor(
-						this.topMarks[0].getColor().r,
-						this.topMarks[0].getColor().g,
-						this.topMarks[0].getColor().b,
+					this.mapBackgrounds[0].setColor(
+						this.mapBackgrounds[0].getColor().r,
+						this.mapBackgrounds[0].getColor().g,
+						this.mapBackgrounds[0].getColor().b,
 						elapsed);
 				}
 			}
@@ -327,13 +338,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			// 背景及元素，组2
 			batch.begin();
 			// 设置页面背景
-			if (GameData.spareFlags[2] != 0) {
+			if (GameData.storySteps[2] != 0) {
 				this.mapsLeft[2].draw(batch, 1f);
 				this.mapsRight[2].draw(batch, 1f);
-			} else if (GameData.spareFlags[1] != 0) {
+			} else if (GameData.storySteps[1] != 0) {
 				this.mapsLeft[1].draw(batch, 1f);
 				this.mapsRight[1].draw(batch, 1f);
-			} else if (GameData.spareFlags[0] == 1) {
+			} else if (GameData.storySteps[0] == 1) {
 				this.mapsLeft[0].draw(batch, 1f);
 				this.mapsRight[0].draw(batch, 1f);
 
@@ -402,8 +413,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			}
 
 			if (this.hintAnim != null) {
-				hintAnim.drawAt(batch, delta, touchPosition2.x,
-					touchPosition2.y);
+				hintAnim.drawAt(batch, delta, hintPosition.x,
+					hintPosition.y);
 			}
 
 			if (this.endAnim != null) {
@@ -419,8 +430,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			if (this.clearAnim != null) {
 				// The clear effect sits 50 to the left of the goddess.
 				clearAnim.drawAt(batch, delta,
-					this.gameModel.getCastle().getX(com.badlogic.gdx.utils.Align.center) - 50,
-					this.gameModel.getCastle().getY(com.badlogic.gdx.utils.Align.center));
+					this.gameModel.getCastle().getX(Align.center) - 50,
+					this.gameModel.getCastle().getY(Align.center));
 			}
 			if (this.choiceAnim != null) {
 				choiceAnim.drawAt(batch, delta, 427, 240);
@@ -432,7 +443,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			// exactly one task.
 			if (pendingDelayedStart) {
 				pendingDelayedStart = false;
-				com.badlogic.gdx.utils.Timer.schedule(
+				Timer.schedule(
 					new ReturnToMenuTask(this), 1);
 			}
 			if (transitionRequested) {
@@ -457,7 +468,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			}
 			if (exitRequested) {
 				exitRequested = false;
-				com.badlogic.gdx.Screen screen = GameApp.instance.getScreen();
+				Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
 					((BaseScreen)screen).showTipLayerC();
 				}
@@ -479,22 +490,22 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					touchId = 1;
 
 					// Teaching progress starts from zero every time this screen finishes loading.
-					GameData.shopSlots = new int[5];
+					GameData.teachingSteps = new int[5];
 					this.storyFlow = new ReservedHelper();
 					this.stageState = new SoundToggleHost();
 					new Random().nextInt(4);
 
 					// 背景2
-					topMarks = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					topMarks[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap4Texture());
-					topMarks[0].setVisible(true);
-					topMarks[0].setPosition(0, 0);
-					topMarks[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap1Texture());
-					topMarks[1].setVisible(false);
-					topMarks[1].setPosition(0, 0);
-					topMarks[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getMap3Texture());
-					topMarks[2].setVisible(false);
-					topMarks[2].setPosition(0, 0);
+					mapBackgrounds = new Image[3];
+					mapBackgrounds[0] = new Image(GameResources.sounds.getMap4Texture());
+					mapBackgrounds[0].setVisible(true);
+					mapBackgrounds[0].setPosition(0, 0);
+					mapBackgrounds[1] = new Image(GameResources.sounds.getMap1Texture());
+					mapBackgrounds[1].setVisible(false);
+					mapBackgrounds[1].setPosition(0, 0);
+					mapBackgrounds[2] = new Image(GameResources.sounds.getMap3Texture());
+					mapBackgrounds[2].setVisible(false);
+					mapBackgrounds[2].setPosition(0, 0);
 
 					// 黑色背景
 					blackScreen = new TimerBar(
@@ -511,8 +522,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 						480 - screenFrame1.getHeight());
 					screenFrame1.setVisible(true);
 					if (this.markBackground == null) {
-						this.markBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(
-							new com.badlogic.gdx.graphics.g2d.TextureRegion(
+						this.markBackground = new Image(
+							new TextureRegion(
 								GameResources.sounds.getMarkTexture()));
 					}
 					this.mainStage.addActor(this.screenFrame1);
@@ -533,29 +544,29 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 						480 - screenFrame1.getHeight());
 					this.mainStage.addActor(screenFrame3);
 
-					mapsLeft = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					mapsLeft[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft = new Image[3];
+					mapsLeft[0] = new Image(
 						GameResources.sounds.getUiAtlas().findRegion("map4", 3));
 					mapsLeft[0].setVisible(true);
 
-					mapsLeft[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft[1] = new Image(
 						GameResources.sounds.getUiAtlas().findRegion("map1", 3));
 					mapsLeft[1].setVisible(false);
-					mapsLeft[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsLeft[2] = new Image(
 						GameResources.sounds.getUiAtlas().findRegion("map3", 3));
 					mapsLeft[2].setVisible(false);
 
-					mapsRight = new com.badlogic.gdx.scenes.scene2d.ui.Image[3];
-					mapsRight[0] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight = new Image[3];
+					mapsRight[0] = new Image(
 							GameResources.sounds.getUiAtlas().findRegion("map4", 2));
 					// The right map half starts at x = 569.
 					mapsRight[0].setPosition(569, 0);
 					mapsRight[0].setVisible(false);
-					mapsRight[1] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight[1] = new Image(
 							GameResources.sounds.getUiAtlas().findRegion("map1", 2));
 					mapsRight[1].setPosition(569, 0);
 					mapsRight[1].setVisible(false);
-					mapsRight[2] = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					mapsRight[2] = new Image(
 							GameResources.sounds.getUiAtlas().findRegion("map3", 2));
 					mapsRight[2].setPosition(569, 0);
 					mapsRight[2].setVisible(false);
@@ -564,43 +575,43 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					this.addEntity(new ActionButton(2, 639, this));
 
 					this.pauseButton = new TimerBar(GameResources.sounds.getRegion("btn_pause"));
-					this.pauseButton.setPosition(96, 440, com.badlogic.gdx.utils.Align.center);
+					this.pauseButton.setPosition(96, 440, Align.center);
 					this.pauseButton.addListener(new PauseButtonListener(this));
 					this.mainStage.addActor(this.pauseButton);
 
 					blackScreen.setPosition(0, 0);
 					// Twice the 854x480 screen in each direction.
 					blackScreen.setSize(854 * 2, 480 * 2);
-					blackScreen.setTouchable((Touchable) null);
+					blackScreen.setTouchable(null);
 
-					sprite1 = new TimerBar(
+					mmImage = new TimerBar(
 						GameResources.effects.getBootAtlas().findRegion("mm"));
-					sprite1.setPosition(
-						854 / 2 - sprite1.getWidth() / 2,
-						0 - sprite1.getHeight());
+					mmImage.setPosition(
+						854 / 2 - mmImage.getWidth() / 2,
+						0 - mmImage.getHeight());
 
-					sprite2 = new TimerBar(
+					ballEffectImage = new TimerBar(
 						GameResources.textures.getParticleAtlas().findRegion("balleff"));
-					sprite2.setPosition(0 - 500, 0 - 500);
+					ballEffectImage.setPosition(0 - 500, 0 - 500);
 
-					clickButton1 = new TimerBar(
+					primaryButton = new TimerBar(
 						GameResources.sounds.getRegion("click1"));
 					// click1 sits at (110, 121); the mirrored copy sits at (740, 121).
-					clickButton1.setPosition(10 + 100, 30 + 91, com.badlogic.gdx.utils.Align.center);
-					clickButton1.addListener(new PrimaryButtonListener(this));
-					this.overlayStage.addActor(clickButton1);
+					primaryButton.setPosition(10 + 100, 30 + 91, Align.center);
+					primaryButton.addListener(new PrimaryButtonListener(this));
+					this.overlayStage.addActor(primaryButton);
 
-					com.badlogic.gdx.graphics.g2d.TextureRegion flipped =
-						new com.badlogic.gdx.graphics.g2d.TextureRegion(GameResources.sounds.getRegion("click1"));
+					TextureRegion flipped =
+						new TextureRegion(GameResources.sounds.getRegion("click1"));
 					flipped.flip(true, false);
 
-					clickButton2 = new TimerBar(flipped);
-					clickButton2.setPosition(740, 30 + 91, com.badlogic.gdx.utils.Align.center);
+					secondaryButton = new TimerBar(flipped);
+					secondaryButton.setPosition(740, 30 + 91, Align.center);
 					if (gameModel.getController().getStage() == 0) {
-						clickButton2.setVisible(false);
+						secondaryButton.setVisible(false);
 					}
-					clickButton2.addListener(new SecondaryButtonListener(this));
-					this.overlayStage.addActor(clickButton2);
+					secondaryButton.addListener(new SecondaryButtonListener(this));
+					this.overlayStage.addActor(secondaryButton);
 
 					// The hint effect exists only when setup happens at stage 0. It sits a quarter
 					// of the way into click1, nudged 5 in from each edge.
@@ -609,8 +620,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 							new HpEffect(
 								GameResources.sounds.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
-						touchPosition2 = new Vector2(clickButton1.getX(com.badlogic.gdx.utils.Align.center) + clickButton1.getWidth() / 4 - 5,
-							clickButton1.getY(com.badlogic.gdx.utils.Align.center) - clickButton1.getHeight() / 4 + 5);
+						hintPosition = new Vector2(primaryButton.getX(Align.center) + primaryButton.getWidth() / 4 - 5,
+							primaryButton.getY(Align.center) - primaryButton.getHeight() / 4 + 5);
 					}
 
 					itemButton1 = new TimerBar(
@@ -639,8 +650,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 					this.overlayStage.addActor(itemButton3);
 
 					this.overlayStage.addActor(blackScreen);
-					this.overlayStage.addActor(sprite1);
-					this.overlayStage.addActor(sprite2);
+					this.overlayStage.addActor(mmImage);
+					this.overlayStage.addActor(ballEffectImage);
 
 					if (gameModel.getController().getStage() > 4) {
 						this.endAnim = new ParticleEffectWrapper(
@@ -692,8 +703,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 				if (this.gameModel.getController().getStage() == 1) {
 					this.gameModel.getController().advanceStage();
 					this.board.activateAll();
-					this.clickButton1.setScale(1f);
-					touchPosition2 = new Vector2(-100, -100);
+					this.primaryButton.setScale(1f);
+					hintPosition = new Vector2(-100, -100);
 				}
 			} else {
 				if (this.gameModel.getController().getStage() > 0) {
@@ -732,17 +743,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		GameResources.textures.loader.finishLoading();
 
 		// Stages and board share one camera but each gets its own batch.
-		this.mainStage = new com.badlogic.gdx.scenes.scene2d.Stage(
-			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
-		this.overlayStage = new com.badlogic.gdx.scenes.scene2d.Stage(
-			new com.badlogic.gdx.utils.viewport.ScreenViewport(GameApp.instance.getCamera()), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		this.mainStage = new Stage(
+			new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
+		this.overlayStage = new Stage(
+			new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
 		gameModel = new BattleStage();
 		backdrop = new RenderStage(GameApp.instance.getCamera(), GameApp.instance.getBatch(), this.gameModel);
-		com.badlogic.gdx.graphics.OrthographicCamera view = new com.badlogic.gdx.graphics.OrthographicCamera(GameConstants.screenWidth, Gdx.graphics
+		OrthographicCamera view = new OrthographicCamera(GameConstants.screenWidth, Gdx.graphics
 			.getHeight());
 		// 创建一个新主场景
 		board = new GameStage(view,
-			new com.badlogic.gdx.graphics.g2d.SpriteBatch(), this.gameModel);
+			new SpriteBatch(), this.gameModel);
 		gameModel.initStage();
 
 		// The multiplexer offers events in this order and stops at the first processor that
@@ -753,7 +764,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 		inputMux.addProcessor(this.overlayStage);
 		inputMux.addProcessor(this);
 		// Story flags reset on each create, before input is live.
-		GameData.spareFlags = new int[3];
+		GameData.storySteps = new int[3];
 		Gdx.input.setInputProcessor(inputMux);
 
 		GameApp.instance.onScreenStart();
@@ -800,7 +811,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	TimerBar screenFrame3;
 
 	TimerBar pauseButton;
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] topMarks;
+	Image[] mapBackgrounds;
 	private ParticleEffectWrapper effectAnim;
 	ParticleEffectWrapper endAnim;
 	ParticleEffectWrapper winAnim;
@@ -808,21 +819,21 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	private ParticleEffectWrapper clearAnim;
 	ParticleEffectWrapper choiceAnim;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsRight;
-	com.badlogic.gdx.scenes.scene2d.ui.Image[] mapsLeft;
+	Image[] mapsRight;
+	Image[] mapsLeft;
 
-	public final TimerBar getClickButton2() {
-		return clickButton2;
+	public final TimerBar getSecondaryButton() {
+		return secondaryButton;
 	}
 
-	public final void setTouchPosition2(Vector2 touchPosition2) {
-		this.touchPosition2 = touchPosition2;
+	public final void setHintPosition(Vector2 hintPosition) {
+		this.hintPosition = hintPosition;
 	}
 
-	TimerBar sprite1;
-	TimerBar sprite2;
-	TimerBar clickButton1;
-	TimerBar clickButton2;
+	TimerBar mmImage;
+	TimerBar ballEffectImage;
+	TimerBar primaryButton;
+	TimerBar secondaryButton;
 	TimerBar itemButton1;
 	TimerBar itemButton2;
 	TimerBar itemButton3;
@@ -831,7 +842,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 	boolean finished;
 	boolean paused;
 	float elapsed = 0;
-	Vector2 touchPosition2 = new Vector2();
+	Vector2 hintPosition = new Vector2();
 	Vector2 defaultPosition = new Vector2(-100, -100);
 
 	/**
@@ -892,8 +903,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.InputProc
 			Actions.delay(1f, Actions.run(new FinishPhaseTask(this, phase))));
 	}
 
-	boolean aBool;
-	boolean bBool;
+	boolean primaryStepDone;
+	boolean secondaryStepDone;
 	boolean transitionRequested;
 	boolean pendingDelayedStart;
 	boolean exitRequested;

@@ -3,6 +3,7 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.evbera.game.bwns.core.ServerApi;
 
@@ -23,7 +24,7 @@ final class GiftDialogTask implements Runnable {
    public final void run() {
       this.screen.taskBtn.setVisible(true);
       this.screen.autoBtn.setVisible(true);
-      com.badlogic.gdx.scenes.scene2d.actions.RepeatAction pulse = Actions.forever(new SequenceAction(Actions.scaleTo(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.scaleTo(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
+      RepeatAction pulse = Actions.forever(new SequenceAction(Actions.scaleTo(0.9F, 0.9F, 0.5F / this.screen.animSpeed), Actions.scaleTo(1.1F, 1.1F, 0.5F / this.screen.animSpeed)));
       this.screen.autoBtn.addAction(pulse);
       Screen current;
       if(LoadingScreen.started) {
@@ -56,9 +57,8 @@ final class GiftDialogTask implements Runnable {
             if(SaveData.getTeachStep() > 7 && SaveData.getShowLibaoTime() < 3) {
                this.screen.showHudLayer(SaveData.isNewLibao()?1:0);
                if(SaveData.isNewLibao()) {
-                  int shownTimes = SaveData.getShowLibaoTime() + 1;
                   // Flushed at once so the count survives a restart.
-                  SaveData.prefs.putInteger("showLibaoTime", shownTimes);
+                  SaveData.prefs.putInteger("showLibaoTime", SaveData.getShowLibaoTime() + 1);
                   SaveData.prefs.flush();
                }
             }

@@ -3,8 +3,12 @@ package com.evbera.game.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.CountdownListener;
 import com.evbera.game.Countdown;
 import com.evbera.game.TimerBar;
@@ -14,13 +18,13 @@ import java.util.Random;
 /**
  * Gift pack dialog; mode 0 grants the pack directly, any other mode goes through a purchase.
  */
-public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage implements CountdownListener {
+public class GiftPackStage extends Stage implements CountdownListener {
 
 	@SuppressWarnings("unused")
 	private static final String TAG = GiftPackStage.class.getName();
 	@SuppressWarnings("unused")
 	private static boolean initialized = false;
-	private com.evbera.game.Countdown countdown;
+	private Countdown countdown;
 	
 	TimerBar saleOff1Icon;
 	TimerBar saleOff10Icon;
@@ -40,14 +44,14 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
     static GiftPackStage instance;    
     
     public GiftPackStage(Camera cam, int mode) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		this.mode = mode;
 		instance = this;
 				
 		GameResources.sounds.loadAssets();
 		
         GameResources.sounds.finishLoading();
-		com.badlogic.gdx.scenes.scene2d.ui.Image bgIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.sounds.getRegion("bg_board"));
+		Image bgIcon = new Image(GameResources.sounds.getRegion("bg_board"));
 		bgIcon.setPosition(417.f, 228.f, Align.center);
 		addActor(bgIcon);
 		
@@ -99,7 +103,7 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 		getRoot().removeActor(backButton);
 		leaving = true;
 		float delay = 0.12f;
-		float s = .20f;
+		float dropDuration = .20f;
 		addAction(Actions.sequence(
 				Actions.moveTo(0, 50, delay),
 				Actions.parallel(
@@ -107,7 +111,7 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 						Actions.rotateTo(-10, delay)
 				),
 				Actions.rotateTo(-20, delay),
-				Actions.moveTo(0, -600, s)
+				Actions.moveTo(0, -600, dropDuration)
 			));
 			// 0.9 exceeds the 0.56 the step values above add up to (0.12 × 3 + 0.20).
 			addAction(Actions.delay(0.9f, Actions.run(new ExitRunnable(this))));
@@ -210,13 +214,13 @@ public class GiftPackStage extends com.badlogic.gdx.scenes.scene2d.Stage impleme
 			countdown = new Countdown(0.36f, this);
 			countdown.restart();
 
-			float scale = 100.0f;		
-			getRoot().setOrigin (scale, scale);			
+			float origin = 100.0f;		
+			getRoot().setOrigin (origin, origin);			
 
 			float delay = 0.12f;
-			float relX = 20.0f;
+			float angle = 20.0f;
 			
-			addAction(Actions.rotateTo(relX, 0));
+			addAction(Actions.rotateTo(angle, 0));
 			addAction(Actions.moveTo(0, 180.0f+120.0f, 0));
 			addAction(Actions.sequence(Actions.moveTo(0, 80, 0.12f), Actions.parallel(Actions.moveTo(0, 0, delay), Actions.rotateTo(0, delay))));
 			

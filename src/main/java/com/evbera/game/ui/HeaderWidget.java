@@ -1,7 +1,9 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -9,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public final class HeaderWidget extends Actor {
 
-   com.badlogic.gdx.graphics.g2d.TextureRegion scoreIcon;
+   TextureRegion scoreIcon;
    BitmapFont nameFont;
    BitmapFont scoreFont;
-   com.badlogic.gdx.graphics.g2d.TextureRegion wordImage;
+   TextureRegion wordImage;
 
 
    public HeaderWidget() {
@@ -27,7 +29,7 @@ public final class HeaderWidget extends Actor {
 
    @Override
    public final void setName(String name) {
-      // The given name only feeds createFont. draw still prints the saved nickname.
+      // The given name only feeds buildFont. draw still prints the saved nickname.
       this.nameFont.dispose();
       this.nameFont = GameResources.fonts.buildFont(name, 20, Color.BLACK);
       this.scoreFont = GameResources.fonts.getScoreFont();
@@ -35,11 +37,11 @@ public final class HeaderWidget extends Actor {
    }
 
    @Override
-   public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+   public final void draw(Batch batch, float parentAlpha) {
       batch.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
-      // Drawn at fixed coordinates, not offset by g() or h().
-      batch.draw(this.wordImage, 90.0F, 13.0F, (float)(this.wordImage.getRegionWidth() / 2), (float)(this.wordImage.getRegionHeight() / 2), (float)this.wordImage.getRegionWidth(), (float)this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
-      batch.draw(this.scoreIcon, 256.0F, 3.0F, (float)(this.scoreIcon.getRegionWidth() / 2), (float)(this.scoreIcon.getRegionHeight() / 2), (float)this.scoreIcon.getRegionWidth(), (float)this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      // Drawn at fixed coordinates, not offset by getX() or getY().
+      batch.draw(this.wordImage, 90.0F, 13.0F, this.wordImage.getRegionWidth() / 2, this.wordImage.getRegionHeight() / 2, this.wordImage.getRegionWidth(), this.wordImage.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
+      batch.draw(this.scoreIcon, 256.0F, 3.0F, this.scoreIcon.getRegionWidth() / 2, this.scoreIcon.getRegionHeight() / 2, this.scoreIcon.getRegionWidth(), this.scoreIcon.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
       this.nameFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);
       this.nameFont.draw(batch, SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 122.0F, 35.0F);
       this.scoreFont.setColor(this.getColor().r, this.getColor().g, this.getColor().b, this.getColor().a);

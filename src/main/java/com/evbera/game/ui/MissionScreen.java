@@ -1,8 +1,13 @@
 package com.evbera.game.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.BitmapLabel;
@@ -11,7 +16,6 @@ import com.evbera.game.CountdownListener;
 import com.evbera.game.TimerBar;
 import com.evbera.game.bwns.core.AchievementTexts;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 import java.util.Vector;
@@ -50,19 +54,19 @@ public class MissionScreen
 	 */
 	int[] rewardStates;
 
-    public MissionScreen(com.badlogic.gdx.graphics.Camera viewport)
+    public MissionScreen(Camera camera)
     {
-		super(new ScreenViewport(viewport), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(camera), new SpriteBatch());
 		GameResources.sounds.loadAssets();
 		GameResources.sounds.finishLoading();
 
 		AtlasRegion back = GameResources.sounds.getRegion("bg_dialog");
-		com.badlogic.gdx.scenes.scene2d.ui.Image dialogImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(back);
+		Image dialogImage = new Image(back);
 		dialogImage.setPosition(417, 228, Align.center);
 		addActor(dialogImage);
 
 		AtlasRegion flag = GameResources.sounds.getRegion("flag2");
-		com.badlogic.gdx.scenes.scene2d.ui.Image flagImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(flag);
+		Image flagImage = new Image(flag);
 		flagImage.setPosition(427, 371, Align.center);
 		addActor(flagImage);
 
@@ -147,16 +151,16 @@ public class MissionScreen
 		getRoot().removeActor(backButton);
 		// Setting exiting stops the back key handler from starting a second exit.
 		exiting = true;
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 50f, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(.0f, 100f, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-10, 0.12f)),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-20, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, -600, 0.2f)
+		addAction(Actions.sequence(
+				Actions.moveTo(.0f, 50f, 0.12f),
+				Actions.parallel(Actions.moveTo(.0f, 100f, 0.12f),  Actions.rotateTo(-10, 0.12f)),
+				Actions.rotateTo(-20, 0.12f),
+				Actions.moveTo(0, -600, 0.2f)
 		));
 		// CheckScreenAction runs 0.9 s after the exit starts.
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(
+		addAction(Actions.delay(
 				.9f,
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new CheckScreenAction(this))
+				Actions.run(new CheckScreenAction(this))
 		));
 	}
 
@@ -172,11 +176,11 @@ public class MissionScreen
 		timer = new Countdown(.36f, this);
 		timer.restart();
 		getRoot().setOrigin(100, 100);
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(20, 0));
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 300, 0));
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 80, 0.12f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, 0.12f),  com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0, 0.12f))
+		addAction(Actions.rotateTo(20, 0));
+		addAction(Actions.moveTo(0, 300, 0));
+		addAction(Actions.sequence(
+				Actions.moveTo(0, 80, 0.12f),
+				Actions.parallel(Actions.moveTo(0, 0, 0.12f),  Actions.rotateTo(0, 0.12f))
 		));
 	}
 
@@ -192,7 +196,7 @@ public class MissionScreen
 				ready = true;
 				break;
 			case 1:
-				addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(-90,  0.5f));
+				addAction(Actions.rotateTo(-90,  0.5f));
 				break;
 		}
 	}
@@ -213,15 +217,13 @@ public class MissionScreen
 	 */
 	private void setupRewards()
 	{
-		Date d;
+		Date now;
 		if(!isSameDay())
 		{
-			SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
-			d = new Date(System.currentTimeMillis());
+			now = new Date(System.currentTimeMillis());
 			// getDate returns only the day of month (1–31), so that is all lastDayMissonDate
 			// holds.
-			long daynum = d.getDate();
-			SaveData.prefs.putLong("lastDayMissonDate", daynum);
+			SaveData.prefs.putLong("lastDayMissonDate", now.getDate());
 
 			// create pool
 			pool = new Vector();
@@ -232,13 +234,13 @@ public class MissionScreen
 			}
 
 			// pick three different missions at random
-			Random r = new Random();
+			Random random = new Random();
 	    	choiceLabels = new BitmapLabel[3];
 	    	for(int i = 0; i < 3; i++)
 	    	{
 		    	// Each drawn id is removed from the pool, so the three ids are always distinct.
 		    	// The pool shrinks from 6 to 5 to 4.
-		    	int index = r.nextInt(pool.size());
+		    	int index = random.nextInt(pool.size());
 		    	chosenIds.addElement(pool.elementAt(index));
 		    	choiceLabels[i] = new BitmapLabel(GameResources.fonts.getDayMissionFont(), AchievementTexts.achievementTexts[(Integer)chosenIds.elementAt(i)], .005f);
 		    	choiceLabels[i].setPosition(180, 292 - i * 68);
@@ -248,8 +250,7 @@ public class MissionScreen
 	    	}
 	    	for(int i = 0; i < 3; i++)
 			{
-	    		int val = (Integer)chosenIds.elementAt(i);
-		    	SaveData.prefs.putInteger("ischoiceId[" + i + "]",  val);
+		    	SaveData.prefs.putInteger("ischoiceId[" + i + "]",  (Integer)chosenIds.elementAt(i));
 		    	SaveData.prefs.flush();
 		    	SaveData.loadChoices();
 			}
@@ -283,9 +284,6 @@ public class MissionScreen
 			if(SaveData.prefs.getInteger("isgetitem[" + i + "]", 0) == 1)
 				rewardStates[i] = 3;
 		}
-
-		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
-		d = new Date(System.currentTimeMillis());
 	}
 
 	/**
@@ -293,19 +291,18 @@ public class MissionScreen
 	 */
 	public static boolean isSameDay()
 	{
-		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy年MM月dd日   HH:mm:ss ");
-		Date lastd = new Date(System.currentTimeMillis());
+		Date now = new Date(System.currentTimeMillis());
 
-		long daynum3 = SaveData.getLastDayMissionDate();
-		long daynum1 = lastd.getDate();
-		return SignInScreen.isSameDay(daynum1, daynum3);
+		long storedDay = SaveData.getLastDayMissionDate();
+		long today = now.getDate();
+		return SignInScreen.isSameDay(today, storedDay);
 	}
 
 	@Override
 	public final boolean keyDown(int keycode)
 	{
-		// The exiting guard makes repeated presses of key code 4 start the exit only once.
-		if(!exiting && Gdx.input.isKeyPressed(4))
+		// The exiting guard makes repeated presses of the Back key start the exit only once.
+		if(!exiting && Gdx.input.isKeyPressed(Keys.BACK))
 		{
 			exiting = true;
 			exitScreen();

@@ -12,26 +12,26 @@ final class PrimaryButtonFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.clickButton1.setSelected(false);
-        owner.owner.clickButton1.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.primaryButton.setSelected(false);
+        owner.owner.primaryButton.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.aBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.
             if (owner.owner.gameModel.getController().getStage() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.aBool = true;
+                owner.owner.primaryStepDone = true;
 
                 owner.owner.board.activateAll();
 
-                owner.owner.clickButton1.reset();
-                owner.owner.clickButton1.setScale(1.0f);
-                // touchPosition2 is parked off screen at -100, -100.
-                owner.owner.touchPosition2 = new Vector2(-100.0f, -100.0f);
+                owner.owner.primaryButton.reset();
+                owner.owner.primaryButton.setScale(1.0f);
+                // hintPosition is parked off screen at -100, -100.
+                owner.owner.hintPosition = new Vector2(-100.0f, -100.0f);
             }
         } else {
-            // Reached when the guide is inactive or aBool is set; steps 3 and 4 advance, and
-            // onPrimaryButton runs every time.
+            // Reached when the guide is inactive or primaryStepDone is set; steps 3 and 4
+            // advance, and activateAll runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {

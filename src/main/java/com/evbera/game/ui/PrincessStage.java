@@ -6,12 +6,15 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.evbera.game.bwns.core.GameConstants;
 
 import java.util.Random;
 
-public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
+public class PrincessStage extends Stage {
 	@SuppressWarnings("unused")
 	private static final String TAG = PrincessStage.class.getName();
 	@SuppressWarnings("unused")
@@ -33,7 +36,7 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
     BitmapFont tipFont;
    
 	public PrincessStage(Camera cam) {
-		super(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam), new com.badlogic.gdx.graphics.g2d.SpriteBatch());
+		super(new ScreenViewport(cam), new SpriteBatch());
 		
 		// Set before PrincessDrawer is created, because the drawer reads this static field.
 		instance = this;
@@ -48,14 +51,14 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
 
 		// The texture is split into tiles of tileSizeVector size; it must be at least four tiles
 		// tall for the loop below.
-		TextureRegion[][] tmp = TextureRegion.split(GameResources.gameData.getPrincessTexture(),
+		TextureRegion[][] tiles = TextureRegion.split(GameResources.gameData.getPrincessTexture(),
 				 Math.round(GameConstants.tileSizeVector.x), Math.round(GameConstants.tileSizeVector.y));	      
 
 		frames = new TextureRegion[4];
 		int index = 0,i = 0,j=0;
         // Takes column 0 of the first four rows.
         for (i = 0; i < 4; i++) {
-        	frames[index++] = tmp[i][j];
+        	frames[index++] = tiles[i][j];
         }  
         
         // moveSpeed is the per-frame duration; ping-pong plays frames 0,1,2,3,2,1,0 and repeats.
@@ -75,7 +78,6 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         // The font is built from the chosen tip itself, so it has to be recreated if tip changes.
         tipFont = GameResources.fonts.buildFont(tip, 20, Color.WHITE);
         
-        PrincessDrawer princessDrawer = new PrincessDrawer();				
-        addActor(princessDrawer);        
+        addActor(new PrincessDrawer());        
 	}
 }

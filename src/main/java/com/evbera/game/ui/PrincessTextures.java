@@ -1,21 +1,22 @@
 package com.evbera.game.ui;
 
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Holds its own asset manager, separate from UiAssets.
  */
 public final class PrincessTextures {
-	com.badlogic.gdx.assets.AssetManager assetManager;
+	AssetManager assetManager;
 
 	public PrincessTextures() {
-		assetManager = new com.badlogic.gdx.assets.AssetManager();
+		assetManager = new AssetManager();
 	}
 
 	/**
 	 * Reads and casts by path. Nothing in this class requests loading.
 	 */
 	public Texture getPrincessTexture() {
-		return (Texture) assetManager.get("data/texture_atlas/princess.png");
+		return assetManager.get("data/texture_atlas/princess.png");
 	}
 }

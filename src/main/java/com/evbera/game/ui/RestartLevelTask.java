@@ -19,14 +19,14 @@ final class RestartLevelTask implements Runnable {
     public final void run() {
 
         // move the info panel back below the screen.
-        owner.sprite1.setPosition(427.0f - owner.sprite1.getWidth() / 2.0f, -owner.sprite1.getHeight());
-        owner.sprite1.setAlpha(1.0f);
+        owner.mmImage.setPosition(427.0f - owner.mmImage.getWidth() / 2.0f, -owner.mmImage.getHeight());
+        owner.mmImage.setAlpha(1.0f);
 
         // finished is cleared, so the coin listeners accept taps again.
         owner.finished = false;
 
-        // mapsRight and topMarks are indexed by the mapsLeft loop, so each must be at least as
-        // long as mapsLeft.
+        // mapsRight and mapBackgrounds are indexed by the mapsLeft loop, so each must be at least
+        // as long as mapsLeft.
         for (int i = 0; i < owner.mapsLeft.length; i++) {
             // Only the last argument changes, to 1; the first three are read back from the same
             // object.
@@ -34,7 +34,7 @@ final class RestartLevelTask implements Runnable {
                     1.0f);
             owner.mapsRight[i].setColor(owner.mapsRight[i].getColor().r, owner.mapsRight[i].getColor().g, owner.mapsRight[i].getColor().b,
                     1.0f);
-            owner.topMarks[i].setColor(owner.topMarks[i].getColor().r, owner.topMarks[i].getColor().g, owner.topMarks[i].getColor().b,
+            owner.mapBackgrounds[i].setColor(owner.mapBackgrounds[i].getColor().r, owner.mapBackgrounds[i].getColor().g, owner.mapBackgrounds[i].getColor().b,
                     1.0f);
         }
 
@@ -55,12 +55,12 @@ final class RestartLevelTask implements Runnable {
         }
 
         // start the effect that belongs to the selected mode.
-        if (GameData.spareFlags[1] == 1) {
+        if (GameData.storySteps[1] == 1) {
 
             owner.winAnim = new ParticleEffectWrapper(
                     new SquareSpawnEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
             owner.winAnim.update();
-        } else if (GameData.spareFlags[0] == 1) {
+        } else if (GameData.storySteps[0] == 1) {
 
             owner.endAnim = new ParticleEffectWrapper(
                     new DotBurstEffect2(GameResources.textures.getParticleAtlas()).getEmitters(), false);

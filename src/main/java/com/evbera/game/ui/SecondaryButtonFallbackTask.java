@@ -10,26 +10,26 @@ final class SecondaryButtonFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.clickButton2.setSelected(false);
-        owner.owner.clickButton2.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.secondaryButton.setSelected(false);
+        owner.owner.secondaryButton.setRegion(GameResources.sounds.getRegion("click1"));
 
-        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.bBool) {
+        if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
             // it.
             if (owner.owner.gameModel.getController().getStage() == 2) {
 
                 owner.owner.gameModel.getController().advanceStage();
-                owner.owner.clickButton2.reset();
+                owner.owner.secondaryButton.reset();
                 owner.owner.board.deactivateAll();
 
-                owner.owner.clickButton2.setScale(1.0f);
-                owner.owner.bBool = true;
+                owner.owner.secondaryButton.setScale(1.0f);
+                owner.owner.secondaryStepDone = true;
                 owner.owner.hintAnim.dispose();
                 owner.owner.hintAnim = null;
             }
         } else {
-            // Reached when the guide is inactive or bBool is set; steps 3 and 4 advance, and
-            // board.deactivateAll() runs every time.
+            // Reached when the guide is inactive or secondaryStepDone is set; steps 3 and 4
+            // advance, and board.deactivateAll() runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
                     && (owner.owner.gameModel.getController().getStage() == 3
                     || owner.owner.gameModel.getController().getStage() == 4)) {

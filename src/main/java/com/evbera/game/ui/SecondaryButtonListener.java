@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
- * Handles clickButton2; touchDown always returns true and the work is done in touchUp.
+ * Handles secondaryButton; touchDown always returns true and the work is done in touchUp.
  */
 final class SecondaryButtonListener extends ClickListener {
 
@@ -28,26 +28,26 @@ final class SecondaryButtonListener extends ClickListener {
 
         // Ignored while the button is selected or the guide delay is positive, so taps before the
         // queued task deselects it are dropped.
-        if (owner.clickButton2.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
+        if (owner.secondaryButton.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
             return;
         }
 
         // Selected is set before the task is queued, which blocks a second tap.
-        owner.clickButton2.setSelected(true);
+        owner.secondaryButton.setSelected(true);
 
-        if (owner.clickButton2.isLocked()) {
+        if (owner.secondaryButton.isLocked()) {
             // No pressed image in this state; run the action after a short delay.
-            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
+            owner.secondaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
             TextureAtlas.AtlasRegion pressedTexture =
                     GameResources.sounds.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
-            owner.clickButton2.setRegion(pressedTexture);
+            owner.secondaryButton.setRegion(pressedTexture);
 
             // After 0.15 seconds, restore the image and run the action.
-            owner.clickButton2.addAction(Actions.delay(0.15f, Actions.run(
+            owner.secondaryButton.addAction(Actions.delay(0.15f, Actions.run(
                     new SecondaryButtonFallbackTask(this))));
         }
     }
