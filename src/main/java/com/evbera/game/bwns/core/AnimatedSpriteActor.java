@@ -6,13 +6,15 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.ui.GameResources;
 
-public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class AnimatedSpriteActor extends Actor {
 
     private static boolean debugMode = false;
     private static final String className = AnimatedSpriteActor.class.getName();
@@ -104,7 +106,7 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch, float parentAlpha) {
+    public final void draw(Batch spriteBatch, float parentAlpha) {
         // stateTime grows on every draw call, so drawing the actor twice in one frame advances the
         // animation twice.
         this.stateTime += Gdx.graphics.getDeltaTime();

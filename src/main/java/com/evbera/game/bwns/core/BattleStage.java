@@ -2,6 +2,8 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Array;
@@ -271,7 +273,7 @@ public class BattleStage {
      * Each active effect is drawn centred on its x,y, and its time advances by the frame delta
      * after drawing. Finished effects are dropped instead of drawn.
      */
-    public final void drawEffects(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void drawEffects(Batch batch) {
         EffectAnimations effects = this.effects;
         for (int i = 0; i < effects.holder.items.size; i++) {
             EffectEntry effect = (EffectEntry) effects.holder.items.get(i);
@@ -289,11 +291,11 @@ public class BattleStage {
      * The title is centred on x 427 at y 460 and drawn only when visible and non-empty. Popups,
      * the subtitle and both counters show only once the player rank is above 4.
      */
-    public final void drawHud(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void drawHud(Batch batch) {
         this.messageBox.draw(batch);
         LabelState labelState = this.titleBanner;
         if (labelState.visible && labelState.text != null && !"".equals(labelState.text)) {
-            com.badlogic.gdx.graphics.g2d.GlyphLayout bounds = new com.badlogic.gdx.graphics.g2d.GlyphLayout(labelState.font, labelState.text);
+            GlyphLayout bounds = new GlyphLayout(labelState.font, labelState.text);
             labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
         if (this.player.rank > 4) {

@@ -9,10 +9,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ui.GameResources;
@@ -20,7 +22,7 @@ import com.evbera.game.ui.GameScreen;
 
 import java.util.Random;
 
-public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class BattleUnit extends Actor {
 
 	private Animation<TextureRegion> healAnimation;
 
@@ -506,7 +508,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 	float effectTime = 0;
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
         tweenManager.update(Gdx.graphics.getDeltaTime());
 

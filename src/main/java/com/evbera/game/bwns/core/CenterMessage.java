@@ -7,8 +7,10 @@ import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.evbera.game.SpriteTweenAccessor;
 import com.evbera.game.Transformable;
@@ -34,7 +36,7 @@ public class CenterMessage implements Transformable {
     private String text;
     boolean visible;
     private BitmapFont font;
-    com.badlogic.gdx.scenes.scene2d.ui.Image panel;
+    Image panel;
 
     static {
         Tween.registerAccessor(CenterMessage.class, new SpriteTweenAccessor());
@@ -51,7 +53,7 @@ public class CenterMessage implements Transformable {
         this.bgColor = backgroundColor;
         this.visible = false;
         this.font = GameResources.fonts.getTeachFont();
-        this.panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(GameResources.music.getAtlas().findRegion("black"));
+        this.panel = new Image(GameResources.music.getAtlas().findRegion("black"));
         // show sets these panel values again every time, so they only apply until the first show.
         this.panel.setWidth(854.0F);
         this.panel.setPosition(0.0F, 300.0F);
@@ -178,7 +180,7 @@ public class CenterMessage implements Transformable {
         tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         tweenManager.update(Gdx.graphics.getDeltaTime());
         if (this.visible && this.font != null) {
             // The panel is skipped for empty text. text is set before visible first becomes true,

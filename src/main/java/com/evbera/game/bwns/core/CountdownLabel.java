@@ -2,6 +2,7 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.ui.GameResources;
@@ -33,7 +34,7 @@ final class CountdownLabel {
         }
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+	public void draw(Batch batch) {
 		if ((font != null) && this.visible) {
 		    String text = Integer.valueOf(
 					this.value / Math.max(Gdx.graphics.getFramesPerSecond(), 1)).toString();

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.Countdown;
 import com.evbera.game.CountdownListener;
@@ -52,7 +53,7 @@ public class LevelController implements CountdownListener {
 	boolean unusedFlag = false;
 	boolean spawning = false;
 	BattleStage view;
-	private com.badlogic.gdx.graphics.Camera camera;
+	private Camera camera;
 
 	Countdown rng;
 
@@ -60,7 +61,7 @@ public class LevelController implements CountdownListener {
 	 * Restores the tutorial step from SaveData. update does nothing until ShowReadyCallback sets
 	 * started, after a delay of 8 and a further 20.
 	 */
-	public LevelController(BattleStage view, com.badlogic.gdx.graphics.Camera camera) {
+	public LevelController(BattleStage view, Camera camera) {
 		this.view = view;
 		this.camera = camera;
 		// This controller is registered as the listener, so onFinished gets the results.

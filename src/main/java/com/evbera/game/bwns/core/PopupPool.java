@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.SpriteTweenAccessor;
 
@@ -48,7 +49,7 @@ public final class PopupPool {
 
     }
 
-    public final void render(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void render(Batch batch) {
         // Tweens advance before drawing, so a slot freed during this update is not drawn this
         // frame.
         tweenManager.update(Gdx.graphics.getDeltaTime());

@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.Transformable;
@@ -136,7 +137,7 @@ public class PopupText implements Transformable {
         PopupPool.tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         // Drawn only between PopupVisibleCallback and PopupReleaseCallback.
         if (this.visible && this.font != null) {
             GlyphLayout bounds = new GlyphLayout(this.font, this.text);

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.simple.JSONObject;
 import org.msgpack.MessagePack;
+import org.msgpack.unpacker.MessagePackBufferUnpacker;
 
 public final class ServerApi {
 
@@ -97,7 +98,7 @@ public final class ServerApi {
 		if (debugLogging) {
 			Gdx.app.debug(logTag,
                     String.format("send [%s]: %s", "",
-                            new org.msgpack.unpacker.MessagePackBufferUnpacker(pack).wrap(data, 0, data.length).readValue()));
+                            new MessagePackBufferUnpacker(pack).wrap(data, 0, data.length).readValue()));
 		}
 
 		Gdx.net.sendHttpRequest(req, new HttpResponseHandler(callback, pack));

@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evbera.game.Transformable;
@@ -122,7 +123,7 @@ public final class StatLabel implements Transformable {
         this.valueText = ": " + value;
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         if (this.font != null) {
             // The icon sits at x - 40, y - 30: text at (100, 460) puts the icon at (60, 430).
             batch.draw(this.icon, this.x - 40.0F, this.y - 30.0F);

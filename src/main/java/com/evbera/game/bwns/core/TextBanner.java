@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.SpriteTweenAccessor;
@@ -142,7 +143,7 @@ public class TextBanner implements Transformable {
         tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         // Tweens advance only inside draw, so the banner pauses, and never hides, while draw is
         // not called.
         tweenManager.update(Gdx.graphics.getDeltaTime());
