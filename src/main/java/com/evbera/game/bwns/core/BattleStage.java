@@ -136,7 +136,7 @@ public class BattleStage {
             this.stage.addActor(battleUnit);
         }
         // Effects are applied in a second pass, only after every unit exists and is on the stage.
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.applyEffect(battleUnit.getTypeId());
         }
         this.enemies = new Array();
@@ -232,10 +232,10 @@ public class BattleStage {
             Gdx.app.debug(TAG, String.format("&& \u6e38\u620f\u7ed3\u675f"));
         }
         this.panToScreen(0.0F, 0.0F);
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.setVisible(false);
         }
-        for (ArrowActor arrowActor : (Iterable<ArrowActor>) this.enemies) {
+        for (ArrowActor arrowActor : this.enemies) {
             arrowActor.setVisible(false);
         }
         this.castle.hide();
@@ -256,14 +256,14 @@ public class BattleStage {
         this.castle.setRemainingToOne();
         this.castle.setVisible(true);
         this.castle.setColor(this.castle.getColor().r, this.castle.getColor().g, this.castle.getColor().b, 1.0F);
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.setVisible(true);
             if (battleUnit.getHp() <= 0.0f) {
                 battleUnit.respawn();
             }
             battleUnit.setColor(battleUnit.getColor().r, battleUnit.getColor().g, battleUnit.getColor().b, 1.0F);
         }
-        for (ArrowActor arrowActor : (Iterable<ArrowActor>) this.enemies) {
+        for (ArrowActor arrowActor : this.enemies) {
             arrowActor.setVisible(true);
         }
         this.paused = false;

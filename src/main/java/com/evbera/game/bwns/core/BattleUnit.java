@@ -364,13 +364,13 @@ public class BattleUnit extends Actor {
     }
 
 	private synchronized void heal(float amount) {
-		this.hp = (float) Math.min(this.hp + amount, this.maxHp);
+		this.hp = Math.min(this.hp + amount, this.maxHp);
 	}
 
 	public synchronized void takeDamage(float amount) {
 		if (!invincible) {
 			float minDmg = amount * 0.95f;
-			float dmg = (float) Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
+			float dmg = Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
 			
 			if (autoHeal) {
 				hitCounter++;
@@ -411,17 +411,17 @@ public class BattleUnit extends Actor {
 	    int offset = 0;
 		Color color = null;
 		Color bg = null;
-		if (this.hp > this.maxHp * (float) 99 / 100) {
+		if (this.hp > this.maxHp * 99 / 100) {
 			color = new Color(0, 1, 0.2509804f, 0.1f);
 			bg = new Color(0, 0, 0, 0.1f);
 			offset = 5;
-		} else if (this.hp > this.maxHp * (float) 75 / 100) {
+		} else if (this.hp > this.maxHp * 75 / 100) {
 			color = new Color(0, 0.9372549f, 0.5019608f, 0.7f);
 			bg = new Color(0, 0, 0, 0.5f);
-		} else if (this.hp > this.maxHp * (float) 50 / 100) {
+		} else if (this.hp > this.maxHp * 50 / 100) {
 			color = new Color(1, 0.79607844f, 0, 1);
 			bg = new Color(0.15686275f, 0.078431375f, 0, 0.5f);
-		} else if (this.hp > this.maxHp * (float) 25 / 100) {
+		} else if (this.hp > this.maxHp * 25 / 100) {
 			color = new Color(0.92156863f, 0.3764706f, 0, 1);
 			bg = new Color(0.15686275f, 0.039215688f, 0, 0.5f);
 		} else {
@@ -570,9 +570,9 @@ public class BattleUnit extends Actor {
     		}
 			
 			for (int j = 0; j < battle.units.size; j++) {
-				if ((((BattleUnit) battle.units.get(j)).homeDirection == one)
-						|| (((BattleUnit) battle.units.get(j)).homeDirection == two)) {
-					((BattleUnit) battle.units.get(j)).attackMultiplier = 2;
+				if ((battle.units.get(j).homeDirection == one)
+						|| (battle.units.get(j).homeDirection == two)) {
+					battle.units.get(j).attackMultiplier = 2;
 				}
 			}
 			break;

@@ -275,9 +275,9 @@ public class EnemyActor extends Actor {
         targetUnit = null;
         // Takes the first unit on this lane; the lane may have changed during a shift.
         for (int i = 0, n = this.stage.units.size; i < n; i++) {
-          BattleUnit temp = (BattleUnit) this.stage.units.get(i);
+          BattleUnit temp = this.stage.units.get(i);
           if (temp.getDirection() == this.position) {
-            targetUnit = (BattleUnit) this.stage.units.get(i);
+            targetUnit = this.stage.units.get(i);
             break;
           }
         }

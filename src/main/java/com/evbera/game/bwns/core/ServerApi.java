@@ -106,6 +106,6 @@ public final class ServerApi {
 	
 	public static void parseBoards(String responseString) {
 		Json json = new Json();
-		boards = (Array) json.readValue(Array.class, Board.class, new JsonReader().parse(responseString.toCharArray(), 0, responseString.length()));
+		boards = json.readValue(Array.class, Board.class, new JsonReader().parse(responseString.toCharArray(), 0, responseString.length()));
 	}
 }
