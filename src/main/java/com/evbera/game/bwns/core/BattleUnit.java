@@ -8,6 +8,7 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -442,8 +443,8 @@ public class BattleUnit extends Actor {
         }
 
 		// GL_BLEND with GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
-		Gdx.gl20.glEnable(3042);
-		Gdx.gl20.glBlendFunc(770, 771);
+		Gdx.gl20.glEnable(GL20.GL_BLEND);
+		Gdx.gl20.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 		shapeRenderer.setProjectionMatrix(atlas.combined);
 		shapeRenderer.begin(ShapeType.Filled);
@@ -481,7 +482,7 @@ public class BattleUnit extends Actor {
 
 	private int[] getSpriteOffset() {
 	    int x = 0, y = 0;
-		if ((typeId == 4) && (animState == 1)) {
+		if ((typeId == 4) && (animState == stateAttack)) {
 			switch ((direction / 2 + 1) % 4) {
 			case 0:
 				x = -9;
