@@ -427,7 +427,7 @@ public class BattleUnit extends Actor {
 			bg = new Color(0.15686275f, 0.039215688f, 0, 0.5f);
 		} else {
 			color = new Color(0.92156863f, 0, 0, 1);
-			bg = new Color(0.23529412f, 0 ,0, 0.5f);;
+			bg = new Color(0.23529412f, 0 ,0, 0.5f);
 		}
 
 		if (!this.alive || !this.visible || !this.isVisible())
