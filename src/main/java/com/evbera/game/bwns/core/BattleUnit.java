@@ -345,8 +345,7 @@ public class BattleUnit extends Actor {
 
 		if (autoHeal && hitCounter == 10) {
 		    if (new Random().nextInt(100) < 10) {
-                float delta = this.maxHp * this.unitValue.recover;
-                this.hp = Math.min(this.hp + delta, this.maxHp);
+                this.hp = Math.min(this.hp + this.maxHp * this.unitValue.recover, this.maxHp);
             }
 			hitCounter = 0;
 		}

@@ -241,8 +241,7 @@ public class EnemyActor extends Actor {
           originX - (width / 2), originY - (height / 2)));
     }
 
-    Timeline temp1 = timeline;
-    LevelController.tweenManager.add(temp1);
+    LevelController.tweenManager.add(timeline);
   }
 
   /**

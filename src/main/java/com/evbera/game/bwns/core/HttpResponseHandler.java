@@ -43,8 +43,7 @@ final class HttpResponseHandler implements Net.HttpResponseListener {
         this.listener.onResponse(data);
         return;
       }
-      MessagePack msgpack = this.msgpack;
-      MessagePackUnpacker unpacker = new MessagePackUnpacker(msgpack, in);
+      MessagePackUnpacker unpacker = new MessagePackUnpacker(this.msgpack, in);
       Value dynamic = unpacker.readValue();
       if (ServerApi.debugLogging) {
         Gdx.app.debug(ServerApi.logTag, "dynamic: " + dynamic);
