@@ -60,19 +60,19 @@ final class HttpResponseHandler implements Net.HttpResponseListener {
         } else {
           data.status = 2;
         }
-      } catch (Exception e2) {
-        e2.printStackTrace();
+      } catch (Exception e) {
+        e.printStackTrace();
         data.status = 2;
       }
-    } catch (Exception e3) {
-      e3.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
       data.status = 2;
     }
     // Listener exceptions are caught so they never propagate out of handleHttpResponse.
     try {
       this.listener.onResponse(data);
-    } catch (Exception e4) {
-      e4.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -86,8 +86,8 @@ final class HttpResponseHandler implements Net.HttpResponseListener {
     }
     try {
       this.listener.onResponse(data);
-    } catch (Exception e2) {
-      e2.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -97,8 +97,8 @@ final class HttpResponseHandler implements Net.HttpResponseListener {
     data.status = -3;
     try {
       this.listener.onResponse(data);
-    } catch (Exception e2) {
-      e2.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 }
