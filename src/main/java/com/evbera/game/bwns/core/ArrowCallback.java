@@ -18,8 +18,8 @@ final class ArrowCallback implements TweenCallback {
 	}
 
 	@Override
-	public final void onEvent(int score, BaseTween<?> source) {
-		if (2 == score) {
+	public final void onEvent(int type, BaseTween<?> source) {
+		if (2 == type) {
 			if (LevelController.debugEnabled) {
 				Gdx.app.debug(LevelController.TAG,
 						String.format("&& Tween.setArrow(pos = %d);", position));

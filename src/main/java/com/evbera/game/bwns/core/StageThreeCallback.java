@@ -18,8 +18,8 @@ final class StageThreeCallback implements TweenCallback {
 	}
 
 	@Override
-	public final void onEvent(int score, BaseTween<?> source) {
-		if (2 == score) {
+	public final void onEvent(int type, BaseTween<?> source) {
+		if (2 == type) {
 			if(SaveData.getTeachStep() == 3) {
 				GameScreen.getInstance().startTransition();
 				owner.advanceRank();
