@@ -55,7 +55,7 @@ public class LevelController implements CountdownListener {
 	BattleStage view;
 	private Camera camera;
 
-	Countdown rng;
+	Countdown countdown;
 
 	/**
 	 * Restores the tutorial step from SaveData. update does nothing until ShowReadyCallback sets
@@ -65,7 +65,7 @@ public class LevelController implements CountdownListener {
 		this.view = view;
 		this.camera = camera;
 		// This controller is registered as the listener, so onFinished gets the results.
-		rng = new Countdown(0.2F, this);
+		countdown = new Countdown(0.2F, this);
 		rank = SaveData.getTeachStep();
 		rankUpPending = SaveData.isTeaching();
 		Timeline timeline = Timeline.createSequence().beginSequence();
@@ -179,10 +179,10 @@ public class LevelController implements CountdownListener {
 			if (waiting && (bonusTimer += Gdx.graphics.getDeltaTime()) >= 10F) {
 				resetSpeed();
 			}
-			rng.update(Gdx.graphics.getDeltaTime());
+			countdown.update(Gdx.graphics.getDeltaTime());
 			if (tweenManager.size() <= 0) {
-				if (waveCount > 0 && rng.isFinished()) {
-					rng.restart();
+				if (waveCount > 0 && countdown.isFinished()) {
+					countdown.restart();
 				}
 				waveCount++;
 				if (debugEnabled) {
@@ -573,10 +573,10 @@ public class LevelController implements CountdownListener {
 	}
 
 	@Override
-	public final void onFinished(int score) {
-		// Only result 0 is handled. Units at hp 100 or more score and increment their team id, and
+	public final void onFinished(int id) {
+		// Only id 0 is handled. Units at hp 100 or more score and increment their team id, and
 		// all others reset it to 0.
-		switch (score) {
+		switch (id) {
 		case 0:
 			for (BattleUnit unit : view.units) {
 				if (unit.getHp() >= 100.0F) {
