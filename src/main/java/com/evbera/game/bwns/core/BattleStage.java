@@ -84,8 +84,8 @@ public class BattleStage {
      * The score and level setters also push the value into their HUD label, so the labels must
      * exist before either is called.
      */
-    private void setScore(int n) {
-        this.score = n;
+    private void setScore(int score) {
+        this.score = score;
         this.scoreHud.setValue(this.score);
     }
 
@@ -93,8 +93,8 @@ public class BattleStage {
         return this.level;
     }
 
-    private void setLevel(int n) {
-        this.level = n;
+    private void setLevel(int level) {
+        this.level = level;
         this.levelHud.setValue(this.level);
     }
 
@@ -127,9 +127,9 @@ public class BattleStage {
         this.units = new Array();
         UnitRoster.load();
         for (UnitSlot unitSlot : (Iterable<UnitSlot>) UnitRoster.units) {
-            int n = unitSlot.typeId;
+            int typeId = unitSlot.typeId;
             int slot = unitSlot.slot;
-            GameValues.UnitValue unitValue = GameValueCache.getUnitValue(n);
+            GameValues.UnitValue unitValue = GameValueCache.getUnitValue(typeId);
             if (unitValue == null) continue;
             BattleUnit battleUnit = new BattleUnit(unitValue, slot, this, this.stage.getCamera());
             this.units.add(battleUnit);
@@ -204,14 +204,14 @@ public class BattleStage {
         }
         if (this.moving) {
             this.moveTimer += Gdx.graphics.getDeltaTime();
-            // The pan is linear over 0.3 s. After 0.15 s f is 0.5, so the camera sits halfway.
-            // Clamping f to 1 lands exactly on the target.
-            boolean bl = this.moveTimer >= 0.3F;
-            float f = bl ? 1.0F : this.moveTimer / 0.3F;
-            this.stage.getCamera().position.set(this.startX + (this.targetX - this.startX) * f, this.startY + (this.targetY - this.startY) * f, 0.0F);
+            // The pan is linear over 0.3 s. After 0.15 s progress is 0.5, so the camera sits
+            // halfway. Clamping progress to 1 lands exactly on the target.
+            boolean done = this.moveTimer >= 0.3F;
+            float progress = done ? 1.0F : this.moveTimer / 0.3F;
+            this.stage.getCamera().position.set(this.startX + (this.targetX - this.startX) * progress, this.startY + (this.targetY - this.startY) * progress, 0.0F);
             this.cameraX = this.stage.getCamera().position.x;
             this.cameraY = this.stage.getCamera().position.y;
-            if (bl) {
+            if (done) {
                 this.moving = false;
                 // Reset so the next pan counts its 0.3 s from zero.
                 this.moveTimer = 0.0f;
@@ -314,46 +314,46 @@ public class BattleStage {
      * The template is looked up by name, so every effect of that name shares the template's
      * animation and size.
      */
-    public final void spawnEffect(float f, float f2, String string) {
+    public final void spawnEffect(float x, float y, String name) {
         EffectAnimations effects = this.effects;
-        AnimationSpec template = (AnimationSpec) EffectAnimations.specs.get(string);
-        EffectEntry effect = new EffectEntry(effects, f, f2, template.width, template.height);
+        AnimationSpec template = (AnimationSpec) EffectAnimations.specs.get(name);
+        EffectEntry effect = new EffectEntry(effects, x, y, template.width, template.height);
         effect.animation = template.animation;
         effects.holder.items.add(effect);
     }
 
-    public final void showSubtitle(String string) {
-        this.subtitle.showMessage(string);
+    public final void showSubtitle(String text) {
+        this.subtitle.showMessage(text);
     }
 
-    public final void showMessage(String string) {
-        this.messageBox.show(string);
+    public final void showMessage(String message) {
+        this.messageBox.show(message);
     }
 
     public final void clearMessage() {
         this.messageBox.hide();
     }
 
-    public final void setTitle(String string) {
+    public final void setTitle(String title) {
         LabelState labelState = this.titleBanner;
-        labelState.text = string;
+        labelState.text = title;
         // A new size-20 font is built for every title string; the previous one is disposed.
         if (labelState.font != null) {
             labelState.font.dispose();
         }
-        labelState.font = GameResources.fonts.buildFont(string, 20, Color.RED);
+        labelState.font = GameResources.fonts.buildFont(title, 20, Color.RED);
     }
 
-    public final void addScore(int n) {
-        this.setScore(this.score + n);
+    public final void addScore(int points) {
+        this.setScore(this.score + points);
     }
 
     public final int getCoinsValue() {
         return this.coins;
     }
 
-    public final void addCoins(int n) {
-        this.coins += n;
+    public final void addCoins(int amount) {
+        this.coins += amount;
     }
 
     public final void addLevel() {
