@@ -31,7 +31,7 @@ public class BattleStage {
     public Array<ArrowActor> enemies;
     private Stage stage;
     private Stage uiStage;
-    private LevelController player;
+    private LevelController controller;
     private EnemySlots world;
     private EffectAnimations effects;
     private PopupPool particles;
@@ -61,7 +61,7 @@ public class BattleStage {
     }
 
     public final LevelController getController() {
-        return this.player;
+        return this.controller;
     }
 
     public final EnemySlots getWorld() {
@@ -100,10 +100,10 @@ public class BattleStage {
 
     /**
      * Lives are read from the controller's rankUps, so this fails until initStage has created the
-     * player.
+     * controller.
      */
     public final int getPlayerLives() {
-        return this.player.rankUps;
+        return this.controller.rankUps;
     }
 
     /**
@@ -146,7 +146,7 @@ public class BattleStage {
             this.enemies.add(arrowActor);
             this.stage.addActor(arrowActor);
         }
-        this.player = new LevelController(this, this.stage.getCamera());
+        this.controller = new LevelController(this, this.stage.getCamera());
         this.effects = new EffectAnimations();
     }
 
@@ -200,7 +200,7 @@ public class BattleStage {
         }
         LevelController.tweenManager.update(Gdx.graphics.getDeltaTime());
         if (!this.paused) {
-            this.player.update();
+            this.controller.update();
         }
         if (this.moving) {
             this.moveTimer += Gdx.graphics.getDeltaTime();
@@ -289,7 +289,7 @@ public class BattleStage {
 
     /**
      * The title is centred on x 427 at y 460 and drawn only when visible and non-empty. Popups,
-     * the subtitle and both counters show only once the player rank is above 4.
+     * the subtitle and both counters show only once the controller's rank is above 4.
      */
     public final void drawHud(Batch batch) {
         this.messageBox.draw(batch);
@@ -298,7 +298,7 @@ public class BattleStage {
             GlyphLayout bounds = new GlyphLayout(labelState.font, labelState.text);
             labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
-        if (this.player.rank > 4) {
+        if (this.controller.rank > 4) {
             this.particles.render(batch);
             this.subtitle.draw(batch);
             this.levelHud.draw(batch);
