@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.Gdx;
 
 /**
- * The position indexes view.enemies directly, so it must be a valid enemy slot.
+ * The position indexes view.arrows directly, so it must be a valid arrow index, 0 to 7.
  */
 final class ArrowCallback implements TweenCallback {
 	final LevelController owner;
@@ -29,7 +29,7 @@ final class ArrowCallback implements TweenCallback {
 				Gdx.app.debug(LevelController.TAG,
 						String.format("&& Tween.setArrow(pos = %d);", position));
 			}
-			owner.view.enemies.get(position).fire();
+			owner.view.arrows.get(position).fire();
 		}
 	}
 }

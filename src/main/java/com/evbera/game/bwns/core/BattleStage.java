@@ -28,7 +28,7 @@ public class BattleStage {
     private boolean paused;
     public Array mapGroup;
     public Array<BattleUnit> units;
-    public Array<ArrowActor> enemies;
+    public Array<ArrowActor> arrows;
     private Stage stage;
     private Stage uiStage;
     private LevelController controller;
@@ -139,11 +139,11 @@ public class BattleStage {
         for (BattleUnit battleUnit : this.units) {
             battleUnit.applyEffect(battleUnit.getTypeId());
         }
-        this.enemies = new Array();
+        this.arrows = new Array();
         // There are always eight arrow actors, with indexes 0 to 7.
         for (int i = 0; i < 8; ++i) {
             ArrowActor arrowActor = new ArrowActor(i);
-            this.enemies.add(arrowActor);
+            this.arrows.add(arrowActor);
             this.stage.addActor(arrowActor);
         }
         this.controller = new LevelController(this, this.stage.getCamera());
@@ -235,7 +235,7 @@ public class BattleStage {
         for (BattleUnit battleUnit : this.units) {
             battleUnit.setVisible(false);
         }
-        for (ArrowActor arrowActor : this.enemies) {
+        for (ArrowActor arrowActor : this.arrows) {
             arrowActor.setVisible(false);
         }
         this.castle.hide();
@@ -263,7 +263,7 @@ public class BattleStage {
             }
             battleUnit.setColor(battleUnit.getColor().r, battleUnit.getColor().g, battleUnit.getColor().b, 1.0F);
         }
-        for (ArrowActor arrowActor : this.enemies) {
+        for (ArrowActor arrowActor : this.arrows) {
             arrowActor.setVisible(true);
         }
         this.paused = false;
