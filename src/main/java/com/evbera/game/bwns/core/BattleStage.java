@@ -34,7 +34,7 @@ public class BattleStage {
     private LevelController controller;
     private EnemySlots world;
     private EffectAnimations effects;
-    private PopupPool particles;
+    private PopupPool popups;
     private AnimatedSpriteActor castle;
     private int score = 0;
     private int level = 0;
@@ -68,8 +68,8 @@ public class BattleStage {
         return this.world;
     }
 
-    public final PopupPool getParticles() {
-        return this.particles;
+    public final PopupPool getPopups() {
+        return this.popups;
     }
 
     public final AnimatedSpriteActor getCastle() {
@@ -114,7 +114,7 @@ public class BattleStage {
         this.messageBox = new CenterMessage(Color.BLUE);
         this.subtitle = new TextBanner();
         this.titleBanner = new LabelState();
-        this.particles = new PopupPool();
+        this.popups = new PopupPool();
         this.world = new EnemySlots(this);
         this.mapGroup = this.world.slots;
         this.castle = null;
@@ -299,7 +299,7 @@ public class BattleStage {
             labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
         if (this.controller.rank > 4) {
-            this.particles.render(batch);
+            this.popups.render(batch);
             this.subtitle.draw(batch);
             this.levelHud.draw(batch);
             this.scoreHud.draw(batch);

@@ -584,7 +584,7 @@ public class LevelController implements CountdownListener {
 					this.view.addScore(teamIndex);
 					unit.setTeamId(unit.getTeamId() + 1);
 					this.view
-							.getParticles()
+							.getPopups()
 							.spawn(teamIndex,
 									unit.getX() + this.arrowX,
 									unit.getY() + this.arrowY + 50.0F);
