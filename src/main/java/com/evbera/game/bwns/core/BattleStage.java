@@ -26,7 +26,7 @@ public class BattleStage {
     private StatLabel scoreHud;
     private StatLabel levelHud;
     private boolean paused;
-    public Array mapGroup;
+    public Array enemyActors;
     public Array<BattleUnit> units;
     public Array<ArrowActor> arrows;
     private Stage stage;
@@ -116,7 +116,7 @@ public class BattleStage {
         this.titleBanner = new LabelState();
         this.popups = new PopupPool();
         this.world = new EnemySlots(this);
-        this.mapGroup = this.world.slots;
+        this.enemyActors = this.world.slots;
         this.castle = null;
         this.scoreHud = new StatLabel("SCORE", GameConstants.scoreOrigin.x, GameConstants.scoreOrigin.y, GameConstants.scoreLimit, Color.BLACK);
         this.levelHud = new StatLabel("LEVEL", GameConstants.hudOrigin.x, GameConstants.hudOrigin.y, GameConstants.hudLimit, Color.BLACK);

@@ -367,7 +367,7 @@ public class EnemyActor extends Actor {
             this.timeline.kill();
             targetCastle.decrementRemaining();
 
-            // At zero life this enemy dies, the game ends, and every actor in mapGroup dies,
+            // At zero life this enemy dies, the game ends, and every actor in enemyActors dies,
             // including this one again.
             if (targetCastle.getRemaining() <= 0) {
 
@@ -383,7 +383,7 @@ public class EnemyActor extends Actor {
 
               this.stage.endGame();
 
-              for (EnemyActor actor : (Iterable<EnemyActor>) this.stage.mapGroup) {
+              for (EnemyActor actor : (Iterable<EnemyActor>) this.stage.enemyActors) {
                 actor.die();
                 actor.setVisible(false);
               }
@@ -425,7 +425,7 @@ public class EnemyActor extends Actor {
               Timeline temp1 = Timeline.createSequence().beginSequence();
 
               // Other enemies die at once, while this one's blink timeline is still running.
-              for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.mapGroup) {
+              for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.enemyActors) {
                 if (enemy != this) {
                   enemy.die();
                 }
