@@ -117,50 +117,50 @@ public class EnemyActor extends Actor {
     this.timeline = Timeline.createSequence();
 
     Texture texture;
-    GameValues.EmenyValue temp;
+    GameValues.EmenyValue value;
     // wallLevel 1 uses value ids 1-3 and the base textures; any other level uses ids 4-6 and the
     // "2" textures. "Shift" is tested before "slime".
     if (wallLevel == 1) {
       if (kind.indexOf("Shift") != -1) {
-        temp = GameValueCache.getEnemyValue(3);
+        value = GameValueCache.getEnemyValue(3);
         texture = GameResources.music.getTexture("enemy_g");
       } else if (kind.indexOf("slime") != -1) {
-        temp = GameValueCache.getEnemyValue(2);
+        value = GameValueCache.getEnemyValue(2);
         texture = GameResources.music.getTexture("enemy_s");
       } else {
-        temp = GameValueCache.getEnemyValue(1);
+        value = GameValueCache.getEnemyValue(1);
         texture = GameResources.music.getTexture("enemy");
       }
     } else {
       if (kind.indexOf("Shift") != -1) {
-        temp = GameValueCache.getEnemyValue(6);
+        value = GameValueCache.getEnemyValue(6);
         texture = GameResources.music.getTexture("enemy_g2");
       } else if (kind.indexOf("slime") != -1) {
-        temp = GameValueCache.getEnemyValue(5);
+        value = GameValueCache.getEnemyValue(5);
         texture = GameResources.music.getTexture("enemy_s2");
       } else {
-        temp = GameValueCache.getEnemyValue(4);
+        value = GameValueCache.getEnemyValue(4);
         texture = GameResources.music.getTexture("enemy2");
       }
     }
 
-    TextureRegion[][] tmp = TextureRegion.split(texture, Math.round(GameConstants.iconSize.x),
+    TextureRegion[][] sheet = TextureRegion.split(texture, Math.round(GameConstants.iconSize.x),
         Math.round(GameConstants.iconSize.y));
     TextureRegion[] animArray = new TextureRegion[3];
     for (int i = 0, index = 0; i < 3; i++, index++) {
       // Row is (position / 2 + 3) % 4: lanes 0,1 use row 3, lanes 2,3 row 0, lanes 4,5 row 1,
       // lanes 6,7 row 2. The sheet needs 4 rows and 3 columns.
-      animArray[index] = tmp[(position / 2 + 3) % 4][i];
+      animArray[index] = sheet[(position / 2 + 3) % 4][i];
     }
 
     this.animation = new Animation(GameConstants.fadeSpeed, animArray);
     // Ping-pong plays frames 0,1,2,1,0 without a jump.
     this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-    this.enemyValue = temp;
+    this.enemyValue = value;
 
     this.position = position;
-    this.unitType = temp.unitType;
+    this.unitType = value.unitType;
     this.kind = kind;
 
     this.angle = GameMath.directionAngle(position);
@@ -179,10 +179,10 @@ public class EnemyActor extends Actor {
     // The first step, so ShowOnComplete runs before any movement tween.
     this.timeline.push(Tween.call(new ShowOnComplete(this)));
 
-    float midX;
-    float center;
-    float tempY;
-    float tempX;
+    float nextLaneX;
+    float laneX;
+    float targetY;
+    float halfway;
 
     // Shift path: the first leg reaches the middle of the own lane, a 12-unit leg moves across to
     // the middle of the neighboring lane, then a 6-unit pause and a final leg to the center. With
@@ -191,21 +191,21 @@ public class EnemyActor extends Actor {
       if (EnemyActor.debugEnabled) {
         Gdx.app.debug(TAG, String.format("&& %s", "LShift 左にシフト"));
       }
-      tempX = GameConstants.diagonalLength / 2;
-      center = (originX + (dirX * tempX)) - (width / 2);
-      tempY = (originY + (dirY * tempX)) - (height / 2);
+      halfway = GameConstants.diagonalLength / 2;
+      laneX = (originX + (dirX * halfway)) - (width / 2);
+      targetY = (originY + (dirY * halfway)) - (height / 2);
       timeline.push(Tween.to(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
-          .target(center, tempY));
-      float ang = GameMath.directionAngle(position + 1);
+          .target(laneX, targetY));
+      float nextAngle = GameMath.directionAngle(position + 1);
       // dirX and dirY now follow the new lane, so the knockback targets in draw use that lane.
-      dirX = GameMath.cosOf(GameMath.toRadians(ang));
-      dirY = GameMath.sinOf(GameMath.toRadians(ang));
-      midX = (originX + (dirX * tempX)) - (width / 2);
-      tempY = (originY + (dirY * tempX)) - (height / 2);
+      dirX = GameMath.cosOf(GameMath.toRadians(nextAngle));
+      dirY = GameMath.sinOf(GameMath.toRadians(nextAngle));
+      nextLaneX = (originX + (dirX * halfway)) - (width / 2);
+      targetY = (originY + (dirY * halfway)) - (height / 2);
       // The lane index moves to the neighbor at the same step the sideways leg begins, so
       // collision checks use the new lane.
       timeline.push(Tween.call(new AdvancePosition(this)));
-      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(midX, tempY)
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(nextLaneX, targetY)
           .ease(Quad.OUT));
 
       timeline.push(Tween.call(new HoldLeftCallback(this)));
@@ -216,18 +216,18 @@ public class EnemyActor extends Actor {
       if (EnemyActor.debugEnabled) {
         Gdx.app.debug(TAG, String.format("&& %s", "RShift 右にシフト"));
       }
-      tempX = GameConstants.diagonalLength / 2;
-      center = (originX + (dirX * tempX)) - (width / 2);
-      tempY = (originY + (dirY * tempX)) - (height / 2);
+      halfway = GameConstants.diagonalLength / 2;
+      laneX = (originX + (dirX * halfway)) - (width / 2);
+      targetY = (originY + (dirY * halfway)) - (height / 2);
       timeline.push(Tween.to(this, 1, GameMath.speedToDelta((duration / 2) - 3F))
-          .target(center, tempY));
-      float ang = GameMath.directionAngle(position - 1);
-      dirX = GameMath.cosOf(GameMath.toRadians(ang));
-      dirY = GameMath.sinOf(GameMath.toRadians(ang));
-      midX = (originX + (dirX * tempX)) - (width / 2);
-      tempY = (originY + (dirY * tempX)) - (height / 2);
+          .target(laneX, targetY));
+      float nextAngle = GameMath.directionAngle(position - 1);
+      dirX = GameMath.cosOf(GameMath.toRadians(nextAngle));
+      dirY = GameMath.sinOf(GameMath.toRadians(nextAngle));
+      nextLaneX = (originX + (dirX * halfway)) - (width / 2);
+      targetY = (originY + (dirY * halfway)) - (height / 2);
       timeline.push(Tween.call(new RetreatPosition(this)));
-      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(midX, tempY)
+      timeline.push(Tween.to(this, 1, GameMath.speedToDelta(12F)).target(nextLaneX, targetY)
           .ease(Quad.OUT));
       timeline.push(Tween.call(new HoldRightCallback(this)));
       timeline.pushPause(GameMath.speedToDelta(6F));
@@ -274,9 +274,9 @@ public class EnemyActor extends Actor {
         targetUnit = null;
         // Takes the first unit on this lane; the lane may have changed during a shift.
         for (int i = 0, n = this.stage.units.size; i < n; i++) {
-          BattleUnit temp = this.stage.units.get(i);
-          if (temp.getDirection() == this.position) {
-            targetUnit = this.stage.units.get(i);
+          BattleUnit unit = this.stage.units.get(i);
+          if (unit.getDirection() == this.position) {
+            targetUnit = unit;
             break;
           }
         }
@@ -347,7 +347,7 @@ public class EnemyActor extends Actor {
 
           this.canAttack = false;
 
-          Timeline temp = Timeline.createSequence().beginSequence();
+          Timeline knockback = Timeline.createSequence().beginSequence();
 
           // Knocked back to 302 from the center along the current lane, jittered by up to 32 on
           // each axis, then scored and removed.
@@ -355,11 +355,11 @@ public class EnemyActor extends Actor {
           targetX += GameMath.randomBetween(-32.0F, 32.0F);
           float targetY = this.originY + (this.dirY * 302F) - (this.height / 2);
           targetY += GameMath.randomBetween(-32.0F, 32.0F);
-          temp.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
+          knockback.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
               .target(targetX, targetY)
               .ease(Quad.OUT));
-          temp.push(Tween.call(new ScoreAndDie(this)));
-          LevelController.tweenManager.add(temp);
+          knockback.push(Tween.call(new ScoreAndDie(this)));
+          LevelController.tweenManager.add(knockback);
 
         } else {
           AnimatedSpriteActor targetCastle = this.stage.getCastle();
@@ -399,8 +399,8 @@ public class EnemyActor extends Actor {
 
               // Pushed back to 48 from the center, blinks five times with 4 units per blink, then
               // dies.
-              Timeline temp = Timeline.createSequence().beginSequence();
-              temp.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
+              Timeline blink = Timeline.createSequence().beginSequence();
+              blink.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
                   .target(this.originX + (this.dirX * 48F)
                       - (this.width / 2), this.originY
                       + (this.dirY * 48F) - (this.height / 2))
@@ -410,58 +410,58 @@ public class EnemyActor extends Actor {
               {
                 int i = 0;
                 while (i < 5) {
-                  temp.push(Tween.call(new HideOnComplete(this)));
-                  temp.pushPause(GameMath.speedToDelta(2F));
-                  temp.push(Tween.call(new ShowAgain(this)));
-                  temp.pushPause(GameMath.speedToDelta(2F));
+                  blink.push(Tween.call(new HideOnComplete(this)));
+                  blink.pushPause(GameMath.speedToDelta(2F));
+                  blink.push(Tween.call(new ShowAgain(this)));
+                  blink.pushPause(GameMath.speedToDelta(2F));
 
                   ++i;
                 }
               }
 
-              temp.push(Tween.call(new DieOnComplete(this)));
+              blink.push(Tween.call(new DieOnComplete(this)));
 
-              LevelController temp3 = this.stage.getController();
-              Timeline temp1 = Timeline.createSequence().beginSequence();
+              LevelController controller = this.stage.getController();
+              Timeline sequence = Timeline.createSequence().beginSequence();
 
               // Other enemies die at once, while this one's blink timeline is still running.
-              for (EnemyActor enemy : (Iterable<EnemyActor>) temp3.view.enemyActors) {
+              for (EnemyActor enemy : (Iterable<EnemyActor>) controller.view.enemyActors) {
                 if (enemy != this) {
                   enemy.die();
                 }
               }
               // Order: wait 20, goddess fall, wait 50, update all, wait 30.
-              temp1.pushPause(GameMath.speedToDelta(20F));
+              sequence.pushPause(GameMath.speedToDelta(20F));
 
-              temp1.push(Tween.call(new GoddessFallCallback(temp3)));
+              sequence.push(Tween.call(new GoddessFallCallback(controller)));
 
-              temp1.pushPause(GameMath.speedToDelta(50F));
+              sequence.pushPause(GameMath.speedToDelta(50F));
 
-              temp1.push(Tween.call(new UpdateAllCallback(temp3)));
+              sequence.push(Tween.call(new UpdateAllCallback(controller)));
 
-              temp1.pushPause(GameMath.speedToDelta(30F));
+              sequence.pushPause(GameMath.speedToDelta(30F));
 
-              LevelController.tweenManager.add(temp1);
+              LevelController.tweenManager.add(sequence);
 
-              temp1 = Timeline.createSequence().beginSequence();
+              sequence = Timeline.createSequence().beginSequence();
 
               {
                 int i = 0;
                 // Four scatter callbacks, spaced 4 units apart, then the speed reset.
                 while (i < 4) {
-                  temp1.pushPause(GameMath.speedToDelta(2F));
-                  temp1.push(Tween.call(new ScatterPositionCallback(temp3)));
-                  temp1.pushPause(GameMath.speedToDelta(2F));
+                  sequence.pushPause(GameMath.speedToDelta(2F));
+                  sequence.push(Tween.call(new ScatterPositionCallback(controller)));
+                  sequence.pushPause(GameMath.speedToDelta(2F));
 
                   ++i;
                 }
               }
 
-              temp1.push(Tween.call(new SpeedResetCallback(temp3)));
+              sequence.push(Tween.call(new SpeedResetCallback(controller)));
 
-              LevelController.tweenManager.add(temp1);
+              LevelController.tweenManager.add(sequence);
 
-              LevelController.tweenManager.add(temp);
+              LevelController.tweenManager.add(blink);
             }
           }
         }
