@@ -45,9 +45,9 @@ public class EnemyActor extends Actor {
 
   private boolean moving;
 
-  private float destX;
+  private float startX;
 
-  private float destY;
+  private float startY;
 
   private float width;
 
@@ -170,9 +170,9 @@ public class EnemyActor extends Actor {
     this.dirY = GameMath.sinOf(GameMath.toRadians(this.angle));
 
     // Starts diagonalLength out from the center along the lane angle.
-    this.destX = originX + this.dirX * GameConstants.diagonalLength;
-    this.destY = originY + this.dirY * GameConstants.diagonalLength;
-    this.setPosition(destX, destY);
+    this.startX = originX + this.dirX * GameConstants.diagonalLength;
+    this.startY = originY + this.dirY * GameConstants.diagonalLength;
+    this.setPosition(startX, startY);
 
     this.moving = true;
 
