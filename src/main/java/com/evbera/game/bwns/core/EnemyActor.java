@@ -111,16 +111,16 @@ public class EnemyActor extends Actor {
     this.dotRegion = GameResources.music.findRegion("dot");
   }
 
-  public final void launch(int position, String kind, int wallLevel, float duration) {
+  public final void launch(int position, String kind, int variant, float duration) {
     this.region = GameResources.textures.getParticleAtlas().findRegion("hanbing");
     // Each launch builds a new timeline, so no steps carry over from an earlier launch.
     this.timeline = Timeline.createSequence();
 
     Texture texture;
     GameValues.EmenyValue value;
-    // wallLevel 1 uses value ids 1-3 and the base textures; any other level uses ids 4-6 and the
+    // variant 1 uses value ids 1-3 and the base textures; any other variant uses ids 4-6 and the
     // "2" textures. "Shift" is tested before "slime".
-    if (wallLevel == 1) {
+    if (variant == 1) {
       if (kind.indexOf("Shift") != -1) {
         value = GameValueCache.getEnemyValue(3);
         texture = GameResources.music.getTexture("enemy_g");

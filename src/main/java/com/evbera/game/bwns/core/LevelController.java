@@ -481,10 +481,10 @@ public class LevelController implements CountdownListener {
 	 *            an int
 	 * @param mode
 	 *            a string object.
-	 * @param arrowTexture
+	 * @param variant
 	 *            a int
 	 */
-	public final void spawnSingleRush(int type, String mode, int arrowTexture) {
+	public final void spawnSingleRush(int type, String mode, int variant) {
 		if (rushPositions.size > type && (Integer) rushPositions.get(type) == -1) {
 			type = (Integer) rushPositions.get(type % rushPositions.size);
 		}
@@ -492,7 +492,7 @@ public class LevelController implements CountdownListener {
 		if (debugEnabled) {
 			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", type));
 		}
-		spawnWave(type, 3, mode, arrowTexture);
+		spawnWave(type, 3, mode, variant);
 	}
 
 	/**
@@ -500,7 +500,7 @@ public class LevelController implements CountdownListener {
 	 * queued wave. There is no delay after the last enemy.
 	 */
 	private void spawnWave(final int direction, int count, String mode,
-			final int arrowTexture) {
+			final int variant) {
 		this.spawning = true;
 		final float startSpeed = this.speed;
 		final float startSpawnDelay = this.spawnDelay;
@@ -510,8 +510,8 @@ public class LevelController implements CountdownListener {
 		timeline.pushPause(GameMath.speedToDelta(GameConstants.damageRate));
 		for (int index = 0; index < count; index++) {
 			// -1 makes each enemy draw its own rounded random texture.
-			final int actualQueued = arrowTexture == -1 ? Math.round(GameMath
-					.randomUpTo(1.0F)) : arrowTexture;
+			final int enemyVariant = variant == -1 ? Math.round(GameMath
+					.randomUpTo(1.0F)) : variant;
 
 			timeline.push(Tween.call(new ShowStartLogCallback(this)));
 
@@ -522,7 +522,7 @@ public class LevelController implements CountdownListener {
 				Gdx.app.debug(TAG,
 						String.format("&& 压入一个敌人 Index = %d;%f", index, elapsedTime));
 			}
-			timeline.push(Tween.call(new SpawnEnemyCallback(this, enemy, direction, mode, actualQueued, startSpeed)));
+			timeline.push(Tween.call(new SpawnEnemyCallback(this, enemy, direction, mode, enemyVariant, startSpeed)));
 			if (startSpawnDelay > 0.0F && index < count - 1) {
 				if (debugEnabled) {
 					Gdx.app.debug(TAG, String.format("&& 下一个敌人出现延迟：%f; %f", GameMath.speedToDelta(startSpawnDelay), elapsedTime));
