@@ -477,22 +477,22 @@ public class LevelController implements CountdownListener {
 	/**
 	 * 生成单线
 	 * 
-	 * @param type
+	 * @param position
 	 *            an int
 	 * @param mode
 	 *            a string object.
 	 * @param variant
 	 *            a int
 	 */
-	public final void spawnSingleRush(int type, String mode, int variant) {
-		if (rushPositions.size > type && (Integer) rushPositions.get(type) == -1) {
-			type = (Integer) rushPositions.get(type % rushPositions.size);
+	public final void spawnSingleRush(int position, String mode, int variant) {
+		if (rushPositions.size > position && (Integer) rushPositions.get(position) == -1) {
+			position = (Integer) rushPositions.get(position % rushPositions.size);
 		}
-		setLaunchPower(type);
+		setLaunchPower(position);
 		if (debugEnabled) {
-			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", type));
+			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", position));
 		}
-		spawnWave(type, 3, mode, variant);
+		spawnWave(position, 3, mode, variant);
 	}
 
 	/**
