@@ -289,7 +289,7 @@ public class LevelController implements CountdownListener {
 									% rushPositions.size);
 						}
 						for (int idx = 0; idx < 3; idx++) {
-							setLaunchPower(slot);
+							setArrow(slot);
 							if (debugEnabled) {
 								Gdx.app.debug(TAG, String.format("&& Level.multiRush(pos = %d);", slot));
 							}
@@ -324,7 +324,7 @@ public class LevelController implements CountdownListener {
 					if (SaveData.getTeachStep() != 0) {
 						timeline.pushPause(GameMath.speedToDelta(32F));
 					}
-					setLaunchPower(0.0F);
+					setArrow(0.0F);
 					if (SaveData.getTeachStep() != 0) {
 						timeline.pushPause(GameMath.speedToDelta(50F));
 					}
@@ -488,7 +488,7 @@ public class LevelController implements CountdownListener {
 		if (rushPositions.size > position && (Integer) rushPositions.get(position) == -1) {
 			position = (Integer) rushPositions.get(position % rushPositions.size);
 		}
-		setLaunchPower(position);
+		setArrow(position);
 		if (debugEnabled) {
 			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", position));
 		}
@@ -538,18 +538,18 @@ public class LevelController implements CountdownListener {
 	/**
 	 * 设置箭头的显示
 	 * 
-	 * @param anArrowAngle
+	 * @param direction
 	 *            箭头的角度
 	 */
-	public final void setLaunchPower(float anArrowAngle) {
+	public final void setArrow(float direction) {
 		// A negative value resets the arrow and pans to the origin. Otherwise direction d points
 		// at 90 - 45d degrees, so 0 is up, 2 is right and 4 is down, at radius GameConstants.minX.
-		if (anArrowAngle < 0.0F) {
+		if (direction < 0.0F) {
 			this.arrowX = 0.0F;
 			this.arrowY = 0.0F;
 			this.view.panToScreen(0.0F, 0.0F);
 		} else {
-			float angle = GameMath.toRadians(90.0F - anArrowAngle * 45F);
+			float angle = GameMath.toRadians(90.0F - direction * 45F);
 			this.arrowX = GameMath.cosOf(angle) * GameConstants.minX;
 			this.arrowY = GameMath.sinOf(angle)
 					* GameConstants.minX;

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 /**
- * On callback type 2, passes -1 so setLaunchPower takes its reset branch.
+ * On callback type 2, passes -1 so setArrow takes its reset branch.
  */
 final class SpeedResetCallback implements TweenCallback {
 	final LevelController owner;
@@ -16,7 +16,7 @@ final class SpeedResetCallback implements TweenCallback {
 	@Override
 	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
-			owner.setLaunchPower(-1.0F);
+			owner.setArrow(-1.0F);
 		}
 	}
 }
