@@ -11,11 +11,11 @@ final class GoddessFallCallback implements TweenCallback {
 
     @Override
     public final void onEvent(int type, BaseTween<?> source) {
-        // Shown at most once per owner, because unusedFlag blocks repeats; nothing shows while
-        // rankUps is zero or below.
-        if (2 == type && !this.owner.unusedFlag && this.owner.rankUps > 0) {
+        // Shown at most once per owner, because goddessFallShown blocks repeats; nothing shows
+        // while rankUps is zero or below.
+        if (2 == type && !this.owner.goddessFallShown && this.owner.rankUps > 0) {
             this.owner.view.showMessage("女神的意志下降了\n意志为0游戏结束");
-            this.owner.unusedFlag = true;
+            this.owner.goddessFallShown = true;
         }
 
     }

@@ -50,7 +50,7 @@ public class LevelController implements CountdownListener {
 	boolean slimeEnabled = false;
 	boolean lockEnabled = false;
 	boolean pendingFlag = false;
-	boolean unusedFlag = false;
+	boolean goddessFallShown = false;
 	boolean spawning = false;
 	BattleStage view;
 	private Camera camera;
