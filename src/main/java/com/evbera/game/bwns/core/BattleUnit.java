@@ -71,7 +71,7 @@ public class BattleUnit extends Actor {
     private int deathCount = 0;
 
 	private int typeId = 0;
-	private int teamId = 0;
+	private int fullHpStreak = 0;
 
 	private float attackMultiplier = 0;
 	private boolean blocked = false;
@@ -198,12 +198,12 @@ public class BattleUnit extends Actor {
         respawnCountdown = 0;
     }
 
-	public int getTeamId() {
-        return teamId;
+	public int getFullHpStreak() {
+        return fullHpStreak;
     }
 
-	public void setTeamId(int teamId) {
-        this.teamId = teamId;
+	public void setFullHpStreak(int fullHpStreak) {
+        this.fullHpStreak = fullHpStreak;
     }
 
 	boolean transitioning = false;

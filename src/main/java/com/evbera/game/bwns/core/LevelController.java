@@ -574,23 +574,23 @@ public class LevelController implements CountdownListener {
 
 	@Override
 	public final void onFinished(int id) {
-		// Only id 0 is handled. Units at hp 100 or more score and increment their team id, and
-		// all others reset it to 0.
+		// Only id 0 is handled. Units at hp 100 or more score and increment their full-hp streak,
+		// and all others reset it to 0.
 		switch (id) {
 		case 0:
 			for (BattleUnit unit : view.units) {
 				if (unit.getHp() >= 100.0F) {
-					int teamIndex = GameConstants.maxLevel + unit.getTeamId();
-					this.view.addScore(teamIndex);
-					unit.setTeamId(unit.getTeamId() + 1);
+					int points = GameConstants.maxLevel + unit.getFullHpStreak();
+					this.view.addScore(points);
+					unit.setFullHpStreak(unit.getFullHpStreak() + 1);
 					this.view
 							.getPopups()
-							.spawn(teamIndex,
+							.spawn(points,
 									unit.getX() + this.arrowX,
 									unit.getY() + this.arrowY + 50.0F);
 					continue;
 				}
-				unit.setTeamId(0);
+				unit.setFullHpStreak(0);
 			}
 			break;
 		}
