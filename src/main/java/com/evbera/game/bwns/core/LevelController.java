@@ -376,7 +376,7 @@ public class LevelController implements CountdownListener {
 		// Runs only once per rank-up, because rankedUp is cleared here.
 		if (rankedUp) {
 			rankedUp = false;
-			view.showSubtitle((new StringBuilder()).append("LEVEL ").append(rankUps + 1).toString());
+			view.showSubtitle("LEVEL " + (rankUps + 1));
 
 			if (rankUps > 5)
 				view.zoomIn();

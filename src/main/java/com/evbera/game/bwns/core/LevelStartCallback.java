@@ -17,9 +17,7 @@ final class LevelStartCallback implements TweenCallback {
 	@Override
 	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
-			owner.view
-					.showSubtitle((new StringBuilder()).append("LEVEL ")
-							.append(owner.rankUps + 1).toString());
+			owner.view.showSubtitle("LEVEL " + (owner.rankUps + 1));
 		}
 	}
 }
