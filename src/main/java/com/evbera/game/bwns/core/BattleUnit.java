@@ -33,7 +33,7 @@ public class BattleUnit extends Actor {
 
 	private static final String logTag = BattleUnit.class.getName();
 
-	private int level;
+	private int unitType;
 	private int direction;
 	private BattleStage battle;
 
@@ -104,7 +104,7 @@ public class BattleUnit extends Actor {
 		this.homeDirection = direction;
 
 		this.typeId = unitValue.index;
-		this.level = unitValue.unitType;
+		this.unitType = unitValue.unitType;
 		this.hp = unitValue.life;
 		this.maxHp = this.hp;
 		this.battle = battle;
@@ -154,8 +154,8 @@ public class BattleUnit extends Actor {
         this.reviveOnDeath = false;
     }
 
-	public int getLevel() {
-		return this.level;
+	public int getUnitType() {
+		return this.unitType;
 	}
 
 	public int getDirection() {

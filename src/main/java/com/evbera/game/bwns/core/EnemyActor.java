@@ -316,10 +316,10 @@ public class EnemyActor extends Actor {
           // A different, non-neutral unit type takes secondAttack; a same-type or neutral target
           // takes attack. On firstLaunch the base is divided by 3, so attack 30 with factor 1
           // deals 10.
-          if (this.unitType != targetUnit.getLevel() && !targetUnit.isBlocked()) {
+          if (this.unitType != targetUnit.getUnitType() && !targetUnit.isBlocked()) {
             if (EnemyActor.debugEnabled) {
               Gdx.app.debug(TAG,
-                  String.format("&& 异类攻击（%d）", targetUnit.getLevel()));
+                  String.format("&& 异类攻击（%d）", targetUnit.getUnitType()));
             }
 
             float baseDamage = GameState.firstLaunch
@@ -331,7 +331,7 @@ public class EnemyActor extends Actor {
           } else {
             if (EnemyActor.debugEnabled) {
               Gdx.app.debug(TAG,
-                  String.format("&& 同类攻击（%d）", targetUnit.getLevel()));
+                  String.format("&& 同类攻击（%d）", targetUnit.getUnitType()));
             }
             targetUnit.receiveHit(attackAmount
                 * (GameState.firstLaunch ? enemyValue.attack / 3.0F
