@@ -49,7 +49,7 @@ public class BattleUnit extends Actor {
 
 	private GameValues.UnitValue unitValue;
 
-	private Camera atlas;
+	private Camera camera;
 
 	private TextureRegion dotTexture;
 
@@ -92,9 +92,9 @@ public class BattleUnit extends Actor {
 
 	private int homeDirection;
 
-    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, Camera atlas) {
+    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, Camera camera) {
 		this.unitValue = unitValue;
-		this.atlas = atlas;
+		this.camera = camera;
 
         AnimationCache.load();
 
@@ -445,7 +445,7 @@ public class BattleUnit extends Actor {
 		Gdx.gl20.glEnable(GL20.GL_BLEND);
 		Gdx.gl20.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-		shapeRenderer.setProjectionMatrix(atlas.combined);
+		shapeRenderer.setProjectionMatrix(camera.combined);
 		shapeRenderer.begin(ShapeType.Filled);
 
 		shapeRenderer.setColor(color);
