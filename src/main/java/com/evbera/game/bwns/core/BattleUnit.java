@@ -66,14 +66,14 @@ public class BattleUnit extends Actor {
 
 	private CountdownLabel countdownLabel;
 
-	private int attackDelay = 0;
+	private int healDelay = 0;
     private int respawnCountdown = 0;
     private int deathCount = 0;
 
 	private int typeId = 0;
 	private int fullHpStreak = 0;
 
-	private float attackMultiplier = 0;
+	private float healMultiplier = 0;
 	private boolean blocked = false;
 	private boolean reviveOnDeath = false;
 	private boolean surviveOnce = false;
@@ -190,8 +190,8 @@ public class BattleUnit extends Actor {
         return alive;
     }
 
-	public void resetAttackDelay() {
-        attackDelay = 0;
+	public void resetHealDelay() {
+        healDelay = 0;
     }
 
 	public void resetRespawnCountdown() {
@@ -316,15 +316,15 @@ public class BattleUnit extends Actor {
 				return;
 			}
 
-			if (this.attackDelay > 0) {
-				this.attackDelay = Math.max(this.attackDelay - 1, 0);
+			if (this.healDelay > 0) {
+				this.healDelay = Math.max(this.healDelay - 1, 0);
 			} else if (this.hp < this.maxHp) {
                 if (this.hp < this.maxHp * 25 / 100) {
-                    heal(GameConstants.shakeAmount * 2f * this.attackMultiplier);
+                    heal(GameConstants.shakeAmount * 2f * this.healMultiplier);
                 } else if (this.hp < this.maxHp * 50 / 100) {
-                    heal(GameConstants.shakeAmount * 1.2f * this.attackMultiplier);
+                    heal(GameConstants.shakeAmount * 1.2f * this.healMultiplier);
                 } else {
-                    heal(GameConstants.shakeAmount * this.attackMultiplier);
+                    heal(GameConstants.shakeAmount * this.healMultiplier);
                 }
 
                 if (frameCounter % 20 == 0) {
@@ -381,9 +381,9 @@ public class BattleUnit extends Actor {
 			} else {
 				this.hp = dmg;
 				if (this.hp > this.maxHp * 25 / 100) {
-					this.attackDelay = GameConstants.wallHeight;
+					this.healDelay = GameConstants.wallHeight;
 				} else {
-					this.attackDelay = Math.round(GameConstants.wallHeight * 0.5f);
+					this.healDelay = Math.round(GameConstants.wallHeight * 0.5f);
 				}
 
 				animState = stateAttack;
@@ -537,13 +537,13 @@ public class BattleUnit extends Actor {
 
 	public void applyEffect(int effectId) {
 
-		if (attackMultiplier == 0)
-			attackMultiplier = 1;
+		if (healMultiplier == 0)
+			healMultiplier = 1;
 
 		switch (effectId) {
 
 		case 2:
-			attackMultiplier = 2;
+			healMultiplier = 2;
 			break;
 		case 3:
 			blocked = true;
@@ -572,7 +572,7 @@ public class BattleUnit extends Actor {
 			for (int j = 0; j < battle.units.size; j++) {
 				if ((battle.units.get(j).homeDirection == one)
 						|| (battle.units.get(j).homeDirection == two)) {
-					battle.units.get(j).attackMultiplier = 2;
+					battle.units.get(j).healMultiplier = 2;
 				}
 			}
 			break;

@@ -22,7 +22,7 @@ final class UpdateAllCallback implements TweenCallback {
 
             while (iterator.hasNext()) {
                 BattleUnit unit = (BattleUnit) iterator.next();
-                unit.resetAttackDelay();
+                unit.resetHealDelay();
                 unit.resetRespawnCountdown();
             }
         }
