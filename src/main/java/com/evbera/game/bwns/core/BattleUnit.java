@@ -62,7 +62,7 @@ public class BattleUnit extends Actor {
 	final byte stateIdle = 0, stateAttack = 1, stateSpecial = 2,
 			stateDead = 3;
 
-	private TextureRegion specialRegion;
+	private TextureRegion currentFrame;
 
 	private CountdownLabel countdownLabel;
 
@@ -370,16 +370,16 @@ public class BattleUnit extends Actor {
 	public synchronized void takeDamage(float amount) {
 		if (!invincible) {
 			float minDmg = amount * 0.95f;
-			float dmg = Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
+			float newHp = Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
 			
 			if (autoHeal) {
 				hitCounter++;
 			}
 
-			if (surviveOnce && (dmg <= 0)) {
+			if (surviveOnce && (newHp <= 0)) {
 				surviveOnce = false;
 			} else {
-				this.hp = dmg;
+				this.hp = newHp;
 				if (this.hp > this.maxHp * 25 / 100) {
 					this.healDelay = GameConstants.wallHeight;
 				} else {
@@ -515,8 +515,8 @@ public class BattleUnit extends Actor {
 		tick();
 
 		if (visible) {
-			specialRegion = currentAnimation.getKeyFrame(animTime, true);
-			batch.draw(specialRegion, getX() - spriteWidth * 0.5f + getSpriteOffset()[0],
+			currentFrame = currentAnimation.getKeyFrame(animTime, true);
+			batch.draw(currentFrame, getX() - spriteWidth * 0.5f + getSpriteOffset()[0],
 					getY() - spriteHeight * 0.5f + getSpriteOffset()[1]);
 			
 			if (!healAnimation.isAnimationFinished(effectTime)) {
@@ -556,22 +556,22 @@ public class BattleUnit extends Actor {
 			break;
 		case 7:
 			buffedNeighbors = true;
-			int one, two;
+			int firstNeighbor, secondNeighbor;
 			
 			if (homeDirection == 0) {
-			    one = 1;
-			    two = 7;
+			    firstNeighbor = 1;
+			    secondNeighbor = 7;
 			} else if (homeDirection == 7) {
-			    one = 7 - 1;
-			    two = 0;
+			    firstNeighbor = 7 - 1;
+			    secondNeighbor = 0;
 			} else {
-    			one = homeDirection + 1;
-    			two = homeDirection - 1;
+    			firstNeighbor = homeDirection + 1;
+    			secondNeighbor = homeDirection - 1;
     		}
 			
 			for (int j = 0; j < battle.units.size; j++) {
-				if ((battle.units.get(j).homeDirection == one)
-						|| (battle.units.get(j).homeDirection == two)) {
+				if ((battle.units.get(j).homeDirection == firstNeighbor)
+						|| (battle.units.get(j).homeDirection == secondNeighbor)) {
 					battle.units.get(j).healMultiplier = 2;
 				}
 			}
