@@ -22,8 +22,8 @@ public class AnimatedSpriteActor extends Actor {
      * Read once from GameConstants.centerPoint when the class loads; later changes to centerPoint
      * are not seen.
      */
-    private static float screenWidth = GameConstants.centerPoint.x;
-    private static float screenHeight = GameConstants.centerPoint.y;
+    private static float centerX = GameConstants.centerPoint.x;
+    private static float centerY = GameConstants.centerPoint.y;
     private TextureRegion[] frames;
     private TextureRegion currentFrame;
     private int remaining;
@@ -45,14 +45,14 @@ public class AnimatedSpriteActor extends Actor {
         // remaining starts at GameConstants.startLevel; capacity is always 10.
         this.remaining = GameConstants.startLevel;
         this.capacity = 10;
-        TextureRegion[][] frames = TextureRegion
+        TextureRegion[][] sheet = TextureRegion
                 .split(GameResources.gameData.getPrincessTexture(),
                         Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         this.frames = new TextureRegion[3];
         int i = 0;
         // first cell of each of the first three rows
         for (int j = 0; i < 3; ++i, ++j) {
-            this.frames[j] = frames[i][0];
+            this.frames[j] = sheet[i][0];
         }
 
         this.animation = new Animation(GameConstants.moveSpeed, this.frames);
@@ -61,7 +61,7 @@ public class AnimatedSpriteActor extends Actor {
         this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         this.frameWidth = GameConstants.tileSizeVector.x;
         this.frameHeight = GameConstants.tileSizeVector.y;
-        setPosition(screenWidth, screenHeight);
+        setPosition(centerX, centerY);
         setSize(this.frameWidth, this.frameHeight);
         this.font = GameResources.fonts.getSfFont();
         this.icon = GameResources.music.findRegion("icon0");
