@@ -93,13 +93,13 @@ public class AnimatedSpriteActor extends Actor {
             }
             Gdx.gl.glEnable(GL20.GL_BLEND);
             Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-            this.shapes.setProjectionMatrix(this.camera.combined);
+            shapes.setProjectionMatrix(this.camera.combined);
             // Width goes back to 1 after the circle, so later line drawing is not left at 6.
             Gdx.gl20.glLineWidth(6.0F);
-            this.shapes.begin(ShapeType.Line);
-            this.shapes.setColor(new Color(205.0F / 255.0F, 0.0F, 60.0F / 255.0F, 1.0F));
-            this.shapes.circle(this.getX(), this.getY(), 32.0F);
-            this.shapes.end();
+            shapes.begin(ShapeType.Line);
+            shapes.setColor(new Color(205.0F / 255.0F, 0.0F, 60.0F / 255.0F, 1.0F));
+            shapes.circle(this.getX(), this.getY(), 32.0F);
+            shapes.end();
             Gdx.gl20.glLineWidth(1.0F);
         }
 

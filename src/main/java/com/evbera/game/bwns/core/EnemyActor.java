@@ -351,9 +351,9 @@ public class EnemyActor extends Actor {
 
           // Knocked back to 302 from the center along the current lane, jittered by up to 32 on
           // each axis, then scored and removed.
-          float targetX = this.originX + (this.dirX * 302F) - (this.width / 2);
+          float targetX = originX + (this.dirX * 302F) - (this.width / 2);
           targetX += GameMath.randomBetween(-32.0F, 32.0F);
-          float targetY = this.originY + (this.dirY * 302F) - (this.height / 2);
+          float targetY = originY + (this.dirY * 302F) - (this.height / 2);
           targetY += GameMath.randomBetween(-32.0F, 32.0F);
           knockback.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
               .target(targetX, targetY)
@@ -401,8 +401,8 @@ public class EnemyActor extends Actor {
               // dies.
               Timeline blink = Timeline.createSequence().beginSequence();
               blink.push(Tween.to(this, 1, GameMath.speedToDelta(8F))
-                  .target(this.originX + (this.dirX * 48F)
-                      - (this.width / 2), this.originY
+                  .target(originX + (this.dirX * 48F)
+                      - (this.width / 2), originY
                       + (this.dirY * 48F) - (this.height / 2))
                   .ease(Quad.OUT));
 
