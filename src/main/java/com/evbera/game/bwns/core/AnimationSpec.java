@@ -19,10 +19,10 @@ final class AnimationSpec {
    */
   public Animation<TextureRegion> animation;
 
-  public AnimationSpec(int w, int h, int fc, float ds) {
-    this.width = w;
-    this.height = h;
-    this.frameCount = fc;
-    this.frameDuration = ds;
+  public AnimationSpec(int width, int height, int frameCount, float frameDuration) {
+    this.width = width;
+    this.height = height;
+    this.frameCount = frameCount;
+    this.frameDuration = frameDuration;
   }
 }
