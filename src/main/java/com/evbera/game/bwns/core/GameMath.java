@@ -25,23 +25,23 @@ public final class GameMath {
 	 */
 	public static float randomBetween(float min, float max) {
 	
-		float f0;
+		float result;
 
 		if (min != 0) {
 			if (max != 0) {
 				// Rounding gives whole steps from min to max, and the two ends are half as likely
 				// as the values between. With min 2 and max 5, results are 2, 3, 4 or 5, and 2 and
 				// 5 each appear about 1 time in 6. If min > max, results fall between max and min.
-				f0 = (Math.round((max - min) * Math.random()) + min);
+				result = (Math.round((max - min) * Math.random()) + min);
 			}
 			else {
-				f0 = (float) (min * Math.random());
+				result = (float) (min * Math.random());
 			}
 		} else {
-			f0 =  0f;
+			result =  0f;
 		}
 		
-		return f0;
+		return result;
 	}
 
 	/**
