@@ -10,7 +10,6 @@ import com.evbera.game.bwns.core.GameValues.LevelValues;
 import com.evbera.game.bwns.core.GameValues.ScoreValue;
 import com.evbera.game.bwns.core.GameValues.UnitValue;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Static lookup tables built once on first use of the class. All state is static, so dispose has
@@ -38,10 +37,7 @@ public final class GameValueCache implements Disposable {
 		}
 		GameValues values = new GameValuesLoader();
 		LevelValues levelValues = values.getLevelValues();
-		Iterator iterator = levelValues.values.iterator();
-		while(true) { LevelValue value;
-			if (!iterator.hasNext()) break;
-			value = (LevelValue) iterator.next();
+		for (LevelValue value : levelValues.values) {
 			// Entries are keyed by their level field. If a level repeats, the later entry replaces
 			// the earlier one.
 			levelValueMap.put(value.level, value);
