@@ -156,7 +156,7 @@ public final class GameValueCache implements Disposable {
 			// From level 20 on, or once exp reaches levelExpTable[0], requirements come from
 			// computeExp instead of the table.
 			int level = GameState.level >= 20 ? GameState.level : levelExpTable.length;
-					int max = computeExp(level + 0);
+			int max = computeExp(level);
 			int increment = 0;
 			while (exp > computeExp(level + increment)) {
 				exp -= computeExp(level + increment);
