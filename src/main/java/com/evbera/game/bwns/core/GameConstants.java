@@ -61,11 +61,11 @@ public final class GameConstants {
     public static int maxScore = 20;
     public static int maxLevel = 5;
 
-    public static float damageRate = 6.0F;
+    public static float firstEnemyDelay = 6.0F;
 
-    public static float hpBarWidth = 25.0F;
+    public static float initialSpawnDelay = 25.0F;
 
-    public static float hpBarOffset = 77.0F;
+    public static float initialSpeed = 77.0F;
 
     public static boolean debugMode = false;
 }

@@ -41,9 +41,9 @@ public class LevelController implements CountdownListener {
 	 */
 	Array rushPositions = new Array(new Integer[] {0});
 	Array rushQueue = new Array();
-	float speed = GameConstants.hpBarOffset;
-	float targetSpeed = GameConstants.hpBarOffset;
-	float spawnDelay = GameConstants.hpBarWidth;
+	float speed = GameConstants.initialSpeed;
+	float targetSpeed = GameConstants.initialSpeed;
+	float spawnDelay = GameConstants.initialSpawnDelay;
 
 	boolean multiRushEnabled = false;
 	boolean shiftEnabled = false;
@@ -507,7 +507,7 @@ public class LevelController implements CountdownListener {
 
 		Timeline timeline = Timeline.createSequence().beginSequence();
 		timeline.push(Tween.call(new ArrowCallback(this, direction)));
-		timeline.pushPause(GameMath.speedToDelta(GameConstants.damageRate));
+		timeline.pushPause(GameMath.speedToDelta(GameConstants.firstEnemyDelay));
 		for (int index = 0; index < count; index++) {
 			// -1 makes each enemy draw its own rounded random texture.
 			final int enemyVariant = variant == -1 ? Math.round(GameMath
