@@ -289,7 +289,7 @@ public class BattleUnit extends Actor {
 				
 				respawnCountdown = reviveOnDeath ? -1
 						: Math.min(Gdx.graphics.getFramesPerSecond() * 99,
-								(GameConstants.maxScore + deathCount * 15) * Gdx.graphics.getFramesPerSecond());
+								(GameConstants.respawnSeconds + deathCount * 15) * Gdx.graphics.getFramesPerSecond());
 				countdownLabel.setValue(respawnCountdown);
 
 				if (!reviveOnDeath)
@@ -320,11 +320,11 @@ public class BattleUnit extends Actor {
 				this.healDelay = Math.max(this.healDelay - 1, 0);
 			} else if (this.hp < this.maxHp) {
                 if (this.hp < this.maxHp * 25 / 100) {
-                    heal(GameConstants.shakeAmount * 2f * this.healMultiplier);
+                    heal(GameConstants.healPerFrame * 2f * this.healMultiplier);
                 } else if (this.hp < this.maxHp * 50 / 100) {
-                    heal(GameConstants.shakeAmount * 1.2f * this.healMultiplier);
+                    heal(GameConstants.healPerFrame * 1.2f * this.healMultiplier);
                 } else {
-                    heal(GameConstants.shakeAmount * this.healMultiplier);
+                    heal(GameConstants.healPerFrame * this.healMultiplier);
                 }
 
                 if (frameCounter % 20 == 0) {
@@ -381,9 +381,9 @@ public class BattleUnit extends Actor {
 			} else {
 				this.hp = newHp;
 				if (this.hp > this.maxHp * 25 / 100) {
-					this.healDelay = GameConstants.wallHeight;
+					this.healDelay = GameConstants.healDelayFrames;
 				} else {
-					this.healDelay = Math.round(GameConstants.wallHeight * 0.5f);
+					this.healDelay = Math.round(GameConstants.healDelayFrames * 0.5f);
 				}
 
 				animState = stateAttack;

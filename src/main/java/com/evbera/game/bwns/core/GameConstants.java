@@ -50,15 +50,15 @@ public final class GameConstants {
 
     public static Vector2 buttonSize = new Vector2(64.0F, 64.0F);
 
-    public static int wallHeight = 145;
+    public static int healDelayFrames = 145;
 
     public static float bannerWidth = 56.0F;
 
     public static float bannerHeight = 28.0F;
 
-    public static float shakeAmount = 0.12F;
+    public static float healPerFrame = 0.12F;
 
-    public static int maxScore = 20;
+    public static int respawnSeconds = 20;
     public static int maxLevel = 5;
 
     public static float firstEnemyDelay = 6.0F;
