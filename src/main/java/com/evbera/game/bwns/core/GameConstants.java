@@ -59,7 +59,7 @@ public final class GameConstants {
     public static float healPerFrame = 0.12F;
 
     public static int respawnSeconds = 20;
-    public static int maxLevel = 5;
+    public static int basePoints = 5;
 
     public static float firstEnemyDelay = 6.0F;
 

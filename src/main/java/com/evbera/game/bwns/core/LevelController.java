@@ -580,7 +580,7 @@ public class LevelController implements CountdownListener {
 		case 0:
 			for (BattleUnit unit : view.units) {
 				if (unit.getHp() >= 100.0F) {
-					int points = GameConstants.maxLevel + unit.getFullHpStreak();
+					int points = GameConstants.basePoints + unit.getFullHpStreak();
 					this.view.addScore(points);
 					unit.setFullHpStreak(unit.getFullHpStreak() + 1);
 					this.view

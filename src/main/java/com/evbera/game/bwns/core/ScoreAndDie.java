@@ -13,9 +13,9 @@ final class ScoreAndDie implements TweenCallback {
 
   @Override
   public final void onEvent(int type, BaseTween<?> source) {
-    // On event type 2, adds maxLevel to the score before die runs.
+    // On event type 2, adds basePoints to the score before die runs.
     if (type == 2) {
-      this.actor.stage.addScore(GameConstants.maxLevel);
+      this.actor.stage.addScore(GameConstants.basePoints);
       this.actor.die();
     }
   }
