@@ -42,8 +42,8 @@ public class AnimatedSpriteActor extends Actor {
 
     public AnimatedSpriteActor(Camera camera) {
         this.camera = camera;
-        // remaining starts at GameConstants.startLevel; capacity is always 10.
-        this.remaining = GameConstants.startLevel;
+        // remaining starts at GameConstants.startLives; capacity is always 10.
+        this.remaining = GameConstants.startLives;
         this.capacity = 10;
         TextureRegion[][] sheet = TextureRegion
                 .split(GameResources.gameData.getPrincessTexture(),

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 public final class GameConstants {
     public static int screenWidth = 480;
 
-    public static float tileSize = 90.0F;
+    public static float baseAngle = 90.0F;
 
     public static int minX = -86;
 
@@ -27,7 +27,7 @@ public final class GameConstants {
 
     public static float moveSpeed = 0.25F;
 
-    public static int startLevel = 1;
+    public static int startLives = 1;
 
     public static Vector2 unitSize = new Vector2(64.0F, 64.0F);
 

@@ -134,7 +134,7 @@ public final class GameMath {
 	 * @return The angle.
 	 */
 	public static float directionAngle (int direction) {
-		return GameConstants.tileSize - direction * 45;
+		return GameConstants.baseAngle - direction * 45;
 	}
 
 	/**
