@@ -42,7 +42,7 @@ final class AttackSequenceRunnable implements Runnable {
         // rows and three columns, or an ArrayIndexOutOfBoundsException is thrown.
         do {
             if (i >= 3) {
-                owner.enemyAnimation = new Animation(GameConstants.fadeSpeed, hitFrames);
+                owner.enemyAnimation = new Animation(GameConstants.enemyFrameDuration, hitFrames);
                 owner.enemyAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
                 owner.enemyFrame = owner.enemyAnimation.getKeyFrame(owner.stateTime, true);
                 owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);

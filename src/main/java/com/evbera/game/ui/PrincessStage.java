@@ -59,7 +59,7 @@ public class PrincessStage extends com.badlogic.gdx.scenes.scene2d.Stage {
         }  
         
         // moveSpeed is the per-frame duration; ping-pong plays frames 0,1,2,3,2,1,0 and repeats.
-        animation = new Animation<TextureRegion>(GameConstants.moveSpeed, frames);
+        animation = new Animation<TextureRegion>(GameConstants.princessFrameDuration, frames);
         animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         
         

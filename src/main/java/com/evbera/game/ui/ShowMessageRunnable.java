@@ -21,7 +21,7 @@ final class ShowMessageRunnable implements Runnable {
 
     public final void run() {
         owner.owner.owner.wrongMark.setVisible(false);
-        owner.owner.owner.enemyAnimation = new Animation(GameConstants.fadeSpeed, owner.owner.owner.frames);
+        owner.owner.owner.enemyAnimation = new Animation(GameConstants.enemyFrameDuration, owner.owner.owner.frames);
         owner.owner.owner.enemyAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
         owner.owner.owner.enemyFrame = owner.owner.owner.enemyAnimation.getKeyFrame(owner.owner.owner.stateTime, true);
         owner.owner.owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);

@@ -55,9 +55,9 @@ public class AnimatedSpriteActor extends Actor {
             this.frames[j] = sheet[i][0];
         }
 
-        this.animation = new Animation(GameConstants.moveSpeed, this.frames);
+        this.animation = new Animation(GameConstants.princessFrameDuration, this.frames);
         // Ping-pong over three frames plays 0,1,2,1,0,1,...; each frame lasts
-        // GameConstants.moveSpeed seconds.
+        // GameConstants.princessFrameDuration seconds.
         this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         this.frameWidth = GameConstants.tileSizeVector.x;
         this.frameHeight = GameConstants.tileSizeVector.y;

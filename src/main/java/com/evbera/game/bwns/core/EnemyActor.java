@@ -153,7 +153,7 @@ public class EnemyActor extends Actor {
       animArray[index] = sheet[(position / 2 + 3) % 4][i];
     }
 
-    this.animation = new Animation(GameConstants.fadeSpeed, animArray);
+    this.animation = new Animation(GameConstants.enemyFrameDuration, animArray);
     // Ping-pong plays frames 0,1,2,1,0 without a jump.
     this.animation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 

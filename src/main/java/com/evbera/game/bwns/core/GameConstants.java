@@ -25,7 +25,7 @@ public final class GameConstants {
 
     public static Vector2 tileSizeVector = new Vector2(64.0F, 64.0F);
 
-    public static float moveSpeed = 0.25F;
+    public static float princessFrameDuration = 0.25F;
 
     public static int startLives = 1;
 
@@ -37,7 +37,7 @@ public final class GameConstants {
 
     public static Vector2 iconSize = new Vector2(64.0F, 64.0F);
 
-    public static float fadeSpeed = 0.25F;
+    public static float enemyFrameDuration = 0.25F;
 
     /**
      * This is half the diagonal of a square with side screenWidth - minX. 480 + 86 = 566, giving
