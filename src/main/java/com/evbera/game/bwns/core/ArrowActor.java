@@ -45,15 +45,15 @@ public class ArrowActor extends Image {
 		super(GameResources.music.findRegion("arrow"));
 		this.direction = direction;
 		angle = GameMath.directionAngle(this.direction);
-		width = GameConstants.panelSize.x;
-		height = GameConstants.panelSize.y;
+		width = GameConstants.arrowSize.x;
+		height = GameConstants.arrowSize.y;
 
-		// The start point lies two panel widths out along the direction angle, shifted by half the
-		// panel width and height. At angle 0, startX = centerX + 2*width - width/2 = centerX +
+		// The start point lies two arrow widths out along the direction angle, shifted by half the
+		// arrow width and height. At angle 0, startX = centerX + 2*width - width/2 = centerX +
 		// 1.5*width.
 		startX = centerX + GameMath.cosOf(GameMath.toRadians(angle)) * width * 2 - width / 2;
 		// The distance along the ray uses width for both axes, so the path stays on a circle even
-		// when the panel is not square.
+		// when the arrow is not square.
 		startY = centerY + GameMath.sinOf(GameMath.toRadians(angle)) * width * 2 - height / 2;
 
 
@@ -80,7 +80,7 @@ public class ArrowActor extends Image {
 			setVisible(true);
 			removeAction(targets);
 
-			// Flies to one panel width from the centre over speedToDelta(10) = 20/60, about 0.33
+			// Flies to one arrow width from the centre over speedToDelta(10) = 20/60, about 0.33
 			// s.
 			MoveToAction moveOut = Actions.moveTo(centerX + GameMath.cosOf(GameMath.toRadians(angle)) * width - width / 2,
 					centerY + GameMath.sinOf(GameMath.toRadians(angle)) * width - height / 2, GameMath.speedToDelta(10));

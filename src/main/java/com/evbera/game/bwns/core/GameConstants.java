@@ -33,7 +33,7 @@ public final class GameConstants {
 
     public static float spawnRange = 98.0F;
 
-    public static Vector2 panelSize = new Vector2(400.0F, 140.0F);
+    public static Vector2 arrowSize = new Vector2(400.0F, 140.0F);
 
     public static Vector2 iconSize = new Vector2(64.0F, 64.0F);
 
