@@ -35,14 +35,14 @@ public final class PopupPool {
     }
 
     // uses the first free popup; if none is free the request is dropped
-    public final void spawn(int index, float posX, float posY) {
+    public final void spawn(int value, float posX, float posY) {
         int count = this.pool.size;
         for (int i = 0; i < count; ++i) {
             if (this.free[i]) {
                 // Marked busy before start; PopupReleaseCallback sets it back when the timeline
                 // ends.
                 this.free[i] = false;
-                ((PopupText) this.pool.get(i)).start(index, posX, posY);
+                ((PopupText) this.pool.get(i)).start(value, posX, posY);
                 break;
             }
         }

@@ -30,10 +30,10 @@ public class PopupText implements Transformable {
     boolean visible;
     int slot;
 
-    public PopupText(PopupPool owner, int index) {
+    public PopupText(PopupPool owner, int slot) {
         this.owner = owner;
         this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
-        this.slot = index;
+        this.slot = slot;
         this.font = GameResources.fonts.getSfFont();
     }
 
