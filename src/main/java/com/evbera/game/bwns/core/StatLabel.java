@@ -18,9 +18,9 @@ public final class StatLabel implements Transformable {
     private float y;
     private float width;
     private float height;
-    private float depth;
-    private int layer;
-    private int order;
+    private float rotation;
+    private int columns;
+    private int rows;
     private Color tint = new Color(0.0F, 0.0F, 0.0F, 1.0F);
     private BitmapFont font;
     private boolean visible;
@@ -90,12 +90,12 @@ public final class StatLabel implements Transformable {
 
     @Override
     public final float getRotation() {
-        return this.depth;
+        return this.rotation;
     }
 
     @Override
     public final void setRotation(float rotation) {
-        this.depth = rotation;
+        this.rotation = rotation;
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class StatLabel implements Transformable {
 
     @Override
     public final int getColumns() {
-        return this.layer;
+        return this.columns;
     }
 
     @Override
     public final int getRows() {
-        return this.order;
+        return this.rows;
     }
 
     public final void setValue(int value) {
