@@ -407,16 +407,11 @@ public class EnemyActor extends Actor {
                   .ease(Quad.OUT));
 
               // blink five times before disappearing
-              {
-                int i = 0;
-                while (i < 5) {
-                  blink.push(Tween.call(new HideOnComplete(this)));
-                  blink.pushPause(GameMath.speedToDelta(2F));
-                  blink.push(Tween.call(new ShowAgain(this)));
-                  blink.pushPause(GameMath.speedToDelta(2F));
-
-                  ++i;
-                }
+              for (int i = 0; i < 5; ++i) {
+                blink.push(Tween.call(new HideOnComplete(this)));
+                blink.pushPause(GameMath.speedToDelta(2F));
+                blink.push(Tween.call(new ShowAgain(this)));
+                blink.pushPause(GameMath.speedToDelta(2F));
               }
 
               blink.push(Tween.call(new DieOnComplete(this)));
@@ -445,16 +440,11 @@ public class EnemyActor extends Actor {
 
               sequence = Timeline.createSequence().beginSequence();
 
-              {
-                int i = 0;
-                // Four scatter callbacks, spaced 4 units apart, then the speed reset.
-                while (i < 4) {
-                  sequence.pushPause(GameMath.speedToDelta(2F));
-                  sequence.push(Tween.call(new ScatterPositionCallback(controller)));
-                  sequence.pushPause(GameMath.speedToDelta(2F));
-
-                  ++i;
-                }
+              // Four scatter callbacks, spaced 4 units apart, then the speed reset.
+              for (int i = 0; i < 4; ++i) {
+                sequence.pushPause(GameMath.speedToDelta(2F));
+                sequence.push(Tween.call(new ScatterPositionCallback(controller)));
+                sequence.pushPause(GameMath.speedToDelta(2F));
               }
 
               sequence.push(Tween.call(new SpeedResetCallback(controller)));
