@@ -289,7 +289,7 @@ public class BattleStage {
 
     /**
      * The title is centred on x 427 at y 460 and drawn only when visible and non-empty. Popups,
-     * the subtitle and both counters show only once the controller's rank is above 4.
+     * the subtitle and both counters show only once the controller's teach step is above 4.
      */
     public final void drawHud(Batch batch) {
         this.messageBox.draw(batch);
@@ -298,7 +298,7 @@ public class BattleStage {
             GlyphLayout bounds = new GlyphLayout(labelState.font, labelState.text);
             labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
-        if (this.controller.rank > 4) {
+        if (this.controller.teachStep > 4) {
             this.popups.render(batch);
             this.subtitle.draw(batch);
             this.levelHud.draw(batch);

@@ -30,9 +30,9 @@ public class LevelController implements CountdownListener {
 	float arrowY;
 	float bonusTimer = 0;
 	int speedMultiplier = 2;
-	int rank = 0;
-	boolean rankUpPending = false;
-	float rankCountdown = 0;
+	int teachStep = 0;
+	boolean waitingInput = false;
+	float inputDelay = 0;
 	public static TweenManager tweenManager = new TweenManager();
 	int rankUps = 0;
 	int waveCount = 0;
@@ -66,8 +66,8 @@ public class LevelController implements CountdownListener {
 		this.camera = camera;
 		// This controller is registered as the listener, so onFinished gets the results.
 		countdown = new Countdown(0.2F, this);
-		rank = SaveData.getTeachStep();
-		rankUpPending = SaveData.isTeaching();
+		teachStep = SaveData.getTeachStep();
+		waitingInput = SaveData.isTeaching();
 		Timeline timeline = Timeline.createSequence().beginSequence();
 		timeline.pushPause(GameMath.speedToDelta(8.0F));
 		timeline.push(Tween.call(new LevelStartCallback(this)));
@@ -77,7 +77,7 @@ public class LevelController implements CountdownListener {
 	}
 
 	public final float getDelay() {
-		return rankCountdown;
+		return inputDelay;
 	}
 
 	public final float getElapsedTime() {
@@ -85,22 +85,22 @@ public class LevelController implements CountdownListener {
 	}
 
 	public final boolean isWaitingInput() {
-		return rankUpPending;
+		return waitingInput;
 	}
 
 	public final int getStage() {
-		return rank;
+		return teachStep;
 	}
 
 	/**
-	 * Setting rankUpPending halts wave logic in update until advanceStage clears it. The step is
+	 * Setting waitingInput halts wave logic in update until advanceStage clears it. The step is
 	 * saved at once.
 	 */
-	public final void advanceRank() {
-		rankUpPending = true;
-		rank++;
-		rankCountdown = 60F;
-		SaveData.setTeachStep(rank);
+	public final void advanceTeachStep() {
+		waitingInput = true;
+		teachStep++;
+		inputDelay = 60F;
+		SaveData.setTeachStep(teachStep);
 	}
 
 	/**
@@ -112,45 +112,45 @@ public class LevelController implements CountdownListener {
 		// The hand hint drawn while input is awaited is disposed on every call, even when false is
 		// returned.
 		GameScreen.getInstance().getOverlayAnim().dispose();
-		if (rankUpPending) {
-			// Rank 3 resumes without spawning. Ranks 1, 2, 4 and 5 spawn one rush. Any other rank
+		if (waitingInput) {
+			// Step 3 resumes without spawning. Steps 1, 2, 4 and 5 spawn one rush. Any other step
 			// keeps the pending flag set and returns false.
-			switch (rank) {
+			switch (teachStep) {
 			default:
 				break;
 
 			case 1:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 2:
 				spawnSingleRush(0, "", 1);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 3:
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 4:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 5:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 			}
 		}
@@ -167,11 +167,11 @@ public class LevelController implements CountdownListener {
 	 */
 	public final void update() {
 		// Counts down by one per update call, not per second, and stops at 0.
-		if (rankUpPending) {
-			if (rankCountdown > 0.0F) {
-				rankCountdown--;
-				if (rankCountdown <= 0.0F) {
-					rankCountdown = 0.0F;
+		if (waitingInput) {
+			if (inputDelay > 0.0F) {
+				inputDelay--;
+				if (inputDelay <= 0.0F) {
+					inputDelay = 0.0F;
 				}
 			}
 		} else if (started) {
@@ -318,7 +318,7 @@ public class LevelController implements CountdownListener {
 					break;
 
 				// At tutorial step 0, this shows the left-turn hint and pauses through
-				// advanceRank. Otherwise it spawns a normal rush.
+				// advanceTeachStep. Otherwise it spawns a normal rush.
 				case 1:
 					timeline = Timeline.createSequence().beginSequence();
 					if (SaveData.getTeachStep() != 0) {
@@ -330,7 +330,7 @@ public class LevelController implements CountdownListener {
 					}
 					if (SaveData.getTeachStep() == 0) {
 						view.showMessage("点击箭头调整队伍向左转动");
-						advanceRank();
+						advanceTeachStep();
 					} else {
 						spawnSingleRush(0, "", 0);
 					}

@@ -7,8 +7,8 @@ import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
 
 /**
- * At step 2, advanceRank moves rank to 3 when it matches the saved step. advanceStage then takes
- * its rank-3 branch and resumes without spawning.
+ * At step 2, advanceTeachStep moves teachStep to 3 when it matches the saved step. advanceStage
+ * then takes its step-3 branch and resumes without spawning.
  */
 final class RankAdvanceCallback implements TweenCallback {
 	final LevelController owner;
@@ -21,7 +21,7 @@ final class RankAdvanceCallback implements TweenCallback {
 	public final void onEvent(int type, BaseTween<?> source) {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 2) {
-				owner.advanceRank();
+				owner.advanceTeachStep();
 				GameScreen.getInstance().showMenuLayer();
 				GameScreen.getInstance().selectMenuItem(4);
 				owner.advanceStage();

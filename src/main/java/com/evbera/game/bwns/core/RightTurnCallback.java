@@ -9,7 +9,7 @@ import com.evbera.game.ui.GameScreen;
 import com.evbera.game.ui.SaveData;
 
 /**
- * At tutorial step 1, shows the right-turn hint, pauses through advanceRank, shows the right button
+ * At tutorial step 1, shows the right-turn hint, pauses through advanceTeachStep, shows the right button
  * and moves the touch hint onto it. At other steps, scripted wave 2 just spawns a rush with texture 1.
  */
 final class RightTurnCallback implements TweenCallback {
@@ -24,7 +24,7 @@ final class RightTurnCallback implements TweenCallback {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 1) {
 				owner.view.showMessage("点击箭头调整队伍向右转动");
-				owner.advanceRank();
+				owner.advanceTeachStep();
 				GameScreen.getInstance().getClickButton2().setVisible(true);
 				GameScreen.getInstance().setTouchPosition2(
 						new Vector2(GameScreen.getInstance().getClickButton2().getX(Align.center) + GameScreen.getInstance().getClickButton2().getWidth() / 4.0F - 5.0F,

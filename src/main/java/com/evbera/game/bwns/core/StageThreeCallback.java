@@ -22,7 +22,7 @@ final class StageThreeCallback implements TweenCallback {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 3) {
 				GameScreen.getInstance().startTransition();
-				owner.advanceRank();
+				owner.advanceTeachStep();
 			} else {
 				owner.spawnSingleRush(0, "", 3);
 			}
