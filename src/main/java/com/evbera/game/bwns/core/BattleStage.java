@@ -40,16 +40,16 @@ public class BattleStage {
     private int level = 0;
     private int coins = 0;
     /**
-     * Starts at 33; each zoomIn adds 0.1 and nothing here clamps it.
+     * Starts at 33; each raiseAttackFactor adds 0.1 and nothing here clamps it.
      */
-    private float zoomLevel = 33.0F;
+    private float attackFactor = 33.0F;
 
-    public final float getZoomLevel() {
-        return this.zoomLevel;
+    public final float getAttackFactor() {
+        return this.attackFactor;
     }
 
-    public final void zoomIn() {
-        this.zoomLevel += 0.1F;
+    public final void raiseAttackFactor() {
+        this.attackFactor += 0.1F;
     }
 
     public final void setStage(Stage stage) {

@@ -291,7 +291,7 @@ public class EnemyActor extends Actor {
           // Stops the approach before the knockback timeline starts.
           this.timeline.kill();
 
-          float attackAmount = this.stage.getZoomLevel();
+          float attackAmount = this.stage.getAttackFactor();
 
           // Slime deals 0.85x to a unit above 50 life and 1.15x at 50 or below; a factor of 2
           // becomes 1.7 or 2.3.

@@ -379,7 +379,7 @@ public class LevelController implements CountdownListener {
 			view.showSubtitle("LEVEL " + (rankUps + 1));
 
 			if (rankUps > 5)
-				view.zoomIn();
+				view.raiseAttackFactor();
 			switch (rankUps) {
 			case 3:
 				rushPositions = new Array(
