@@ -17,8 +17,8 @@ import com.evbera.game.ui.GameResources;
 import com.evbera.game.bwns.effects.RedParticleEffect;
 
 /**
- * Owns one battle: the world, units, arrows, castle, HUD labels, popups, one-shot effects and the
- * camera pan state. setStage must be called before initStage, which reads the stage camera.
+ * Owns one battle: the enemy slots, units, arrows, castle, HUD labels, popups, one-shot effects
+ * and the camera pan state. setStage must be called before initStage, which reads the stage camera.
  */
 public class BattleStage {
     private static boolean DEBUG = false;
@@ -32,7 +32,7 @@ public class BattleStage {
     private Stage stage;
     private Stage uiStage;
     private LevelController controller;
-    private EnemySlots world;
+    private EnemySlots enemySlots;
     private EffectAnimations effects;
     private PopupPool popups;
     private AnimatedSpriteActor castle;
@@ -64,8 +64,8 @@ public class BattleStage {
         return this.controller;
     }
 
-    public final EnemySlots getWorld() {
-        return this.world;
+    public final EnemySlots getEnemySlots() {
+        return this.enemySlots;
     }
 
     public final PopupPool getPopups() {
@@ -115,8 +115,8 @@ public class BattleStage {
         this.subtitle = new TextBanner();
         this.titleBanner = new LabelState();
         this.popups = new PopupPool();
-        this.world = new EnemySlots(this);
-        this.enemyActors = this.world.slots;
+        this.enemySlots = new EnemySlots(this);
+        this.enemyActors = this.enemySlots.slots;
         this.castle = null;
         this.scoreHud = new StatLabel("SCORE", GameConstants.scoreOrigin.x, GameConstants.scoreOrigin.y, GameConstants.scoreLimit, Color.BLACK);
         this.levelHud = new StatLabel("LEVEL", GameConstants.hudOrigin.x, GameConstants.hudOrigin.y, GameConstants.hudLimit, Color.BLACK);

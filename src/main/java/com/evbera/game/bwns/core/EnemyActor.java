@@ -101,7 +101,7 @@ public class EnemyActor extends Actor {
   TextureRegion region;
 
   /**
-   * index selects the getWorld().unlocked slot that die sets to true.
+   * index selects the getEnemySlots().unlocked slot that die sets to true.
    */
   public EnemyActor(BattleStage stage, int index) {
     this.stage = stage;
@@ -256,7 +256,7 @@ public class EnemyActor extends Actor {
     if (EnemyActor.debugEnabled) {
       Gdx.app.debug(TAG, String.format("&& 敌人 Open (index = %d)", this.index));
     }
-    this.stage.getWorld().unlocked[this.index] = true;
+    this.stage.getEnemySlots().unlocked[this.index] = true;
   }
 
   @Override

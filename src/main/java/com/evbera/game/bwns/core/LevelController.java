@@ -517,7 +517,7 @@ public class LevelController implements CountdownListener {
 
 			// The enemy object is created at scheduling time, not when its callback fires.
 			final EnemyActor enemy = new EnemyActor(view, index);
-			this.view.getWorld().slots.set(index, enemy);
+			this.view.getEnemySlots().slots.set(index, enemy);
 			if (debugEnabled) {
 				Gdx.app.debug(TAG,
 						String.format("&& 压入一个敌人 Index = %d;%f", index, elapsedTime));
