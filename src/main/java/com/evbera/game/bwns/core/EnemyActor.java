@@ -98,7 +98,7 @@ public class EnemyActor extends Actor {
     }
   }
 
-  TextureRegion region;
+  TextureRegion frozenRegion;
 
   /**
    * index selects the getEnemySlots().unlocked slot that die sets to true.
@@ -112,7 +112,7 @@ public class EnemyActor extends Actor {
   }
 
   public final void launch(int position, String kind, int variant, float duration) {
-    this.region = GameResources.textures.getParticleAtlas().findRegion("hanbing");
+    this.frozenRegion = GameResources.textures.getParticleAtlas().findRegion("hanbing");
     // Each launch builds a new timeline, so no steps carry over from an earlier launch.
     this.timeline = Timeline.createSequence();
 
@@ -473,7 +473,7 @@ public class EnemyActor extends Actor {
 
     // Drawn whenever the status is frozen, even for a finished actor.
     if (GameScreen.getInstance().gameModel.getController().waiting) {
-      batch.draw(this.region, this.getX() - this.getWidth() * 0.5F, this.getY() - this.getHeight()
+      batch.draw(this.frozenRegion, this.getX() - this.getWidth() * 0.5F, this.getY() - this.getHeight()
           * 0.5F);
     }
   }
