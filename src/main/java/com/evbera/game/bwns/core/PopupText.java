@@ -23,8 +23,8 @@ public class PopupText implements Transformable {
     private float scale;
     private float alpha;
     private float offsetY;
-    private int width;
-    private int height;
+    private int columns;
+    private int rows;
     private Color color;
     private BitmapFont font;
     boolean visible;
@@ -103,12 +103,12 @@ public class PopupText implements Transformable {
 
     @Override
     public final int getColumns() {
-        return this.width;
+        return this.columns;
     }
 
     @Override
     public final int getRows() {
-        return this.height;
+        return this.rows;
     }
 
     public final void start(int value, float x, float y) {
