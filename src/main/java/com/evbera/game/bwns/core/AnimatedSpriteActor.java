@@ -6,13 +6,15 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evbera.game.ui.GameResources;
 
-public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class AnimatedSpriteActor extends Actor {
 
     private static boolean debugMode = false;
     private static final String className = AnimatedSpriteActor.class.getName();
@@ -20,8 +22,8 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      * Read once from GameConstants.centerPoint when the class loads; later changes to centerPoint
      * are not seen.
      */
-    private static float screenWidth = GameConstants.centerPoint.x;
-    private static float screenHeight = GameConstants.centerPoint.y;
+    private static float centerX = GameConstants.centerPoint.x;
+    private static float centerY = GameConstants.centerPoint.y;
     private TextureRegion[] frames;
     private TextureRegion currentFrame;
     private int remaining;
@@ -40,26 +42,26 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public AnimatedSpriteActor(Camera camera) {
         this.camera = camera;
-        // remaining starts at GameConstants.startLevel; capacity is always 10.
-        this.remaining = GameConstants.startLevel;
+        // remaining starts at GameConstants.startLives; capacity is always 10.
+        this.remaining = GameConstants.startLives;
         this.capacity = 10;
-        TextureRegion[][] frames = TextureRegion
+        TextureRegion[][] sheet = TextureRegion
                 .split(GameResources.gameData.getPrincessTexture(),
                         Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         this.frames = new TextureRegion[3];
         int i = 0;
         // first cell of each of the first three rows
         for (int j = 0; i < 3; ++i, ++j) {
-            this.frames[j] = frames[i][0];
+            this.frames[j] = sheet[i][0];
         }
 
-        this.animation = new Animation(GameConstants.moveSpeed, this.frames);
+        this.animation = new Animation(GameConstants.princessFrameDuration, this.frames);
         // Ping-pong over three frames plays 0,1,2,1,0,1,...; each frame lasts
-        // GameConstants.moveSpeed seconds.
+        // GameConstants.princessFrameDuration seconds.
         this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
         this.frameWidth = GameConstants.tileSizeVector.x;
         this.frameHeight = GameConstants.tileSizeVector.y;
-        setPosition(screenWidth, screenHeight);
+        setPosition(centerX, centerY);
         setSize(this.frameWidth, this.frameHeight);
         this.font = GameResources.fonts.getSfFont();
         this.icon = GameResources.music.findRegion("icon0");
@@ -91,20 +93,20 @@ public class AnimatedSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
             }
             Gdx.gl.glEnable(GL20.GL_BLEND);
             Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-            this.shapes.setProjectionMatrix(this.camera.combined);
+            shapes.setProjectionMatrix(this.camera.combined);
             // Width goes back to 1 after the circle, so later line drawing is not left at 6.
             Gdx.gl20.glLineWidth(6.0F);
-            this.shapes.begin(ShapeType.Line);
-            this.shapes.setColor(new Color(205.0F / 255.0F, 0.0F, 60.0F / 255.0F, 1.0F));
-            this.shapes.circle(this.getX(), this.getY(), 32.0F);
-            this.shapes.end();
+            shapes.begin(ShapeType.Line);
+            shapes.setColor(new Color(205.0F / 255.0F, 0.0F, 60.0F / 255.0F, 1.0F));
+            shapes.circle(this.getX(), this.getY(), 32.0F);
+            shapes.end();
             Gdx.gl20.glLineWidth(1.0F);
         }
 
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch spriteBatch, float parentAlpha) {
+    public final void draw(Batch spriteBatch, float parentAlpha) {
         // stateTime grows on every draw call, so drawing the actor twice in one frame advances the
         // animation twice.
         this.stateTime += Gdx.graphics.getDeltaTime();

@@ -2,6 +2,8 @@ package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Array;
@@ -15,8 +17,8 @@ import com.evbera.game.ui.GameResources;
 import com.evbera.game.bwns.effects.RedParticleEffect;
 
 /**
- * Owns one battle: the world, units, arrows, castle, HUD labels, popups, one-shot effects and the
- * camera pan state. setStage must be called before initStage, which reads the stage camera.
+ * Owns one battle: the enemy slots, units, arrows, castle, HUD labels, popups, one-shot effects
+ * and the camera pan state. setStage must be called before initStage, which reads the stage camera.
  */
 public class BattleStage {
     private static boolean DEBUG = false;
@@ -24,30 +26,30 @@ public class BattleStage {
     private StatLabel scoreHud;
     private StatLabel levelHud;
     private boolean paused;
-    public Array mapGroup;
+    public Array enemyActors;
     public Array<BattleUnit> units;
-    public Array<ArrowActor> enemies;
+    public Array<ArrowActor> arrows;
     private Stage stage;
     private Stage uiStage;
-    private LevelController player;
-    private EnemySlots world;
+    private LevelController controller;
+    private EnemySlots enemySlots;
     private EffectAnimations effects;
-    private PopupPool particles;
+    private PopupPool popups;
     private AnimatedSpriteActor castle;
     private int score = 0;
     private int level = 0;
     private int coins = 0;
     /**
-     * Starts at 33; each zoomIn adds 0.1 and nothing here clamps it.
+     * Starts at 33; each raiseAttackFactor adds 0.1 and nothing here clamps it.
      */
-    private float zoomLevel = 33.0F;
+    private float attackFactor = 33.0F;
 
-    public final float getZoomLevel() {
-        return this.zoomLevel;
+    public final float getAttackFactor() {
+        return this.attackFactor;
     }
 
-    public final void zoomIn() {
-        this.zoomLevel += 0.1F;
+    public final void raiseAttackFactor() {
+        this.attackFactor += 0.1F;
     }
 
     public final void setStage(Stage stage) {
@@ -59,15 +61,15 @@ public class BattleStage {
     }
 
     public final LevelController getController() {
-        return this.player;
+        return this.controller;
     }
 
-    public final EnemySlots getWorld() {
-        return this.world;
+    public final EnemySlots getEnemySlots() {
+        return this.enemySlots;
     }
 
-    public final PopupPool getParticles() {
-        return this.particles;
+    public final PopupPool getPopups() {
+        return this.popups;
     }
 
     public final AnimatedSpriteActor getCastle() {
@@ -82,8 +84,8 @@ public class BattleStage {
      * The score and level setters also push the value into their HUD label, so the labels must
      * exist before either is called.
      */
-    private void setScore(int n) {
-        this.score = n;
+    private void setScore(int score) {
+        this.score = score;
         this.scoreHud.setValue(this.score);
     }
 
@@ -91,17 +93,17 @@ public class BattleStage {
         return this.level;
     }
 
-    private void setLevel(int n) {
-        this.level = n;
+    private void setLevel(int level) {
+        this.level = level;
         this.levelHud.setValue(this.level);
     }
 
     /**
      * Lives are read from the controller's rankUps, so this fails until initStage has created the
-     * player.
+     * controller.
      */
     public final int getPlayerLives() {
-        return this.player.rankUps;
+        return this.controller.rankUps;
     }
 
     /**
@@ -112,9 +114,9 @@ public class BattleStage {
         this.messageBox = new CenterMessage(Color.BLUE);
         this.subtitle = new TextBanner();
         this.titleBanner = new LabelState();
-        this.particles = new PopupPool();
-        this.world = new EnemySlots(this);
-        this.mapGroup = this.world.slots;
+        this.popups = new PopupPool();
+        this.enemySlots = new EnemySlots(this);
+        this.enemyActors = this.enemySlots.slots;
         this.castle = null;
         this.scoreHud = new StatLabel("SCORE", GameConstants.scoreOrigin.x, GameConstants.scoreOrigin.y, GameConstants.scoreLimit, Color.BLACK);
         this.levelHud = new StatLabel("LEVEL", GameConstants.hudOrigin.x, GameConstants.hudOrigin.y, GameConstants.hudLimit, Color.BLACK);
@@ -125,26 +127,26 @@ public class BattleStage {
         this.units = new Array();
         UnitRoster.load();
         for (UnitSlot unitSlot : (Iterable<UnitSlot>) UnitRoster.units) {
-            int n = unitSlot.typeId;
+            int typeId = unitSlot.typeId;
             int slot = unitSlot.slot;
-            GameValues.UnitValue unitValue = GameValueCache.getUnitValue(n);
+            GameValues.UnitValue unitValue = GameValueCache.getUnitValue(typeId);
             if (unitValue == null) continue;
             BattleUnit battleUnit = new BattleUnit(unitValue, slot, this, this.stage.getCamera());
             this.units.add(battleUnit);
             this.stage.addActor(battleUnit);
         }
         // Effects are applied in a second pass, only after every unit exists and is on the stage.
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.applyEffect(battleUnit.getTypeId());
         }
-        this.enemies = new Array();
+        this.arrows = new Array();
         // There are always eight arrow actors, with indexes 0 to 7.
         for (int i = 0; i < 8; ++i) {
             ArrowActor arrowActor = new ArrowActor(i);
-            this.enemies.add(arrowActor);
+            this.arrows.add(arrowActor);
             this.stage.addActor(arrowActor);
         }
-        this.player = new LevelController(this, this.stage.getCamera());
+        this.controller = new LevelController(this, this.stage.getCamera());
         this.effects = new EffectAnimations();
     }
 
@@ -198,18 +200,18 @@ public class BattleStage {
         }
         LevelController.tweenManager.update(Gdx.graphics.getDeltaTime());
         if (!this.paused) {
-            this.player.update();
+            this.controller.update();
         }
         if (this.moving) {
             this.moveTimer += Gdx.graphics.getDeltaTime();
-            // The pan is linear over 0.3 s. After 0.15 s f is 0.5, so the camera sits halfway.
-            // Clamping f to 1 lands exactly on the target.
-            boolean bl = this.moveTimer >= 0.3F;
-            float f = bl ? 1.0F : this.moveTimer / 0.3F;
-            this.stage.getCamera().position.set(this.startX + (this.targetX - this.startX) * f, this.startY + (this.targetY - this.startY) * f, 0.0F);
+            // The pan is linear over 0.3 s. After 0.15 s progress is 0.5, so the camera sits
+            // halfway. Clamping progress to 1 lands exactly on the target.
+            boolean done = this.moveTimer >= 0.3F;
+            float progress = done ? 1.0F : this.moveTimer / 0.3F;
+            this.stage.getCamera().position.set(this.startX + (this.targetX - this.startX) * progress, this.startY + (this.targetY - this.startY) * progress, 0.0F);
             this.cameraX = this.stage.getCamera().position.x;
             this.cameraY = this.stage.getCamera().position.y;
-            if (bl) {
+            if (done) {
                 this.moving = false;
                 // Reset so the next pan counts its 0.3 s from zero.
                 this.moveTimer = 0.0f;
@@ -230,10 +232,10 @@ public class BattleStage {
             Gdx.app.debug(TAG, String.format("&& \u6e38\u620f\u7ed3\u675f"));
         }
         this.panToScreen(0.0F, 0.0F);
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.setVisible(false);
         }
-        for (ArrowActor arrowActor : (Iterable<ArrowActor>) this.enemies) {
+        for (ArrowActor arrowActor : this.arrows) {
             arrowActor.setVisible(false);
         }
         this.castle.hide();
@@ -254,14 +256,14 @@ public class BattleStage {
         this.castle.setRemainingToOne();
         this.castle.setVisible(true);
         this.castle.setColor(this.castle.getColor().r, this.castle.getColor().g, this.castle.getColor().b, 1.0F);
-        for (BattleUnit battleUnit : (Iterable<BattleUnit>) this.units) {
+        for (BattleUnit battleUnit : this.units) {
             battleUnit.setVisible(true);
             if (battleUnit.getHp() <= 0.0f) {
                 battleUnit.respawn();
             }
             battleUnit.setColor(battleUnit.getColor().r, battleUnit.getColor().g, battleUnit.getColor().b, 1.0F);
         }
-        for (ArrowActor arrowActor : (Iterable<ArrowActor>) this.enemies) {
+        for (ArrowActor arrowActor : this.arrows) {
             arrowActor.setVisible(true);
         }
         this.paused = false;
@@ -271,7 +273,7 @@ public class BattleStage {
      * Each active effect is drawn centred on its x,y, and its time advances by the frame delta
      * after drawing. Finished effects are dropped instead of drawn.
      */
-    public final void drawEffects(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void drawEffects(Batch batch) {
         EffectAnimations effects = this.effects;
         for (int i = 0; i < effects.holder.items.size; i++) {
             EffectEntry effect = (EffectEntry) effects.holder.items.get(i);
@@ -287,17 +289,17 @@ public class BattleStage {
 
     /**
      * The title is centred on x 427 at y 460 and drawn only when visible and non-empty. Popups,
-     * the subtitle and both counters show only once the player rank is above 4.
+     * the subtitle and both counters show only once the controller's teach step is above 4.
      */
-    public final void drawHud(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void drawHud(Batch batch) {
         this.messageBox.draw(batch);
         LabelState labelState = this.titleBanner;
         if (labelState.visible && labelState.text != null && !"".equals(labelState.text)) {
-            com.badlogic.gdx.graphics.g2d.GlyphLayout bounds = new com.badlogic.gdx.graphics.g2d.GlyphLayout(labelState.font, labelState.text);
+            GlyphLayout bounds = new GlyphLayout(labelState.font, labelState.text);
             labelState.font.draw(batch, labelState.text, 427.0F - bounds.width * 0.5F, 460.0F);
         }
-        if (this.player.rank > 4) {
-            this.particles.render(batch);
+        if (this.controller.teachStep > 4) {
+            this.popups.render(batch);
             this.subtitle.draw(batch);
             this.levelHud.draw(batch);
             this.scoreHud.draw(batch);
@@ -312,46 +314,46 @@ public class BattleStage {
      * The template is looked up by name, so every effect of that name shares the template's
      * animation and size.
      */
-    public final void spawnEffect(float f, float f2, String string) {
+    public final void spawnEffect(float x, float y, String name) {
         EffectAnimations effects = this.effects;
-        AnimationSpec template = (AnimationSpec) EffectAnimations.specs.get(string);
-        EffectEntry effect = new EffectEntry(effects, f, f2, template.width, template.height);
+        AnimationSpec template = (AnimationSpec) EffectAnimations.specs.get(name);
+        EffectEntry effect = new EffectEntry(effects, x, y, template.width, template.height);
         effect.animation = template.animation;
         effects.holder.items.add(effect);
     }
 
-    public final void showSubtitle(String string) {
-        this.subtitle.showMessage(string);
+    public final void showSubtitle(String text) {
+        this.subtitle.showMessage(text);
     }
 
-    public final void showMessage(String string) {
-        this.messageBox.show(string);
+    public final void showMessage(String message) {
+        this.messageBox.show(message);
     }
 
     public final void clearMessage() {
         this.messageBox.hide();
     }
 
-    public final void setTitle(String string) {
+    public final void setTitle(String title) {
         LabelState labelState = this.titleBanner;
-        labelState.text = string;
+        labelState.text = title;
         // A new size-20 font is built for every title string; the previous one is disposed.
         if (labelState.font != null) {
             labelState.font.dispose();
         }
-        labelState.font = GameResources.fonts.buildFont(string, 20, Color.RED);
+        labelState.font = GameResources.fonts.buildFont(title, 20, Color.RED);
     }
 
-    public final void addScore(int n) {
-        this.setScore(this.score + n);
+    public final void addScore(int points) {
+        this.setScore(this.score + points);
     }
 
     public final int getCoinsValue() {
         return this.coins;
     }
 
-    public final void addCoins(int n) {
-        this.coins += n;
+    public final void addCoins(int amount) {
+        this.coins += amount;
     }
 
     public final void addLevel() {

@@ -8,11 +8,14 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evbera.game.BaseScreen;
 import com.evbera.game.ui.GameResources;
@@ -20,7 +23,7 @@ import com.evbera.game.ui.GameScreen;
 
 import java.util.Random;
 
-public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class BattleUnit extends Actor {
 
 	private Animation<TextureRegion> healAnimation;
 
@@ -30,7 +33,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private static final String logTag = BattleUnit.class.getName();
 
-	private int level;
+	private int unitType;
 	private int direction;
 	private BattleStage battle;
 
@@ -46,7 +49,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private GameValues.UnitValue unitValue;
 
-	private Camera atlas;
+	private Camera camera;
 
 	private TextureRegion dotTexture;
 
@@ -59,18 +62,18 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 	final byte stateIdle = 0, stateAttack = 1, stateSpecial = 2,
 			stateDead = 3;
 
-	private TextureRegion specialRegion;
+	private TextureRegion currentFrame;
 
 	private CountdownLabel countdownLabel;
 
-	private int attackDelay = 0;
+	private int healDelay = 0;
     private int respawnCountdown = 0;
     private int deathCount = 0;
 
 	private int typeId = 0;
-	private int teamId = 0;
+	private int fullHpStreak = 0;
 
-	private float attackMultiplier = 0;
+	private float healMultiplier = 0;
 	private boolean blocked = false;
 	private boolean reviveOnDeath = false;
 	private boolean surviveOnce = false;
@@ -89,9 +92,9 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private int homeDirection;
 
-    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, Camera atlas) {
+    public BattleUnit(GameValues.UnitValue unitValue, int direction, BattleStage battle, Camera camera) {
 		this.unitValue = unitValue;
-		this.atlas = atlas;
+		this.camera = camera;
 
         AnimationCache.load();
 
@@ -101,7 +104,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 		this.homeDirection = direction;
 
 		this.typeId = unitValue.index;
-		this.level = unitValue.unitType;
+		this.unitType = unitValue.unitType;
 		this.hp = unitValue.life;
 		this.maxHp = this.hp;
 		this.battle = battle;
@@ -151,8 +154,8 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
         this.reviveOnDeath = false;
     }
 
-	public int getLevel() {
-		return this.level;
+	public int getUnitType() {
+		return this.unitType;
 	}
 
 	public int getDirection() {
@@ -187,20 +190,20 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
         return alive;
     }
 
-	public void resetAttackDelay() {
-        attackDelay = 0;
+	public void resetHealDelay() {
+        healDelay = 0;
     }
 
 	public void resetRespawnCountdown() {
         respawnCountdown = 0;
     }
 
-	public int getTeamId() {
-        return teamId;
+	public int getFullHpStreak() {
+        return fullHpStreak;
     }
 
-	public void setTeamId(int teamId) {
-        this.teamId = teamId;
+	public void setFullHpStreak(int fullHpStreak) {
+        this.fullHpStreak = fullHpStreak;
     }
 
 	boolean transitioning = false;
@@ -286,7 +289,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 				
 				respawnCountdown = reviveOnDeath ? -1
 						: Math.min(Gdx.graphics.getFramesPerSecond() * 99,
-								(GameConstants.maxScore + deathCount * 15) * Gdx.graphics.getFramesPerSecond());
+								(GameConstants.respawnSeconds + deathCount * 15) * Gdx.graphics.getFramesPerSecond());
 				countdownLabel.setValue(respawnCountdown);
 
 				if (!reviveOnDeath)
@@ -313,15 +316,15 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 				return;
 			}
 
-			if (this.attackDelay > 0) {
-				this.attackDelay = Math.max(this.attackDelay - 1, 0);
+			if (this.healDelay > 0) {
+				this.healDelay = Math.max(this.healDelay - 1, 0);
 			} else if (this.hp < this.maxHp) {
                 if (this.hp < this.maxHp * 25 / 100) {
-                    heal(GameConstants.shakeAmount * 2f * this.attackMultiplier);
+                    heal(GameConstants.healPerFrame * 2f * this.healMultiplier);
                 } else if (this.hp < this.maxHp * 50 / 100) {
-                    heal(GameConstants.shakeAmount * 1.2f * this.attackMultiplier);
+                    heal(GameConstants.healPerFrame * 1.2f * this.healMultiplier);
                 } else {
-                    heal(GameConstants.shakeAmount * this.attackMultiplier);
+                    heal(GameConstants.healPerFrame * this.healMultiplier);
                 }
 
                 if (frameCounter % 20 == 0) {
@@ -342,8 +345,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 		if (autoHeal && hitCounter == 10) {
 		    if (new Random().nextInt(100) < 10) {
-                float delta = this.maxHp * this.unitValue.recover;
-                this.hp = Math.min(this.hp + delta, this.maxHp);
+                this.hp = Math.min(this.hp + this.maxHp * this.unitValue.recover, this.maxHp);
             }
 			hitCounter = 0;
 		}
@@ -362,26 +364,26 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
 	private synchronized void heal(float amount) {
-		this.hp = (float) Math.min(this.hp + amount, this.maxHp);
+		this.hp = Math.min(this.hp + amount, this.maxHp);
 	}
 
 	public synchronized void takeDamage(float amount) {
 		if (!invincible) {
 			float minDmg = amount * 0.95f;
-			float dmg = (float) Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
+			float newHp = Math.max(hp - GameMath.randomBetween(minDmg, amount), 0);
 			
 			if (autoHeal) {
 				hitCounter++;
 			}
 
-			if (surviveOnce && (dmg <= 0)) {
+			if (surviveOnce && (newHp <= 0)) {
 				surviveOnce = false;
 			} else {
-				this.hp = dmg;
+				this.hp = newHp;
 				if (this.hp > this.maxHp * 25 / 100) {
-					this.attackDelay = GameConstants.wallHeight;
+					this.healDelay = GameConstants.healDelayFrames;
 				} else {
-					this.attackDelay = Math.round(GameConstants.wallHeight * 0.5f);
+					this.healDelay = Math.round(GameConstants.healDelayFrames * 0.5f);
 				}
 
 				animState = stateAttack;
@@ -409,22 +411,22 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 	    int offset = 0;
 		Color color = null;
 		Color bg = null;
-		if (this.hp > this.maxHp * (float) 99 / 100) {
+		if (this.hp > this.maxHp * 99 / 100) {
 			color = new Color(0, 1, 0.2509804f, 0.1f);
 			bg = new Color(0, 0, 0, 0.1f);
 			offset = 5;
-		} else if (this.hp > this.maxHp * (float) 75 / 100) {
+		} else if (this.hp > this.maxHp * 75 / 100) {
 			color = new Color(0, 0.9372549f, 0.5019608f, 0.7f);
 			bg = new Color(0, 0, 0, 0.5f);
-		} else if (this.hp > this.maxHp * (float) 50 / 100) {
+		} else if (this.hp > this.maxHp * 50 / 100) {
 			color = new Color(1, 0.79607844f, 0, 1);
 			bg = new Color(0.15686275f, 0.078431375f, 0, 0.5f);
-		} else if (this.hp > this.maxHp * (float) 25 / 100) {
+		} else if (this.hp > this.maxHp * 25 / 100) {
 			color = new Color(0.92156863f, 0.3764706f, 0, 1);
 			bg = new Color(0.15686275f, 0.039215688f, 0, 0.5f);
 		} else {
 			color = new Color(0.92156863f, 0, 0, 1);
-			bg = new Color(0.23529412f, 0 ,0, 0.5f);;
+			bg = new Color(0.23529412f, 0 ,0, 0.5f);
 		}
 
 		if (!this.alive || !this.visible || !this.isVisible())
@@ -440,10 +442,10 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
         }
 
 		// GL_BLEND with GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
-		Gdx.gl20.glEnable(3042);
-		Gdx.gl20.glBlendFunc(770, 771);
+		Gdx.gl20.glEnable(GL20.GL_BLEND);
+		Gdx.gl20.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-		shapeRenderer.setProjectionMatrix(atlas.combined);
+		shapeRenderer.setProjectionMatrix(camera.combined);
 		shapeRenderer.begin(ShapeType.Filled);
 
 		shapeRenderer.setColor(color);
@@ -479,7 +481,7 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private int[] getSpriteOffset() {
 	    int x = 0, y = 0;
-		if ((typeId == 4) && (animState == 1)) {
+		if ((typeId == 4) && (animState == stateAttack)) {
 			switch ((direction / 2 + 1) % 4) {
 			case 0:
 				x = -9;
@@ -506,15 +508,15 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 	float effectTime = 0;
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
         tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		tick();
 
 		if (visible) {
-			specialRegion = currentAnimation.getKeyFrame(animTime, true);
-			batch.draw(specialRegion, getX() - spriteWidth * 0.5f + getSpriteOffset()[0],
+			currentFrame = currentAnimation.getKeyFrame(animTime, true);
+			batch.draw(currentFrame, getX() - spriteWidth * 0.5f + getSpriteOffset()[0],
 					getY() - spriteHeight * 0.5f + getSpriteOffset()[1]);
 			
 			if (!healAnimation.isAnimationFinished(effectTime)) {
@@ -535,13 +537,13 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	public void applyEffect(int effectId) {
 
-		if (attackMultiplier == 0)
-			attackMultiplier = 1;
+		if (healMultiplier == 0)
+			healMultiplier = 1;
 
 		switch (effectId) {
 
 		case 2:
-			attackMultiplier = 2;
+			healMultiplier = 2;
 			break;
 		case 3:
 			blocked = true;
@@ -554,23 +556,23 @@ public class BattleUnit extends com.badlogic.gdx.scenes.scene2d.Actor {
 			break;
 		case 7:
 			buffedNeighbors = true;
-			int one, two;
+			int firstNeighbor, secondNeighbor;
 			
 			if (homeDirection == 0) {
-			    one = 1;
-			    two = 7;
+			    firstNeighbor = 1;
+			    secondNeighbor = 7;
 			} else if (homeDirection == 7) {
-			    one = 7 - 1;
-			    two = 0;
+			    firstNeighbor = 7 - 1;
+			    secondNeighbor = 0;
 			} else {
-    			one = homeDirection + 1;
-    			two = homeDirection - 1;
+    			firstNeighbor = homeDirection + 1;
+    			secondNeighbor = homeDirection - 1;
     		}
 			
 			for (int j = 0; j < battle.units.size; j++) {
-				if ((((BattleUnit) battle.units.get(j)).homeDirection == one)
-						|| (((BattleUnit) battle.units.get(j)).homeDirection == two)) {
-					((BattleUnit) battle.units.get(j)).attackMultiplier = 2;
+				if ((battle.units.get(j).homeDirection == firstNeighbor)
+						|| (battle.units.get(j).homeDirection == secondNeighbor)) {
+					battle.units.get(j).healMultiplier = 2;
 				}
 			}
 			break;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 public final class GameConstants {
     public static int screenWidth = 480;
 
-    public static float tileSize = 90.0F;
+    public static float baseAngle = 90.0F;
 
     public static int minX = -86;
 
@@ -25,19 +25,19 @@ public final class GameConstants {
 
     public static Vector2 tileSizeVector = new Vector2(64.0F, 64.0F);
 
-    public static float moveSpeed = 0.25F;
+    public static float princessFrameDuration = 0.25F;
 
-    public static int startLevel = 1;
+    public static int startLives = 1;
 
     public static Vector2 unitSize = new Vector2(64.0F, 64.0F);
 
     public static float spawnRange = 98.0F;
 
-    public static Vector2 panelSize = new Vector2(400.0F, 140.0F);
+    public static Vector2 arrowSize = new Vector2(400.0F, 140.0F);
 
     public static Vector2 iconSize = new Vector2(64.0F, 64.0F);
 
-    public static float fadeSpeed = 0.25F;
+    public static float enemyFrameDuration = 0.25F;
 
     /**
      * This is half the diagonal of a square with side screenWidth - minX. 480 + 86 = 566, giving
@@ -50,22 +50,22 @@ public final class GameConstants {
 
     public static Vector2 buttonSize = new Vector2(64.0F, 64.0F);
 
-    public static int wallHeight = 145;
+    public static int healDelayFrames = 145;
 
     public static float bannerWidth = 56.0F;
 
     public static float bannerHeight = 28.0F;
 
-    public static float shakeAmount = 0.12F;
+    public static float healPerFrame = 0.12F;
 
-    public static int maxScore = 20;
-    public static int maxLevel = 5;
+    public static int respawnSeconds = 20;
+    public static int basePoints = 5;
 
-    public static float damageRate = 6.0F;
+    public static float firstEnemyDelay = 6.0F;
 
-    public static float hpBarWidth = 25.0F;
+    public static float initialSpawnDelay = 25.0F;
 
-    public static float hpBarOffset = 77.0F;
+    public static float initialSpeed = 77.0F;
 
     public static boolean debugMode = false;
 }

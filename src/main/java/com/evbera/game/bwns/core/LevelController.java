@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.Countdown;
 import com.evbera.game.CountdownListener;
@@ -29,9 +30,9 @@ public class LevelController implements CountdownListener {
 	float arrowY;
 	float bonusTimer = 0;
 	int speedMultiplier = 2;
-	int rank = 0;
-	boolean rankUpPending = false;
-	float rankCountdown = 0;
+	int teachStep = 0;
+	boolean waitingInput = false;
+	float inputDelay = 0;
 	public static TweenManager tweenManager = new TweenManager();
 	int rankUps = 0;
 	int waveCount = 0;
@@ -40,33 +41,33 @@ public class LevelController implements CountdownListener {
 	 */
 	Array rushPositions = new Array(new Integer[] {0});
 	Array rushQueue = new Array();
-	float speed = GameConstants.hpBarOffset;
-	float targetSpeed = GameConstants.hpBarOffset;
-	float spawnDelay = GameConstants.hpBarWidth;
+	float speed = GameConstants.initialSpeed;
+	float targetSpeed = GameConstants.initialSpeed;
+	float spawnDelay = GameConstants.initialSpawnDelay;
 
 	boolean multiRushEnabled = false;
 	boolean shiftEnabled = false;
 	boolean slimeEnabled = false;
 	boolean lockEnabled = false;
 	boolean pendingFlag = false;
-	boolean unusedFlag = false;
+	boolean goddessFallShown = false;
 	boolean spawning = false;
 	BattleStage view;
-	private com.badlogic.gdx.graphics.Camera camera;
+	private Camera camera;
 
-	Countdown rng;
+	Countdown countdown;
 
 	/**
 	 * Restores the tutorial step from SaveData. update does nothing until ShowReadyCallback sets
 	 * started, after a delay of 8 and a further 20.
 	 */
-	public LevelController(BattleStage view, com.badlogic.gdx.graphics.Camera camera) {
+	public LevelController(BattleStage view, Camera camera) {
 		this.view = view;
 		this.camera = camera;
 		// This controller is registered as the listener, so onFinished gets the results.
-		rng = new Countdown(0.2F, this);
-		rank = SaveData.getTeachStep();
-		rankUpPending = SaveData.isTeaching();
+		countdown = new Countdown(0.2F, this);
+		teachStep = SaveData.getTeachStep();
+		waitingInput = SaveData.isTeaching();
 		Timeline timeline = Timeline.createSequence().beginSequence();
 		timeline.pushPause(GameMath.speedToDelta(8.0F));
 		timeline.push(Tween.call(new LevelStartCallback(this)));
@@ -76,7 +77,7 @@ public class LevelController implements CountdownListener {
 	}
 
 	public final float getDelay() {
-		return rankCountdown;
+		return inputDelay;
 	}
 
 	public final float getElapsedTime() {
@@ -84,22 +85,22 @@ public class LevelController implements CountdownListener {
 	}
 
 	public final boolean isWaitingInput() {
-		return rankUpPending;
+		return waitingInput;
 	}
 
 	public final int getStage() {
-		return rank;
+		return teachStep;
 	}
 
 	/**
-	 * Setting rankUpPending halts wave logic in update until advanceStage clears it. The step is
+	 * Setting waitingInput halts wave logic in update until advanceStage clears it. The step is
 	 * saved at once.
 	 */
-	public final void advanceRank() {
-		rankUpPending = true;
-		rank++;
-		rankCountdown = 60F;
-		SaveData.setTeachStep(rank);
+	public final void advanceTeachStep() {
+		waitingInput = true;
+		teachStep++;
+		inputDelay = 60F;
+		SaveData.setTeachStep(teachStep);
 	}
 
 	/**
@@ -111,45 +112,45 @@ public class LevelController implements CountdownListener {
 		// The hand hint drawn while input is awaited is disposed on every call, even when false is
 		// returned.
 		GameScreen.getInstance().getOverlayAnim().dispose();
-		if (rankUpPending) {
-			// Rank 3 resumes without spawning. Ranks 1, 2, 4 and 5 spawn one rush. Any other rank
+		if (waitingInput) {
+			// Step 3 resumes without spawning. Steps 1, 2, 4 and 5 spawn one rush. Any other step
 			// keeps the pending flag set and returns false.
-			switch (rank) {
+			switch (teachStep) {
 			default:
 				break;
 
 			case 1:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 2:
 				spawnSingleRush(0, "", 1);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 3:
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 4:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 
 			case 5:
 				spawnSingleRush(0, "", 0);
 				view.clearMessage();
-				rankUpPending = false;
-				rankCountdown = 0.0F;
+				waitingInput = false;
+				inputDelay = 0.0F;
 				return true;
 			}
 		}
@@ -166,11 +167,11 @@ public class LevelController implements CountdownListener {
 	 */
 	public final void update() {
 		// Counts down by one per update call, not per second, and stops at 0.
-		if (rankUpPending) {
-			if (rankCountdown > 0.0F) {
-				rankCountdown--;
-				if (rankCountdown <= 0.0F) {
-					rankCountdown = 0.0F;
+		if (waitingInput) {
+			if (inputDelay > 0.0F) {
+				inputDelay--;
+				if (inputDelay <= 0.0F) {
+					inputDelay = 0.0F;
 				}
 			}
 		} else if (started) {
@@ -178,10 +179,10 @@ public class LevelController implements CountdownListener {
 			if (waiting && (bonusTimer += Gdx.graphics.getDeltaTime()) >= 10F) {
 				resetSpeed();
 			}
-			rng.update(Gdx.graphics.getDeltaTime());
+			countdown.update(Gdx.graphics.getDeltaTime());
 			if (tweenManager.size() <= 0) {
-				if (waveCount > 0 && rng.isFinished()) {
-					rng.restart();
+				if (waveCount > 0 && countdown.isFinished()) {
+					countdown.restart();
 				}
 				waveCount++;
 				if (debugEnabled) {
@@ -288,7 +289,7 @@ public class LevelController implements CountdownListener {
 									% rushPositions.size);
 						}
 						for (int idx = 0; idx < 3; idx++) {
-							setLaunchPower(slot);
+							setArrow(slot);
 							if (debugEnabled) {
 								Gdx.app.debug(TAG, String.format("&& Level.multiRush(pos = %d);", slot));
 							}
@@ -317,19 +318,19 @@ public class LevelController implements CountdownListener {
 					break;
 
 				// At tutorial step 0, this shows the left-turn hint and pauses through
-				// advanceRank. Otherwise it spawns a normal rush.
+				// advanceTeachStep. Otherwise it spawns a normal rush.
 				case 1:
 					timeline = Timeline.createSequence().beginSequence();
 					if (SaveData.getTeachStep() != 0) {
 						timeline.pushPause(GameMath.speedToDelta(32F));
 					}
-					setLaunchPower(0.0F);
+					setArrow(0.0F);
 					if (SaveData.getTeachStep() != 0) {
 						timeline.pushPause(GameMath.speedToDelta(50F));
 					}
 					if (SaveData.getTeachStep() == 0) {
 						view.showMessage("点击箭头调整队伍向左转动");
-						advanceRank();
+						advanceTeachStep();
 					} else {
 						spawnSingleRush(0, "", 0);
 					}
@@ -375,10 +376,10 @@ public class LevelController implements CountdownListener {
 		// Runs only once per rank-up, because rankedUp is cleared here.
 		if (rankedUp) {
 			rankedUp = false;
-			view.showSubtitle((new StringBuilder()).append("LEVEL ").append(rankUps + 1).toString());
+			view.showSubtitle("LEVEL " + (rankUps + 1));
 
 			if (rankUps > 5)
-				view.zoomIn();
+				view.raiseAttackFactor();
 			switch (rankUps) {
 			case 3:
 				rushPositions = new Array(
@@ -476,22 +477,22 @@ public class LevelController implements CountdownListener {
 	/**
 	 * 生成单线
 	 * 
-	 * @param type
+	 * @param position
 	 *            an int
 	 * @param mode
 	 *            a string object.
-	 * @param arrowTexture
+	 * @param variant
 	 *            a int
 	 */
-	public final void spawnSingleRush(int type, String mode, int arrowTexture) {
-		if (rushPositions.size > type && (Integer) rushPositions.get(type) == -1) {
-			type = (Integer) rushPositions.get(type % rushPositions.size);
+	public final void spawnSingleRush(int position, String mode, int variant) {
+		if (rushPositions.size > position && (Integer) rushPositions.get(position) == -1) {
+			position = (Integer) rushPositions.get(position % rushPositions.size);
 		}
-		setLaunchPower(type);
+		setArrow(position);
 		if (debugEnabled) {
-			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", type));
+			Gdx.app.debug(TAG, String.format("&& Level.singleRush(pos = %d);", position));
 		}
-		spawnWave(type, 3, mode, arrowTexture);
+		spawnWave(position, 3, mode, variant);
 	}
 
 	/**
@@ -499,29 +500,29 @@ public class LevelController implements CountdownListener {
 	 * queued wave. There is no delay after the last enemy.
 	 */
 	private void spawnWave(final int direction, int count, String mode,
-			final int arrowTexture) {
+			final int variant) {
 		this.spawning = true;
 		final float startSpeed = this.speed;
 		final float startSpawnDelay = this.spawnDelay;
 
 		Timeline timeline = Timeline.createSequence().beginSequence();
 		timeline.push(Tween.call(new ArrowCallback(this, direction)));
-		timeline.pushPause(GameMath.speedToDelta(GameConstants.damageRate));
+		timeline.pushPause(GameMath.speedToDelta(GameConstants.firstEnemyDelay));
 		for (int index = 0; index < count; index++) {
 			// -1 makes each enemy draw its own rounded random texture.
-			final int actualQueued = arrowTexture == -1 ? Math.round(GameMath
-					.randomUpTo(1.0F)) : arrowTexture;
+			final int enemyVariant = variant == -1 ? Math.round(GameMath
+					.randomUpTo(1.0F)) : variant;
 
 			timeline.push(Tween.call(new ShowStartLogCallback(this)));
 
 			// The enemy object is created at scheduling time, not when its callback fires.
 			final EnemyActor enemy = new EnemyActor(view, index);
-			this.view.getWorld().slots.set(index, enemy);
+			this.view.getEnemySlots().slots.set(index, enemy);
 			if (debugEnabled) {
 				Gdx.app.debug(TAG,
 						String.format("&& 压入一个敌人 Index = %d;%f", index, elapsedTime));
 			}
-			timeline.push(Tween.call(new SpawnEnemyCallback(this, enemy, direction, mode, actualQueued, startSpeed)));
+			timeline.push(Tween.call(new SpawnEnemyCallback(this, enemy, direction, mode, enemyVariant, startSpeed)));
 			if (startSpawnDelay > 0.0F && index < count - 1) {
 				if (debugEnabled) {
 					Gdx.app.debug(TAG, String.format("&& 下一个敌人出现延迟：%f; %f", GameMath.speedToDelta(startSpawnDelay), elapsedTime));
@@ -537,18 +538,18 @@ public class LevelController implements CountdownListener {
 	/**
 	 * 设置箭头的显示
 	 * 
-	 * @param anArrowAngle
+	 * @param direction
 	 *            箭头的角度
 	 */
-	public final void setLaunchPower(float anArrowAngle) {
+	public final void setArrow(float direction) {
 		// A negative value resets the arrow and pans to the origin. Otherwise direction d points
 		// at 90 - 45d degrees, so 0 is up, 2 is right and 4 is down, at radius GameConstants.minX.
-		if (anArrowAngle < 0.0F) {
+		if (direction < 0.0F) {
 			this.arrowX = 0.0F;
 			this.arrowY = 0.0F;
 			this.view.panToScreen(0.0F, 0.0F);
 		} else {
-			float angle = GameMath.toRadians(90.0F - anArrowAngle * 45F);
+			float angle = GameMath.toRadians(90.0F - direction * 45F);
 			this.arrowX = GameMath.cosOf(angle) * GameConstants.minX;
 			this.arrowY = GameMath.sinOf(angle)
 					* GameConstants.minX;
@@ -572,24 +573,24 @@ public class LevelController implements CountdownListener {
 	}
 
 	@Override
-	public final void onFinished(int score) {
-		// Only result 0 is handled. Units at hp 100 or more score and increment their team id, and
-		// all others reset it to 0.
-		switch (score) {
+	public final void onFinished(int id) {
+		// Only id 0 is handled. Units at hp 100 or more score and increment their full-hp streak,
+		// and all others reset it to 0.
+		switch (id) {
 		case 0:
 			for (BattleUnit unit : view.units) {
 				if (unit.getHp() >= 100.0F) {
-					int teamIndex = GameConstants.maxLevel + unit.getTeamId();
-					this.view.addScore(teamIndex);
-					unit.setTeamId(unit.getTeamId() + 1);
+					int points = GameConstants.basePoints + unit.getFullHpStreak();
+					this.view.addScore(points);
+					unit.setFullHpStreak(unit.getFullHpStreak() + 1);
 					this.view
-							.getParticles()
-							.spawn(teamIndex,
+							.getPopups()
+							.spawn(points,
 									unit.getX() + this.arrowX,
 									unit.getY() + this.arrowY + 50.0F);
 					continue;
 				}
-				unit.setTeamId(0);
+				unit.setFullHpStreak(0);
 			}
 			break;
 		}

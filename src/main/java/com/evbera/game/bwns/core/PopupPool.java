@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 import com.evbera.game.SpriteTweenAccessor;
 
@@ -34,21 +35,21 @@ public final class PopupPool {
     }
 
     // uses the first free popup; if none is free the request is dropped
-    public final void spawn(int index, float posX, float posY) {
+    public final void spawn(int value, float posX, float posY) {
         int count = this.pool.size;
         for (int i = 0; i < count; ++i) {
             if (this.free[i]) {
                 // Marked busy before start; PopupReleaseCallback sets it back when the timeline
                 // ends.
                 this.free[i] = false;
-                ((PopupText) this.pool.get(i)).start(index, posX, posY);
+                ((PopupText) this.pool.get(i)).start(value, posX, posY);
                 break;
             }
         }
 
     }
 
-    public final void render(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void render(Batch batch) {
         // Tweens advance before drawing, so a slot freed during this update is not drawn this
         // frame.
         tweenManager.update(Gdx.graphics.getDeltaTime());

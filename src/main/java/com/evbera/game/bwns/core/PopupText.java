@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.evbera.game.Transformable;
@@ -22,17 +23,17 @@ public class PopupText implements Transformable {
     private float scale;
     private float alpha;
     private float offsetY;
-    private int width;
-    private int height;
+    private int columns;
+    private int rows;
     private Color color;
     private BitmapFont font;
     boolean visible;
     int slot;
 
-    public PopupText(PopupPool owner, int index) {
+    public PopupText(PopupPool owner, int slot) {
         this.owner = owner;
         this.color = new Color(0.0F, 0.0F, 0.0F, 1.0F);
-        this.slot = index;
+        this.slot = slot;
         this.font = GameResources.fonts.getSfFont();
     }
 
@@ -102,12 +103,12 @@ public class PopupText implements Transformable {
 
     @Override
     public final int getColumns() {
-        return this.width;
+        return this.columns;
     }
 
     @Override
     public final int getRows() {
-        return this.height;
+        return this.rows;
     }
 
     public final void start(int value, float x, float y) {
@@ -136,7 +137,7 @@ public class PopupText implements Transformable {
         PopupPool.tweenManager.add(sequence);
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         // Drawn only between PopupVisibleCallback and PopupReleaseCallback.
         if (this.visible && this.font != null) {
             GlyphLayout bounds = new GlyphLayout(this.font, this.text);

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.simple.JSONObject;
 import org.msgpack.MessagePack;
+import org.msgpack.unpacker.MessagePackBufferUnpacker;
 
 public final class ServerApi {
 
@@ -97,7 +98,7 @@ public final class ServerApi {
 		if (debugLogging) {
 			Gdx.app.debug(logTag,
                     String.format("send [%s]: %s", "",
-                            new org.msgpack.unpacker.MessagePackBufferUnpacker(pack).wrap(data, 0, data.length).readValue()));
+                            new MessagePackBufferUnpacker(pack).wrap(data, 0, data.length).readValue()));
 		}
 
 		Gdx.net.sendHttpRequest(req, new HttpResponseHandler(callback, pack));
@@ -105,6 +106,6 @@ public final class ServerApi {
 	
 	public static void parseBoards(String responseString) {
 		Json json = new Json();
-		boards = (Array) json.readValue(Array.class, Board.class, new JsonReader().parse(responseString.toCharArray(), 0, responseString.length()));
+		boards = json.readValue(Array.class, Board.class, new JsonReader().parse(responseString.toCharArray(), 0, responseString.length()));
 	}
 }

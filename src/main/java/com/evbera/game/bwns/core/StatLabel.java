@@ -1,6 +1,7 @@
 package com.evbera.game.bwns.core;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evbera.game.Transformable;
@@ -17,9 +18,9 @@ public final class StatLabel implements Transformable {
     private float y;
     private float width;
     private float height;
-    private float depth;
-    private int layer;
-    private int order;
+    private float rotation;
+    private int columns;
+    private int rows;
     private Color tint = new Color(0.0F, 0.0F, 0.0F, 1.0F);
     private BitmapFont font;
     private boolean visible;
@@ -89,12 +90,12 @@ public final class StatLabel implements Transformable {
 
     @Override
     public final float getRotation() {
-        return this.depth;
+        return this.rotation;
     }
 
     @Override
     public final void setRotation(float rotation) {
-        this.depth = rotation;
+        this.rotation = rotation;
     }
 
     @Override
@@ -109,12 +110,12 @@ public final class StatLabel implements Transformable {
 
     @Override
     public final int getColumns() {
-        return this.layer;
+        return this.columns;
     }
 
     @Override
     public final int getRows() {
-        return this.order;
+        return this.rows;
     }
 
     public final void setValue(int value) {
@@ -122,7 +123,7 @@ public final class StatLabel implements Transformable {
         this.valueText = ": " + value;
     }
 
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public final void draw(Batch batch) {
         if (this.font != null) {
             // The icon sits at x - 40, y - 30: text at (100, 460) puts the icon at (60, 430).
             batch.draw(this.icon, this.x - 40.0F, this.y - 30.0F);
