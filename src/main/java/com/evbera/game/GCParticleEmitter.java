@@ -82,7 +82,7 @@ public final class GCParticleEmitter {
 	private FloatKeyframes angleValue = new FloatKeyframes();
 	private FloatKeyframes velocityXValue = new FloatKeyframes();
 	private FloatKeyframes velocityYValue = new FloatKeyframes();
-	private FloatKeyframes lifeValue = new FloatKeyframes();
+	private FloatKeyframes transparencyValue = new FloatKeyframes();
 	private ColorGradient colorValue = new ColorGradient();
 	
 	/**
@@ -158,7 +158,7 @@ public float duration=1f;
 		angleValue.copyFromKeyframes(emitter.angleValue);
 		velocityXValue.copyFromKeyframes(emitter.velocityXValue);
 		velocityYValue.copyFromKeyframes(emitter.velocityYValue);
-		lifeValue.copyFromKeyframes(emitter.lifeValue);
+		transparencyValue.copyFromKeyframes(emitter.transparencyValue);
 		colorValue.copyFromColors(emitter.colorValue);
 		
 		xOffsetValue.copyFromFloat(emitter.xOffsetValue);
@@ -491,12 +491,12 @@ public float duration=1f;
 		rgb[1] = color[1];
 		rgb[2] = color[2];
 
-		// Life.
-		// 使用生命參數
-		particle.transparencyMin = lifeValue.randomValue();
+		// Transparency.
+		// 使用透明度參數
+		particle.transparencyMin = transparencyValue.randomValue();
 		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the
 		// color's fourth component.
-		particle.transparencyRange = lifeValue.randomBetweenBounds() - particle.transparencyMin;
+		particle.transparencyRange = transparencyValue.randomBetweenBounds() - particle.transparencyMin;
 
 		// X and Y offsets and spawn shape.
 		// 使用XY偏移
@@ -676,7 +676,7 @@ public float duration=1f;
 				rgb = colorValue.sampleColor(particleAge);
 			} else
 				rgb = particle.tint;
-			particle.setColor(rgb[0], rgb[1], rgb[2], particle.transparencyMin + lifeValue.interpolate(particleAge) * particle.transparencyRange);
+			particle.setColor(rgb[0], rgb[1], rgb[2], particle.transparencyMin + transparencyValue.interpolate(particleAge) * particle.transparencyRange);
 			return true;
 		} else
 			return false;
@@ -774,9 +774,9 @@ public float duration=1f;
 		this.emissionValue = value;
 	}
 
-	/** Assigns the life value, which determines the particle's transparency over its life. */
-	public final void setLifeValue(FloatKeyframes value) {
-		this.lifeValue = value;
+	/** Assigns the transparency value, which determines the particle's transparency over its life. */
+	public final void setTransparencyValue(FloatKeyframes value) {
+		this.transparencyValue = value;
 	}
 
 	/** Assigns the spawn count value, which determines how many milliseconds a new particle is advanced when spawned. */

@@ -125,12 +125,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_00.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
+				transparency.setYoyo(false);
+				emitter_00.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -264,15 +264,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
 				// Rises from .2631579 at time 0 to 1 at .20547946. The left part starts from
 				// .24561404 instead, so the two side curves differ only at their first point.
-				life.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
-				life.setYoyo(false);
-				emitter_01.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
+				transparency.setYoyo(false);
+				emitter_01.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -403,15 +403,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
 				// Starts at .24561404 rather than the right part's .2631579. The second point, at
 				// .20547946, is the same on both sides.
-				life.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
-				life.setYoyo(false);
-				emitter_02.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
+				transparency.setYoyo(false);
+				emitter_02.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -546,16 +546,16 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
 				// Rises from .2631579 to 1 by .05479452, holds 1 until .17123288, then falls to 0
 				// at .23972602. Values and times both hold four points.
-				life.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
+				transparency.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
 					.23972602f});
-				life.setYoyo(false);
-				emitter_03.setLifeValue(life);
+				transparency.setYoyo(false);
+				emitter_03.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -686,12 +686,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_04.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
+				transparency.setYoyo(false);
+				emitter_04.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -821,12 +821,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_05.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
+				transparency.setYoyo(false);
+				emitter_05.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -955,15 +955,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				// Rises from 0 to 1 by .15068494. This is the only life curve here that starts
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setFixedValue(1);
+				// Rises from 0 to 1 by .15068494. This is the only transparency curve here that starts
 				// from 0.
-				life.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});
-				life.setYoyo(false);
-				emitter_06.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});
+				transparency.setYoyo(false);
+				emitter_06.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();

@@ -134,7 +134,7 @@ public final class BingEffect extends EmitterHolder{
 					// time 0.27 and 0.40 at time 0.71.
 					value.setValuesAndTimes(new float[]{0f, 0.5964912f, 0.40350878f, 0f}, new float[]{0f, 0.2739726f, 0.70547944f, 1f});
 					value.setYoyo(false);
-					emitter.setLifeValue(value);
+					emitter.setTransparencyValue(value);
 				}
 				{
 					ColorGradient color = new ColorGradient();

@@ -113,15 +113,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
-			// Same life curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
+			// Same transparency curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
 			// at 0.8, and 0 at both ends.
-			life.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
-			life.setYoyo(false);
-			clone.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
+			transparency.setYoyo(false);
+			clone.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -251,15 +251,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			flash.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
 			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
 			// emitter's 0.75 plateau.
-			life.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
-			life.setYoyo(false);
-			flash.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
+			transparency.setYoyo(false);
+			flash.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -300,7 +300,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		// New Emitter
 		GCParticleEmitter trail = new GCParticleEmitter();
 		trail.setName("1_clone");
-		// Trail and burst share the "074" image, the color and the life curve. They differ in
+		// Trail and burst share the "074" image, the color and the transparency curve. They differ in
 		// scale, emission, spawn shape and relative rotation.
 		trail.setImagePath("074");
 		trail.setCapacity(5);
@@ -393,15 +393,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			trail.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
 			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
 			// curve.
-			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			life.setYoyo(false);
-			trail.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			transparency.setYoyo(false);
+			trail.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -539,13 +539,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 			burst.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
-			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			life.setYoyo(false);
-			burst.setLifeValue(life);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
+			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			transparency.setYoyo(false);
+			burst.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();

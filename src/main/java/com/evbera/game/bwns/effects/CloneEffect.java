@@ -133,7 +133,7 @@ public final class CloneEffect extends EmitterHolder{
 					// 0.53 at time 1.
 					value.setValuesAndTimes(new float[]{0.28070176f, 0.98245615f, 0.98245615f, 0.5263158f}, new float[]{0f, 0.26027396f, 0.5753425f, 1f});
 					value.setYoyo(false);
-					emitter.setLifeValue(value);
+					emitter.setTransparencyValue(value);
 				}
 				{
 					ColorGradient color = new ColorGradient();

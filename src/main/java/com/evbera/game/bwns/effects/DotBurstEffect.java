@@ -134,17 +134,17 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setFixedValue(1.0f);
                 // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
                 // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
                 // so a change here needs the same change in both clones to keep them matched.
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setYoyo(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -301,14 +301,14 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setYoyo(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -459,14 +459,14 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setYoyo(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();

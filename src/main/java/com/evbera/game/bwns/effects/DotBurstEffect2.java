@@ -94,14 +94,14 @@ public final class DotBurstEffect2 extends EmitterHolder {
         velocityY.setActive(false);
         velocityY.reset();
         emitter.setVelocityYValue(velocityY);
-        FloatKeyframes life = new FloatKeyframes();
-        life.setActive(true);
-        life.setConstant(0f);
-        life.setFixedValue(1f);
+        FloatKeyframes transparency = new FloatKeyframes();
+        transparency.setActive(true);
+        transparency.setConstant(0f);
+        transparency.setFixedValue(1f);
         // Two points, going from 1 at the start to 0 at time 1.
-        life.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        life.setYoyo(false);
-        emitter.setLifeValue(life);
+        transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
+        transparency.setYoyo(false);
+        emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);
         emitter.setColorValue(color);

@@ -116,15 +116,15 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
 			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
 			// between, peaking at 0.368 near time 0.58.
-			life.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
-			life.setYoyo(false);
-			clone.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
+			transparency.setYoyo(false);
+			clone.setTransparencyValue(transparency);
 		}
 		{
 			// No colors are given, so the gradient keeps whatever ColorGradient starts with.
@@ -264,15 +264,15 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setFixedValue(1f);
 			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
 			// the end. The first emitter of BurstParticleEffect uses the same curve.
-			life.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
-			life.setYoyo(false);
-			dead.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
+			transparency.setYoyo(false);
+			dead.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();

@@ -123,7 +123,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				// Two keys: 1 at time 0, falling to 0 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
 				value.setYoyo(false);
-				emitter.setLifeValue(value);
+				emitter.setTransparencyValue(value);
 			}
 			{
 				ColorGradient color = new ColorGradient();

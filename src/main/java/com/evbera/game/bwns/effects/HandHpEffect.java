@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds two emitters from one atlas, added in this order: "hp" with the "hand" image and "hp1"
- * with the "quan" image. Both loop and use simple mode. They differ in scale curve, life curve,
+ * with the "quan" image. Both loop and use simple mode. They differ in scale curve, transparency curve,
  * colour points, offsets and blending.
  */
 public final class HandHpEffect extends EmitterHolder {
@@ -110,16 +110,16 @@ public final class HandHpEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                // All three points are 1.0, so this life curve is flat. The middle point at about
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setFixedValue(1.0f);
+                // All three points are 1.0, so this transparency curve is flat. The middle point at about
                 // 0.507 changes nothing in its shape.
-                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+                transparencyValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
+                transparencyValue.setYoyo(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -171,7 +171,7 @@ public final class HandHpEffect extends EmitterHolder {
             emitters.add(emitter);
         }
         { // hp1
-            // Built the same way as "hp", but with the "quan" image and its own scale, life,
+            // Built the same way as "hp", but with the "quan" image and its own scale, transparency,
             // colour, offset and blend settings.
             emitter = new GCParticleEmitter();
             emitter.setName("hp1");
@@ -253,15 +253,15 @@ public final class HandHpEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                // Two points: life runs from 1 at the start down to 0 at the end.
-                lifeValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setFixedValue(1.0f);
+                // Two points: transparency runs from 1 at the start down to 0 at the end.
+                transparencyValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
+                transparencyValue.setYoyo(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();

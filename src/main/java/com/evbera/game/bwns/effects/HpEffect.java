@@ -77,13 +77,13 @@ public final class HpEffect extends EmitterHolder {
         velocityY.setActive(false);
         velocityY.reset();
         emitter.setVelocityYValue(velocityY);
-        FloatKeyframes life = new FloatKeyframes();
-        life.setActive(true);
-        life.setConstant(0f);
-        life.setFixedValue(1f);
-        life.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        life.setYoyo(false);
-        emitter.setLifeValue(life);
+        FloatKeyframes transparency = new FloatKeyframes();
+        transparency.setActive(true);
+        transparency.setConstant(0f);
+        transparency.setFixedValue(1f);
+        transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
+        transparency.setYoyo(false);
+        emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);
         // There are three values for each time entry: 1, 1, 1 at time 0 and 0, 0.6, 0.6 at time 1.

@@ -106,7 +106,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         // the same in every emitter of both dot effects.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);
@@ -214,7 +214,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);
@@ -315,7 +315,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);

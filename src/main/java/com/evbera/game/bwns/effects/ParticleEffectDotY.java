@@ -106,7 +106,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // three-point curve above.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);
@@ -216,7 +216,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);
@@ -317,7 +317,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setYoyo(false);
-        em.setLifeValue(keyframes);
+        em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
         em.setColorValue(gradient);

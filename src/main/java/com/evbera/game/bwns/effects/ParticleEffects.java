@@ -160,7 +160,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(1.0F);
 			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			emitter.setTransparencyValue(value);
 		}
 
 		{
@@ -322,7 +322,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F },
 					new float[] { 0.0F, 0.2F });
 			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -470,15 +470,15 @@ final public class ParticleEffects extends EmitterHolder {
 		}
 
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setFixedValue(1.0F);
 			// The transparency rises from 0 to about 0.96 by the point 0.19, falls to about 0.74
 			// by 0.71, and reaches 0 at the end of the timeline.
-			life.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
+			transparency.setYoyo(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -644,7 +644,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// end.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F, 0.0F }, new float[] { 0.0F, 0.20547946F, 1.0F });
 			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -813,13 +813,13 @@ final public class ParticleEffects extends EmitterHolder {
 		}
 
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
-			life.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setFixedValue(1.0F);
+			transparency.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
+			transparency.setYoyo(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -984,7 +984,7 @@ final public class ParticleEffects extends EmitterHolder {
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
 			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -1122,15 +1122,15 @@ final public class ParticleEffects extends EmitterHolder {
 			emitter.setVelocityYValue(value);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
-			life.setValuesAndTimes(
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setFixedValue(1.0F);
+			transparency.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			transparency.setYoyo(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();

@@ -118,7 +118,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 // 0, 1 at 0.2, about 0.035 at 0.49, 1 again at 0.75 and 0 at the end.
                 value.setValuesAndTimes(new float[]{0f, 1f, 0.03508772f, 1f, 0f}, new float[]{0f, 0.2f, 0.49315068f, 0.75342464f, 1f});
                 value.setYoyo(false);
-                emitter.setLifeValue(value);
+                emitter.setTransparencyValue(value);
             }
             {
                 ColorGradient color = new ColorGradient();

@@ -105,15 +105,15 @@ public final class SquareSpawnEffect extends EmitterHolder {
         velocityY.setActive(false);
         velocityY.reset();
         emitter.setVelocityYValue(velocityY);
-        FloatKeyframes life = new FloatKeyframes();
-        life.setActive(true);
-        life.setConstant(0f);
-        life.setFixedValue(1f);
+        FloatKeyframes transparency = new FloatKeyframes();
+        transparency.setActive(true);
+        transparency.setConstant(0f);
+        transparency.setFixedValue(1f);
         // This curve has four points: 0 at the start, about 0.60 at time 0.274, about 0.40 at
         // 0.705 and back to 0 at 1.
-        life.setValuesAndTimes(new float[]{0f,0.5964912f,0.40350878f,0f}, new float[]{0f,0.2739726f,0.70547944f,1f});
-        life.setYoyo(false);
-        emitter.setLifeValue(life);
+        transparency.setValuesAndTimes(new float[]{0f,0.5964912f,0.40350878f,0f}, new float[]{0f,0.2739726f,0.70547944f,1f});
+        transparency.setYoyo(false);
+        emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);
         emitter.setColorValue(color);
