@@ -52,7 +52,7 @@ public final class GCParticleEmitter {
 	}
 
 	private float delayTime, delayElapsed;
-	private int spawnXMin, spawnXRange;
+	private int lifeMin, lifeRange;
 	private float spawnWidthMin, spawnWidthRange, spawnHeightMin, spawnHeightRange;
 	private int spawnTimer;
 	private int spawnCountMin, spawnCountRange;
@@ -71,7 +71,7 @@ public final class GCParticleEmitter {
 	private FloatKeyframes spawnCountValue = new FloatKeyframes();
 	
 	private FloatRange durationValue = new FloatRange();
-	private FloatKeyframes spawnXValue = new FloatKeyframes();
+	private FloatKeyframes lifeValue = new FloatKeyframes();
 	
 	private FloatKeyframes emissionValue = new FloatKeyframes();
 	private FloatKeyframes scaleXValue = new FloatKeyframes();
@@ -146,7 +146,7 @@ public float duration=1f;
 
 		durationValue.copyFromFloat(emitter.durationValue);
 		emissionValue.copyFromKeyframes(emitter.emissionValue);
-		spawnXValue.copyFromKeyframes(emitter.spawnXValue);
+		lifeValue.copyFromKeyframes(emitter.lifeValue);
 		spawnCountValue.copyFromKeyframes(emitter.spawnCountValue);
 		
 
@@ -349,9 +349,9 @@ public float duration=1f;
 		emissionRange = (int) emissionValue.randomBetweenBounds();
 		if (!emissionValue.isYoyo()) emissionRange -= emissionBase;
 		
-		spawnXMin = (int) spawnXValue.randomValue();
-		spawnXRange = (int) spawnXValue.randomBetweenBounds();
-		if (!spawnXValue.isYoyo()) spawnXRange -= spawnXMin;
+		lifeMin = (int) lifeValue.randomValue();
+		lifeRange = (int) lifeValue.randomBetweenBounds();
+		if (!lifeValue.isYoyo()) lifeRange -= lifeMin;
 		
 		spawnCountMin = spawnCountValue.active ? (int) spawnCountValue.randomValue() : 0;
 		spawnCountRange = (int) spawnCountValue.randomBetweenBounds();
@@ -400,7 +400,7 @@ public float duration=1f;
 
 		// life holds the total life and remainingLife the remaining life, both in whole
 		// milliseconds. updateParticle counts remainingLife down.
-		particle.life = particle.remainingLife = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
+		particle.life = particle.remainingLife = lifeMin + (int) (lifeRange * lifeValue.interpolate(percent)); // 生存時間
 
 		if (alphaValue.active) {
 			// speedMin and speedRange hold the alpha value's start and range, read later as speed
@@ -727,11 +727,11 @@ public float duration=1f;
 		this.name = name;
 	}
 
-	/** Assigns the spawn X value, which determines each particle's lifetime in milliseconds. */
-	public final void setSpawnXValue(FloatKeyframes value) {
+	/** Assigns the life value, which determines each particle's lifetime in milliseconds. */
+	public final void setLifeValue(FloatKeyframes value) {
 		// The object is stored, not copied; later changes to it reach this emitter, as with the
 		// setters below.
-		this.spawnXValue = value;
+		this.lifeValue = value;
 	}
 
 	/** Assigns the X scale value, which determines the size throughout the particle's life. */

@@ -54,15 +54,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// This 20000 equals the duration set above. In the other emitters the delay plus
 				// this value also totals 20000. For example, 1000 + 19000 for the side parts and
 				// 9900 + 10100 for the small logo.
-				spawnX.setFixedValue(20000);
-				spawnX.setYoyo(false);
-				emitter_00.setSpawnXValue(spawnX);
+				life.setFixedValue(20000);
+				life.setYoyo(false);
+				emitter_00.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -196,14 +196,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 1000 plus 19000 gives 20000, the duration. Keep the delay and this value
 				// in step when changing either.
-				spawnX.setFixedValue(19000);
-				spawnX.setYoyo(false);
-				emitter_01.setSpawnXValue(spawnX);
+				life.setFixedValue(19000);
+				life.setYoyo(false);
+				emitter_01.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -336,14 +336,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Same 1000 + 19000 = 20000 pairing as the right part, so both side images share
 				// one timeline.
-				spawnX.setFixedValue(19000);
-				spawnX.setYoyo(false);
-				emitter_02.setSpawnXValue(spawnX);
+				life.setFixedValue(19000);
+				life.setYoyo(false);
+				emitter_02.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -477,14 +477,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 1700 plus 18300 gives 20000, matching the duration. The logo starts 700
 				// after the side parts.
-				spawnX.setFixedValue(18300);
-				spawnX.setYoyo(false);
-				emitter_03.setSpawnXValue(spawnX);
+				life.setFixedValue(18300);
+				life.setYoyo(false);
+				emitter_03.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -617,14 +617,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 0 plus 20000 matches the duration, like the background's 20000 with its
 				// delay turned off.
-				spawnX.setFixedValue(20000);
-				spawnX.setYoyo(false);
-				emitter_04.setSpawnXValue(spawnX);
+				life.setFixedValue(20000);
+				life.setYoyo(false);
+				emitter_04.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -752,14 +752,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 9900 plus 10100 gives 20000. This is the latest start of the seven and the
 				// smallest value here.
-				spawnX.setFixedValue(10100);
-				spawnX.setYoyo(false);
-				emitter_05.setSpawnXValue(spawnX);
+				life.setFixedValue(10100);
+				life.setYoyo(false);
+				emitter_05.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();
@@ -888,13 +888,13 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 4900 plus 15100 gives 20000, the same total as every other emitter.
-				spawnX.setFixedValue(15100);
-				spawnX.setYoyo(false);
-				emitter_06.setSpawnXValue(spawnX);
+				life.setFixedValue(15100);
+				life.setYoyo(false);
+				emitter_06.setLifeValue(life);
 			}
 			{
 				FloatKeyframes spawnCount = new FloatKeyframes();

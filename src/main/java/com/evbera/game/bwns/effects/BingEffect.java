@@ -52,7 +52,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setMaxValue(4000);
 					value.setMinValue(7000);
 					value.setYoyo(false);
-					emitter.setSpawnXValue(value);
+					emitter.setLifeValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

@@ -48,12 +48,12 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			clone.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(500f);
+			life.setYoyo(false);
+			clone.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
@@ -193,12 +193,12 @@ public final class BurstParticleEffect extends EmitterHolder {
 			flash.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			flash.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(500f);
+			life.setYoyo(false);
+			flash.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
@@ -326,12 +326,12 @@ public final class BurstParticleEffect extends EmitterHolder {
 			trail.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			trail.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(500f);
+			life.setYoyo(false);
+			trail.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
@@ -466,12 +466,12 @@ public final class BurstParticleEffect extends EmitterHolder {
 			burst.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			burst.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(500f);
+			life.setYoyo(false);
+			burst.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();

@@ -53,7 +53,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setConstant(0f);
 					value.setFixedValue(2000);
 					value.setYoyo(false);
-					emitter.setSpawnXValue(value);
+					emitter.setLifeValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds three emitters that all use the "dot" image, named "Untitled", "0_clone" and "1_clone".
- * They share delay, duration, emission, spawn curve, alpha, angle, life curve, colour and
+ * They share delay, duration, emission, life curve, alpha, angle, transparency curve, colour and
  * blending. They differ only in scale and in the x/y offset ranges.
  */
 public final class DotBurstEffect extends EmitterHolder {
@@ -57,19 +57,19 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
                 // The max is set before the min. The range is 500 to 1000, a span of 500, and the
                 // same in every emitter here.
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
+                lifeValue.setMaxValue(1000.0f);
+                lifeValue.setMinValue(500.0f);
                 // Values pair with times by index. The curve holds 1 until about 0.699, then falls
                 // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
             }
             { // spawnCount
                 FloatKeyframes spawnCountValue = new FloatKeyframes();
@@ -229,16 +229,16 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setMaxValue(1000.0f);
+                lifeValue.setMinValue(500.0f);
 
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
             }
             { // spawnCount
                 FloatKeyframes spawnCountValue = new FloatKeyframes();
@@ -388,15 +388,15 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setMaxValue(1000.0f);
+                lifeValue.setMinValue(500.0f);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
             }
             { // spawnCount
                 FloatKeyframes spawnCountValue = new FloatKeyframes();

@@ -39,15 +39,15 @@ public final class DotBurstEffect2 extends EmitterHolder {
         emission.setFixedValue(100f);
         emission.setYoyo(false);
         emitter.setEmissionValue(emission);
-        FloatKeyframes spawnX = new FloatKeyframes();
-        spawnX.setActive(true);
-        spawnX.setConstant(0.0f);
-        spawnX.setFixedValue(3000.0f);
+        FloatKeyframes life = new FloatKeyframes();
+        life.setActive(true);
+        life.setConstant(0.0f);
+        life.setFixedValue(3000.0f);
         // With a high of 3000, the value holds at 3000 until time 0.66 and ends at 900 (3000 ×
         // 0.3) at time 1.
-        spawnX.setValuesAndTimes(new float[]{1f,1f,0.3f}, new float[]{0f,0.66f,1f});
-        spawnX.setYoyo(false);
-        emitter.setSpawnXValue(spawnX);
+        life.setValuesAndTimes(new float[]{1f,1f,0.3f}, new float[]{0f,0.66f,1f});
+        life.setYoyo(false);
+        emitter.setLifeValue(life);
         FloatKeyframes spawnCount = new FloatKeyframes();
         spawnCount.setActive(false);
         spawnCount.reset();

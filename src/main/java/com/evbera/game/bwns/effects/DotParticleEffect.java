@@ -48,15 +48,15 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(5000f);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(5000f);
 			// Values and times line up index by index, with times running from 0 to 1. The curve
 			// holds at 1 until time 0.66, then falls to 0.3 at the end.
-			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			spawnX.setYoyo(false);
-			clone.setSpawnXValue(spawnX);
+			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			life.setYoyo(false);
+			clone.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();
@@ -170,7 +170,7 @@ public final class DotParticleEffect extends EmitterHolder
 		//New Emitter
 		GCParticleEmitter dead = new GCParticleEmitter();
 		// Capacity is 1 and offsets are off, against 100 and a ±50 x spread on the dot emitter.
-		// Duration, emission and the spawnX curve repeat the dot emitter's numbers.
+		// Duration, emission and the life curve repeat the dot emitter's numbers.
 		dead.setName("Untitled");
 		dead.setImagePath("dead");
 		dead.setCapacity(1);
@@ -196,13 +196,13 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(5000f);
-			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			spawnX.setYoyo(false);
-			dead.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setFixedValue(5000f);
+			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			life.setYoyo(false);
+			dead.setLifeValue(life);
 		}
 		{
 			FloatKeyframes spawnCount = new FloatKeyframes();

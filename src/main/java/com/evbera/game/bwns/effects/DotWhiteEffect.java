@@ -51,7 +51,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 1f, 0.3f}, new float[]{0f, 0.66f, 1f});
 				value.setYoyo(false);
-				emitter.setSpawnXValue(value);
+				emitter.setLifeValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();

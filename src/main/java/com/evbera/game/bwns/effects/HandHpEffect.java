@@ -54,13 +54,13 @@ public final class HandHpEffect extends EmitterHolder {
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setFixedValue(1000.0f);
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1000.0f);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
             }
             { // spawnCount
                 FloatKeyframes spawnCountValue = new FloatKeyframes();
@@ -198,13 +198,13 @@ public final class HandHpEffect extends EmitterHolder {
                 emissionValue.setYoyo(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setFixedValue(1000.0f);
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setFixedValue(1000.0f);
+                lifeValue.setYoyo(false);
+                emitter.setLifeValue(lifeValue);
             }
             { // spawnCount
                 FloatKeyframes spawnCountValue = new FloatKeyframes();

@@ -38,12 +38,12 @@ public final class HpEffect extends EmitterHolder {
         emission.setFixedValue(1f);
         emission.setYoyo(false);
         emitter.setEmissionValue(emission);
-        FloatKeyframes spawnX = new FloatKeyframes();
-        spawnX.setActive(true);
-        spawnX.setConstant(0.0f);
-        spawnX.setFixedValue(500f);
-        spawnX.setYoyo(false);
-        emitter.setSpawnXValue(spawnX);
+        FloatKeyframes life = new FloatKeyframes();
+        life.setActive(true);
+        life.setConstant(0.0f);
+        life.setFixedValue(500f);
+        life.setYoyo(false);
+        emitter.setLifeValue(life);
         FloatKeyframes spawnCount = new FloatKeyframes();
         spawnCount.setActive(false);
         spawnCount.reset();

@@ -55,7 +55,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         // 0. They are identical in all three emitters.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
@@ -167,7 +167,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
@@ -268,7 +268,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();

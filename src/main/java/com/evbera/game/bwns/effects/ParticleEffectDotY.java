@@ -55,7 +55,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // rises from 0 to 0.9931507, so it stops short of 1.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
@@ -169,7 +169,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
@@ -270,7 +270,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setYoyo(false);
-        em.setSpawnXValue(keyframes);
+        em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();

@@ -69,7 +69,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setYoyo(false);
 			// The life high equals the duration above (10000). Changing one without the other
 			// makes particle life and emitter cycle diverge.
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 
 		{
@@ -238,7 +238,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(1000.0F);
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -395,7 +395,7 @@ final public class ParticleEffects extends EmitterHolder {
 					new float[] { 1.0F, 0.5090909F },
 					new float[] { 0.0F, 1.0F });
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -570,7 +570,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(250.0F);
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -739,7 +739,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setFixedValue(500.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -911,7 +911,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(1000.0F);
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -1059,7 +1059,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(500.0F);
 			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();

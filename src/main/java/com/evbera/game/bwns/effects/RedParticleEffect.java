@@ -51,7 +51,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setConstant(0f);
                 value.setFixedValue(300);
                 value.setYoyo(false);
-                emitter.setSpawnXValue(value);
+                emitter.setLifeValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
