@@ -55,7 +55,7 @@ public final class GCParticleEmitter {
 	private int lifeMin, lifeRange;
 	private float spawnWidthMin, spawnWidthRange, spawnHeightMin, spawnHeightRange;
 	private int spawnTimer;
-	private int spawnCountMin, spawnCountRange;
+	private int lifeOffsetMin, lifeOffsetRange;
 	private int emissionBase, emissionRange;
 
 	/** The current emitter's time, updated when the emitter is updating. */
@@ -68,7 +68,7 @@ public final class GCParticleEmitter {
 
 	// Values.
 	private FloatRange delayValue = new FloatRange();
-	private FloatKeyframes spawnCountValue = new FloatKeyframes();
+	private FloatKeyframes lifeOffsetValue = new FloatKeyframes();
 	
 	private FloatRange durationValue = new FloatRange();
 	private FloatKeyframes lifeValue = new FloatKeyframes();
@@ -147,7 +147,7 @@ public float duration=1f;
 		durationValue.copyFromFloat(emitter.durationValue);
 		emissionValue.copyFromKeyframes(emitter.emissionValue);
 		lifeValue.copyFromKeyframes(emitter.lifeValue);
-		spawnCountValue.copyFromKeyframes(emitter.spawnCountValue);
+		lifeOffsetValue.copyFromKeyframes(emitter.lifeOffsetValue);
 		
 
 		scaleXValue.copyFromKeyframes(emitter.scaleXValue);
@@ -353,9 +353,9 @@ public float duration=1f;
 		lifeRange = (int) lifeValue.randomBetweenBounds();
 		if (!lifeValue.isYoyo()) lifeRange -= lifeMin;
 		
-		spawnCountMin = spawnCountValue.active ? (int) spawnCountValue.randomValue() : 0;
-		spawnCountRange = (int) spawnCountValue.randomBetweenBounds();
-		if (!spawnCountValue.isYoyo()) spawnCountRange -= spawnCountMin;
+		lifeOffsetMin = lifeOffsetValue.active ? (int) lifeOffsetValue.randomValue() : 0;
+		lifeOffsetRange = (int) lifeOffsetValue.randomBetweenBounds();
+		if (!lifeOffsetValue.isYoyo()) lifeOffsetRange -= lifeOffsetMin;
 		
 		spawnWidthMin = spawnWidthValue.randomValue();
 		spawnWidthRange = spawnWidthValue.randomBetweenBounds();
@@ -588,7 +588,7 @@ public float duration=1f;
 		particle.setBounds(x - regionWidth / 2, y - regionHeight / 2, regionWidth, regionHeight);
 
 		// Advance the new particle by an initial time offset.
-		int delta = (int) (spawnCountMin + spawnCountRange * spawnCountValue.interpolate(percent));
+		int delta = (int) (lifeOffsetMin + lifeOffsetRange * lifeOffsetValue.interpolate(percent));
 		// Pre-advance in milliseconds, capped at remaining life minus 1 so the particle survives:
 		// life 500 with 800 gives 499, leaving 1 ms.
 		if (delta > 0) {
@@ -779,9 +779,9 @@ public float duration=1f;
 		this.transparencyValue = value;
 	}
 
-	/** Assigns the spawn count value, which determines how many milliseconds a new particle is advanced when spawned. */
-	public final void setSpawnCountValue(FloatKeyframes value) {
-		this.spawnCountValue = value;
+	/** Assigns the life offset value, which determines how many milliseconds a new particle is advanced when spawned. */
+	public final void setLifeOffsetValue(FloatKeyframes value) {
+		this.lifeOffsetValue = value;
 	}
 
 	/** Assigns the width of the spawning units, which is used by some spawning shapes. */

@@ -65,10 +65,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_00.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_00.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -206,10 +206,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_01.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_01.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -346,10 +346,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_02.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_02.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -487,10 +487,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_03.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_03.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -627,10 +627,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_04.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_04.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -762,10 +762,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_05.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_05.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -897,10 +897,10 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_06.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_06.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();

@@ -58,7 +58,7 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(false);
 					value.reset();
-					emitter.setSpawnCountValue(value);
+					emitter.setLifeOffsetValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

@@ -56,10 +56,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			clone.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			clone.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -201,10 +201,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			flash.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			flash.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			flash.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -334,10 +334,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			trail.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			trail.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			trail.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -474,10 +474,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			burst.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			burst.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			burst.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();

@@ -59,7 +59,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(false);
 					value.reset();
-					emitter.setSpawnCountValue(value);
+					emitter.setLifeOffsetValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

@@ -71,11 +71,11 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {
@@ -240,11 +240,11 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {
@@ -398,11 +398,11 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {

@@ -48,10 +48,10 @@ public final class DotBurstEffect2 extends EmitterHolder {
         life.setValuesAndTimes(new float[]{1f,1f,0.3f}, new float[]{0f,0.66f,1f});
         life.setYoyo(false);
         emitter.setLifeValue(life);
-        FloatKeyframes spawnCount = new FloatKeyframes();
-        spawnCount.setActive(false);
-        spawnCount.reset();
-        emitter.setSpawnCountValue(spawnCount);
+        FloatKeyframes lifeOffset = new FloatKeyframes();
+        lifeOffset.setActive(false);
+        lifeOffset.reset();
+        emitter.setLifeOffsetValue(lifeOffset);
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(0f);

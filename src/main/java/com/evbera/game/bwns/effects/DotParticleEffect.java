@@ -59,10 +59,10 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			clone.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			clone.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -205,10 +205,10 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			dead.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			dead.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();

@@ -62,11 +62,11 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 FloatKeyframes scaleXValue = new FloatKeyframes();
@@ -206,11 +206,11 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setYoyo(false);
                 emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 FloatKeyframes scaleXValue = new FloatKeyframes();

@@ -44,10 +44,10 @@ public final class HpEffect extends EmitterHolder {
         life.setFixedValue(500f);
         life.setYoyo(false);
         emitter.setLifeValue(life);
-        FloatKeyframes spawnCount = new FloatKeyframes();
-        spawnCount.setActive(false);
-        spawnCount.reset();
-        emitter.setSpawnCountValue(spawnCount);
+        FloatKeyframes lifeOffset = new FloatKeyframes();
+        lifeOffset.setActive(false);
+        lifeOffset.reset();
+        emitter.setLifeOffsetValue(lifeOffset);
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(100f);

@@ -59,7 +59,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -171,7 +171,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -272,7 +272,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);

@@ -59,7 +59,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -173,7 +173,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -274,7 +274,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
         keyframes.reset();
-        em.setSpawnCountValue(keyframes);
+        em.setLifeOffsetValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);

@@ -81,7 +81,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// over the timeline.
 			value.setValues(new float[] { 0.0F });
 			value.setYoyo(false);
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 
 		{
@@ -247,7 +247,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// is left unset. Keep this pattern when turning a value off rather than skipping the
 			// setter.
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 
 		{
@@ -401,7 +401,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -576,7 +576,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -745,7 +745,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			// Scale X gives both low and high as spans (1–3 and 5–10) with a flat curve of 0, so
@@ -917,7 +917,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -1065,7 +1065,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();

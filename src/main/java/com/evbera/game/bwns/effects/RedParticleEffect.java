@@ -57,7 +57,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(false);
                 value.reset();
-                emitter.setSpawnCountValue(value);
+                emitter.setLifeOffsetValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();

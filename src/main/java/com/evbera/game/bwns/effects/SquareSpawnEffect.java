@@ -46,10 +46,10 @@ public final class SquareSpawnEffect extends EmitterHolder {
         life.setMaxValue(7000.0f);
         life.setYoyo(false);
         emitter.setLifeValue(life);
-        FloatKeyframes spawnCount = new FloatKeyframes();
-        spawnCount.setActive(false);
-        spawnCount.reset();
-        emitter.setSpawnCountValue(spawnCount);
+        FloatKeyframes lifeOffset = new FloatKeyframes();
+        lifeOffset.setActive(false);
+        lifeOffset.reset();
+        emitter.setLifeOffsetValue(lifeOffset);
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(0f);
