@@ -77,7 +77,7 @@ public final class GCParticleEmitter {
 	private FloatKeyframes scaleXValue = new FloatKeyframes();
 	private FloatKeyframes scaleYValue = new FloatKeyframes();
 	private FloatKeyframes rotationValue = new FloatKeyframes();
-	private FloatKeyframes alphaValue = new FloatKeyframes();
+	private FloatKeyframes speedValue = new FloatKeyframes();
 	
 	private FloatKeyframes angleValue = new FloatKeyframes();
 	private FloatKeyframes velocityXValue = new FloatKeyframes();
@@ -153,7 +153,7 @@ public float duration=1f;
 		scaleXValue.copyFromKeyframes(emitter.scaleXValue);
 		scaleYValue.copyFromKeyframes(emitter.scaleYValue);
 		rotationValue.copyFromKeyframes(emitter.rotationValue);
-		alphaValue.copyFromKeyframes(emitter.alphaValue);
+		speedValue.copyFromKeyframes(emitter.speedValue);
 		
 		angleValue.copyFromKeyframes(emitter.angleValue);
 		velocityXValue.copyFromKeyframes(emitter.velocityXValue);
@@ -366,10 +366,10 @@ public float duration=1f;
 		if (!spawnHeightValue.isYoyo()) spawnHeightRange -= spawnHeightMin;
 		
 		// Rebuilt every cycle. Angle and rotation need enabled plus several keyframes; scale and
-		// color need only several keyframes; alpha and velocity need only enabled.
+		// color need only several keyframes; speed and velocity need only enabled.
 		updateFlags = UpdateFlags.NONE.getValue();
 		if (angleValue.active && angleValue.times.length > 1) updateFlags |= UpdateFlags.ANGLE.getValue();
-		if (alphaValue.active) updateFlags |= UpdateFlags.ALPHA.getValue();
+		if (speedValue.active) updateFlags |= UpdateFlags.ALPHA.getValue();
 		
 		if (scaleXValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_X.getValue();
 		if (scaleYValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_Y.getValue();
@@ -402,12 +402,12 @@ public float duration=1f;
 		// milliseconds. updateParticle counts remainingLife down.
 		particle.life = particle.remainingLife = lifeMin + (int) (lifeRange * lifeValue.interpolate(percent)); // 生存時間
 
-		if (alphaValue.active) {
-			// speedMin and speedRange hold the alpha value's start and range, read later as speed
+		if (speedValue.active) {
+			// speedMin and speedRange hold the speed value's start and range, read later as speed
 			// along the angle.
-			particle.speedMin = alphaValue.randomValue(); // 起始速度
-			particle.speedRange = alphaValue.randomBetweenBounds(); // 終了速度
-			if (!alphaValue.isYoyo()) particle.speedRange -= particle.speedMin;
+			particle.speedMin = speedValue.randomValue(); // 起始速度
+			particle.speedRange = speedValue.randomBetweenBounds(); // 終了速度
+			if (!speedValue.isYoyo()) particle.speedRange -= particle.speedMin;
 		}
 		
 		// 使用角度參數
@@ -630,10 +630,10 @@ public float duration=1f;
 				}
 			}
 			
-			// Movement happens only with the alpha flag, so X and Y velocity have no effect while
-			// alphaValue is disabled.
+			// Movement happens only with the ALPHA flag, so X and Y velocity have no effect while
+			// speedValue is disabled.
 			if ((updateFlags & UpdateFlags.ALPHA.getValue()) != 0) {
-				float value = (particle.speedMin + particle.speedRange * alphaValue.interpolate(particleAge)) * deltaSeconds;
+				float value = (particle.speedMin + particle.speedRange * speedValue.interpolate(particleAge)) * deltaSeconds;
 				// Set translation. Takes velocity numbers into account (changed via multiplication).
 				float x, y;
 				if ((updateFlags & UpdateFlags.ANGLE.getValue()) != 0) {
@@ -749,9 +749,9 @@ public float duration=1f;
 		this.rotationValue = value;
 	}
 
-	/** Assigns the alpha value, which determines the speed of the particles along their angle. */
-	public final void setAlphaValue(FloatKeyframes value) {
-		this.alphaValue = value;
+	/** Assigns the speed value, which determines the speed of the particles along their angle. */
+	public final void setSpeedValue(FloatKeyframes value) {
+		this.speedValue = value;
 	}
 
 	/** Assigns the X velocity value, which is added to the horizontal movement of the particles. */

@@ -93,12 +93,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_00.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(0);
+				speed.setYoyo(false);
+				emitter_00.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -235,12 +235,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_01.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(0);
+				speed.setYoyo(false);
+				emitter_01.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -374,12 +374,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_02.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(0);
+				speed.setYoyo(false);
+				emitter_02.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -515,15 +515,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(-50);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(-50);
 				// Stays 0 from time 0 to .10273973, then climbs to 1 by .16438356. Nothing follows
 				// the last point.
-				alpha.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
-				alpha.setYoyo(false);
-				emitter_03.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
+				speed.setYoyo(false);
+				emitter_03.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -657,12 +657,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_04.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(0);
+				speed.setYoyo(false);
+				emitter_04.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -790,15 +790,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(0);
 				// Zero until .08219178, peaks at 1 at .17123288, then returns to 0 at .47260273.
 				// This is the longest of the keyframed curves here.
-				alpha.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
-				alpha.setYoyo(false);
-				emitter_05.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
+				speed.setYoyo(false);
+				emitter_05.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
@@ -925,14 +925,14 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(70);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setFixedValue(70);
 				// A single pulse: 0 at the start, 1 at .061643835 and back to 0 at .1780822.
-				alpha.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
-				alpha.setYoyo(false);
-				emitter_06.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
+				speed.setYoyo(false);
+				emitter_06.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();

@@ -91,10 +91,10 @@ public final class BingEffect extends EmitterHolder{
 					value.setConstant(0f);
 					value.setMaxValue(20);
 					value.setMinValue(4);
-					// Alpha keys fall from 1 at time 0 to about 0.73 at time 1.
+					// Speed keys fall from 1 at time 0 to about 0.73 at time 1.
 					value.setValuesAndTimes(new float[]{1f, 0.72727275f}, new float[]{0f, 1f});
 					value.setYoyo(false);
-					emitter.setAlphaValue(value);
+					emitter.setSpeedValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

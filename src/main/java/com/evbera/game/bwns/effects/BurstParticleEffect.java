@@ -80,13 +80,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setMaxValue(500f);
-			alpha.setMinValue(100f);
-			alpha.setYoyo(false);
-			clone.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setMaxValue(500f);
+			speed.setMinValue(100f);
+			speed.setYoyo(false);
+			clone.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -227,10 +227,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			flash.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(false);
-			alpha.reset();
-			flash.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(false);
+			speed.reset();
+			flash.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -369,10 +369,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 			trail.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(false);
-			alpha.reset();
-			trail.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(false);
+			speed.reset();
+			trail.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -512,13 +512,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 			burst.setRotationValue(rotation);
 		}	
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setMaxValue(500f);
-			alpha.setMinValue(100f);
-			alpha.setYoyo(false);
-			burst.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setMaxValue(500f);
+			speed.setMinValue(100f);
+			speed.setYoyo(false);
+			burst.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();

@@ -98,7 +98,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setConstant(0f);
 					value.setFixedValue(264);
 					value.setYoyo(false);
-					emitter.setAlphaValue(value);
+					emitter.setSpeedValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();

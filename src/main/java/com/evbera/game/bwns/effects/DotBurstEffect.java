@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds three emitters that all use the "dot" image, named "Untitled", "0_clone" and "1_clone".
- * They share delay, duration, emission, life curve, alpha, angle, transparency curve, colour and
+ * They share delay, duration, emission, life curve, speed, angle, transparency curve, colour and
  * blending. They differ only in scale and in the x/y offset ranges.
  */
 public final class DotBurstEffect extends EmitterHolder {
@@ -106,13 +106,13 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setFixedValue(0.0f);
+                speedValue.setYoyo(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
@@ -273,13 +273,13 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setFixedValue(0.0f);
+                speedValue.setYoyo(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
@@ -431,13 +431,13 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setFixedValue(0.0f);
+                speedValue.setYoyo(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();

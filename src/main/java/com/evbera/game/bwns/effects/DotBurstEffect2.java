@@ -70,12 +70,12 @@ public final class DotBurstEffect2 extends EmitterHolder {
         rotation.setActive(false);
         rotation.reset();
         emitter.setRotationValue(rotation);
-        FloatKeyframes alpha = new FloatKeyframes();
-        alpha.setActive(true);
-        alpha.setConstant(0f);
-        alpha.setFixedValue(300f);
-        alpha.setYoyo(false);
-        emitter.setAlphaValue(alpha);
+        FloatKeyframes speed = new FloatKeyframes();
+        speed.setActive(true);
+        speed.setConstant(0f);
+        speed.setFixedValue(300f);
+        speed.setYoyo(false);
+        emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(-90f);

@@ -87,12 +87,12 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setFixedValue(100f);
-			alpha.setYoyo(false);
-			clone.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setFixedValue(100f);
+			speed.setYoyo(false);
+			clone.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -235,12 +235,12 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setFixedValue(100f);
-			alpha.setYoyo(false);
-			dead.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setFixedValue(100f);
+			speed.setYoyo(false);
+			dead.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();

@@ -89,7 +89,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setConstant(0f);
 				value.setFixedValue(50);
 				value.setYoyo(false);
-				emitter.setAlphaValue(value);
+				emitter.setSpeedValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();

@@ -86,11 +86,11 @@ public final class HandHpEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(false);
-                alphaValue.reset();
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(false);
+                speedValue.reset();
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
@@ -229,11 +229,11 @@ public final class HandHpEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(false);
-                alphaValue.reset();
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(false);
+                speedValue.reset();
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();

@@ -61,10 +61,10 @@ public final class HpEffect extends EmitterHolder {
         rotation.setActive(false);
         rotation.reset();
         emitter.setRotationValue(rotation);
-        FloatKeyframes alpha = new FloatKeyframes();
-        alpha.setActive(false);
-        alpha.reset();
-        emitter.setAlphaValue(alpha);
+        FloatKeyframes speed = new FloatKeyframes();
+        speed.setActive(false);
+        speed.reset();
+        emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(false);
         angle.reset();

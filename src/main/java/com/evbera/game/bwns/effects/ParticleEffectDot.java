@@ -83,7 +83,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -193,7 +193,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -294,7 +294,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);

@@ -83,7 +83,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -195,7 +195,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
@@ -296,7 +296,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
         keyframes.setYoyo(false);
-        em.setAlphaValue(keyframes);
+        em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);

@@ -119,7 +119,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 
 		{
@@ -288,7 +288,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setMaxValue(30.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -448,7 +448,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -607,7 +607,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			// The angle spans 90 to 270 with a flat curve of 1.0. "5_clone" and "15_clone" repeat
@@ -791,7 +791,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -950,7 +950,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -1096,7 +1096,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();

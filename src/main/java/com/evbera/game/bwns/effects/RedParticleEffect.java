@@ -87,7 +87,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setConstant(0f);
                 value.setFixedValue(0f);
                 value.setYoyo(false);
-                emitter.setAlphaValue(value);
+                emitter.setSpeedValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();

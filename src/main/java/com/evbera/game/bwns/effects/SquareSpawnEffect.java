@@ -73,16 +73,16 @@ public final class SquareSpawnEffect extends EmitterHolder {
         rotation.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
         rotation.setYoyo(false);
         emitter.setRotationValue(rotation);
-        FloatKeyframes alpha = new FloatKeyframes();
-        alpha.setActive(true);
-        alpha.setConstant(0f);
-        alpha.setMinValue(20f);
-        alpha.setMaxValue(4f);
+        FloatKeyframes speed = new FloatKeyframes();
+        speed.setActive(true);
+        speed.setConstant(0f);
+        speed.setMinValue(20f);
+        speed.setMaxValue(4f);
         // This array also has a trailing comma and two points. With the curve ending at 0.727, a
         // high of 20 ends near 14.5 and a high of 4 near 2.9.
-        alpha.setValuesAndTimes(new float[]{1f,0.72727275f,}, new float[]{0f,1f});
-        alpha.setYoyo(false);
-        emitter.setAlphaValue(alpha);
+        speed.setValuesAndTimes(new float[]{1f,0.72727275f,}, new float[]{0f,1f});
+        speed.setYoyo(false);
+        emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setStart(130f);
