@@ -22,7 +22,7 @@ public final class FloatKeyframes extends FloatRange {
 	/** The times. */
 	float times[] = new float[] { 0 };
 
-	private boolean yoyo;
+	private boolean relative;
 
 	/**
 	 * On range input, sample this.
@@ -100,7 +100,7 @@ public final class FloatKeyframes extends FloatRange {
 
 	/**
 	 * Resets the range, bounds and keyframes to their defaults: 0, a single keyframe of 1 at 0,
-	 * and no yoyo.
+	 * and not relative.
 	 */
 	@Override
 	public final void reset () {
@@ -109,25 +109,25 @@ public final class FloatKeyframes extends FloatRange {
 		this.maxValue = 0;
 		this.values = new float[] { 1 };
 		this.times = new float[] { 0 };
-		this.yoyo = false;
+		this.relative = false;
 	}
 
 	/**
-	 * Is yoyo boolean.
+	 * Is relative boolean.
 	 *
 	 * @return the boolean
 	 */
-	public final boolean isYoyo() {
-		return yoyo;
+	public final boolean isRelative() {
+		return relative;
 	}
 
 	/**
-	 * Sets yoyo.
+	 * Sets relative.
 	 *
-	 * @param yoyo the yoyo
+	 * @param relative the relative
 	 */
-	public final void setYoyo(boolean yoyo) {
-		this.yoyo = yoyo;
+	public final void setRelative(boolean relative) {
+		this.relative = relative;
 	}
 
 	/**
@@ -184,6 +184,6 @@ public final class FloatKeyframes extends FloatRange {
 		this.times = new float[source.times.length];
 		System.arraycopy(source.times, 0, this.times, 0, this.times.length);
 
-		this.yoyo = source.yoyo;
+		this.relative = source.relative;
 	}
 }

@@ -334,7 +334,7 @@ public float duration=1f;
 
 	/**
 	 * Re-rolls this cycle. Each range is randomBetweenBounds minus the minimum unless the value is
-	 * yoyo. Example: min 100 and bound 300 give range 200, which is 200 at t = 0.5.
+	 * relative. Example: min 100 and bound 300 give range 200, which is 200 at t = 0.5.
 	 */
 	private void calculateRanges () {
 		delayTime = delayValue.active ? delayValue.randomValue() : 0;
@@ -347,23 +347,23 @@ public float duration=1f;
 		
 		emissionBase = (int) emissionValue.randomValue();
 		emissionRange = (int) emissionValue.randomBetweenBounds();
-		if (!emissionValue.isYoyo()) emissionRange -= emissionBase;
+		if (!emissionValue.isRelative()) emissionRange -= emissionBase;
 		
 		lifeMin = (int) lifeValue.randomValue();
 		lifeRange = (int) lifeValue.randomBetweenBounds();
-		if (!lifeValue.isYoyo()) lifeRange -= lifeMin;
+		if (!lifeValue.isRelative()) lifeRange -= lifeMin;
 		
 		lifeOffsetMin = lifeOffsetValue.active ? (int) lifeOffsetValue.randomValue() : 0;
 		lifeOffsetRange = (int) lifeOffsetValue.randomBetweenBounds();
-		if (!lifeOffsetValue.isYoyo()) lifeOffsetRange -= lifeOffsetMin;
+		if (!lifeOffsetValue.isRelative()) lifeOffsetRange -= lifeOffsetMin;
 		
 		spawnWidthMin = spawnWidthValue.randomValue();
 		spawnWidthRange = spawnWidthValue.randomBetweenBounds();
-		if (!spawnWidthValue.isYoyo()) spawnWidthRange -= spawnWidthMin;
+		if (!spawnWidthValue.isRelative()) spawnWidthRange -= spawnWidthMin;
 		
 		spawnHeightMin = spawnHeightValue.randomValue();
 		spawnHeightRange = spawnHeightValue.randomBetweenBounds();
-		if (!spawnHeightValue.isYoyo()) spawnHeightRange -= spawnHeightMin;
+		if (!spawnHeightValue.isRelative()) spawnHeightRange -= spawnHeightMin;
 		
 		// Rebuilt every cycle. Angle and rotation need enabled plus several keyframes; scale and
 		// color need only several keyframes; speed and velocity need only enabled.
@@ -407,13 +407,13 @@ public float duration=1f;
 			// along the angle.
 			particle.speedMin = speedValue.randomValue(); // 起始速度
 			particle.speedRange = speedValue.randomBetweenBounds(); // 終了速度
-			if (!speedValue.isYoyo()) particle.speedRange -= particle.speedMin;
+			if (!speedValue.isRelative()) particle.speedRange -= particle.speedMin;
 		}
 		
 		// 使用角度參數
 		particle.angle = angleValue.randomValue(); // 初始角度
 		particle.angleRange = angleValue.randomBetweenBounds(); 
-		if (!angleValue.isYoyo()) particle.angleRange -= particle.angle;
+		if (!angleValue.isRelative()) particle.angleRange -= particle.angle;
 
 		float angle = 0; // 初始角度
 		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived
@@ -442,15 +442,15 @@ public float duration=1f;
 		// unused.
 		if (simpleMode) {
 			// Uniform scale.
-			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			if (!scaleXValue.isRelative()) particle.scaleXRange -= particle.scaleXMin;
 			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0));
 		} else {			
 			// Scale X.
-			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			if (!scaleXValue.isRelative()) particle.scaleXRange -= particle.scaleXMin;
 			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0), particle.getScaleY());
 			
 			// Scale Y.
-			if (!scaleYValue.isYoyo()) particle.scaleYRange -= particle.scaleYMin;
+			if (!scaleYValue.isRelative()) particle.scaleYRange -= particle.scaleYMin;
 			particle.setScale(particle.getScaleX(), particle.scaleYMin + particle.scaleYRange * scaleYValue.interpolate(0));
 		}
 
@@ -458,7 +458,7 @@ public float duration=1f;
 			// Rotation.
 			particle.rotationMin = rotationValue.randomValue();
 			particle.rotationRange = rotationValue.randomBetweenBounds();
-			if (!rotationValue.isYoyo()) particle.rotationRange -= particle.rotationMin;
+			if (!rotationValue.isRelative()) particle.rotationRange -= particle.rotationMin;
 			
 			float rotation = particle.rotationMin + particle.rotationRange * rotationValue.interpolate(0);
 			particle.setRotation(relativeRotation ? angle + rotation : rotation);
@@ -469,7 +469,7 @@ public float duration=1f;
 		if (velocityXValue.active) {
 			particle.velocityXMin = velocityXValue.randomValue();
 			particle.velocityXRange = velocityXValue.randomBetweenBounds();
-			if (!velocityXValue.isYoyo()) particle.velocityXRange -= particle.velocityXMin;
+			if (!velocityXValue.isRelative()) particle.velocityXRange -= particle.velocityXMin;
 		}
 
 		// Velocity Y.
@@ -477,7 +477,7 @@ public float duration=1f;
 		if (velocityYValue.active) {
 			particle.velocityYMin = velocityYValue.randomValue();
 			particle.velocityYRange = velocityYValue.randomBetweenBounds();
-			if (!velocityYValue.isYoyo()) particle.velocityYRange -= particle.velocityYMin;
+			if (!velocityYValue.isRelative()) particle.velocityYRange -= particle.velocityYMin;
 		}
 
 		// Color.
@@ -494,7 +494,7 @@ public float duration=1f;
 		// Transparency.
 		// 使用透明度參數
 		particle.transparencyMin = transparencyValue.randomValue();
-		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the
+		// No relative check here: transparencyRange is always bound minus minimum, and feeds the
 		// color's fourth component.
 		particle.transparencyRange = transparencyValue.randomBetweenBounds() - particle.transparencyMin;
 

@@ -50,7 +50,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_00.setEmissionValue(emission);
 			}
 			{
@@ -61,7 +61,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// this value also totals 20000. For example, 1000 + 19000 for the side parts and
 				// 9900 + 10100 for the small logo.
 				life.setFixedValue(20000);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_00.setLifeValue(life);
 			}
 			{
@@ -75,7 +75,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				scaleX.setFixedValue(807);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_00.setScaleXValue(scaleX);
 			}
 			{
@@ -83,7 +83,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_00.setScaleYValue(scaleY);
 			}
 			{
@@ -97,7 +97,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				speed.setActive(true);
 				speed.setConstant(0);
 				speed.setFixedValue(0);
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_00.setSpeedValue(speed);
 			}
 			{
@@ -109,7 +109,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// equal length. The background, both side parts and the mask all use these same
 				// three points at 0, 0.5 and 1.
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_00.setAngleValue(angle);
 			}
 			{
@@ -129,7 +129,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				transparency.setActive(true);
 				transparency.setConstant(0);
 				transparency.setFixedValue(1);
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_00.setTransparencyValue(transparency);
 			}
 			{
@@ -192,7 +192,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_01.setEmissionValue(emission);
 			}
 			{
@@ -202,7 +202,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Delay 1000 plus 19000 gives 20000, the duration. Keep the delay and this value
 				// in step when changing either.
 				life.setFixedValue(19000);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_01.setLifeValue(life);
 			}
 			{
@@ -217,7 +217,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setConstant(0);
 				// Width 471 for the right part against 363 for the left. The heights match at 480.
 				scaleX.setFixedValue(471);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_01.setScaleXValue(scaleX);
 			}
 			{
@@ -225,7 +225,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_01.setScaleYValue(scaleY);
 			}
 			{
@@ -239,7 +239,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				speed.setActive(true);
 				speed.setConstant(0);
 				speed.setFixedValue(0);
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_01.setSpeedValue(speed);
 			}
 			{
@@ -248,7 +248,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_01.setAngleValue(angle);
 			}
 			{
@@ -271,7 +271,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Rises from .2631579 at time 0 to 1 at .20547946. The left part starts from
 				// .24561404 instead, so the two side curves differ only at their first point.
 				transparency.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_01.setTransparencyValue(transparency);
 			}
 			{
@@ -332,7 +332,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_02.setEmissionValue(emission);
 			}
 			{
@@ -342,7 +342,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Same 1000 + 19000 = 20000 pairing as the right part, so both side images share
 				// one timeline.
 				life.setFixedValue(19000);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_02.setLifeValue(life);
 			}
 			{
@@ -356,7 +356,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				scaleX.setFixedValue(363);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_02.setScaleXValue(scaleX);
 			}
 			{
@@ -364,7 +364,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_02.setScaleYValue(scaleY);
 			}
 			{
@@ -378,7 +378,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				speed.setActive(true);
 				speed.setConstant(0);
 				speed.setFixedValue(0);
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_02.setSpeedValue(speed);
 			}
 			{
@@ -387,7 +387,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_02.setAngleValue(angle);
 			}
 			{
@@ -410,7 +410,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Starts at .24561404 rather than the right part's .2631579. The second point, at
 				// .20547946, is the same on both sides.
 				transparency.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_02.setTransparencyValue(transparency);
 			}
 			{
@@ -473,7 +473,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_03.setEmissionValue(emission);
 			}
 			{
@@ -483,7 +483,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Delay 1700 plus 18300 gives 20000, matching the duration. The logo starts 700
 				// after the side parts.
 				life.setFixedValue(18300);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_03.setLifeValue(life);
 			}
 			{
@@ -497,7 +497,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				scaleX.setFixedValue(236);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_03.setScaleXValue(scaleX);
 			}
 			{
@@ -505,7 +505,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(283);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_03.setScaleYValue(scaleY);
 			}
 			{
@@ -522,7 +522,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Stays 0 from time 0 to .10273973, then climbs to 1 by .16438356. Nothing follows
 				// the last point.
 				speed.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_03.setSpeedValue(speed);
 			}
 			{
@@ -530,7 +530,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setActive(true);
 				angle.setConstant(0);
 				angle.setFixedValue(270);
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_03.setAngleValue(angle);
 			}
 			{
@@ -554,7 +554,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// at .23972602. Values and times both hold four points.
 				transparency.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
 					.23972602f});
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_03.setTransparencyValue(transparency);
 			}
 			{
@@ -613,7 +613,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_04.setEmissionValue(emission);
 			}
 			{
@@ -623,7 +623,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Delay 0 plus 20000 matches the duration, like the background's 20000 with its
 				// delay turned off.
 				life.setFixedValue(20000);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_04.setLifeValue(life);
 			}
 			{
@@ -639,7 +639,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// The mask is 854 wide against the background's 807. Both are 480 high, the same
 				// height as the two side parts.
 				scaleX.setFixedValue(854);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_04.setScaleXValue(scaleX);
 			}
 			{
@@ -647,7 +647,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_04.setScaleYValue(scaleY);
 			}
 			{
@@ -661,7 +661,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				speed.setActive(true);
 				speed.setConstant(0);
 				speed.setFixedValue(0);
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_04.setSpeedValue(speed);
 			}
 			{
@@ -670,7 +670,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setConstant(90);
 				angle.setFixedValue(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_04.setAngleValue(angle);
 			}
 			{
@@ -690,7 +690,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				transparency.setActive(true);
 				transparency.setConstant(0);
 				transparency.setFixedValue(1);
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_04.setTransparencyValue(transparency);
 			}
 			{
@@ -748,7 +748,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_05.setEmissionValue(emission);
 			}
 			{
@@ -758,7 +758,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Delay 9900 plus 10100 gives 20000. This is the latest start of the seven and the
 				// smallest value here.
 				life.setFixedValue(10100);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_05.setLifeValue(life);
 			}
 			{
@@ -772,7 +772,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				scaleX.setFixedValue(90);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_05.setScaleXValue(scaleX);
 			}
 			{
@@ -780,7 +780,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(107);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_05.setScaleYValue(scaleY);
 			}
 			{
@@ -797,7 +797,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Zero until .08219178, peaks at 1 at .17123288, then returns to 0 at .47260273.
 				// This is the longest of the keyframed curves here.
 				speed.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_05.setSpeedValue(speed);
 			}
 			{
@@ -805,7 +805,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setActive(true);
 				angle.setConstant(0);
 				angle.setFixedValue(360);
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_05.setAngleValue(angle);
 			}
 			{
@@ -825,7 +825,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				transparency.setActive(true);
 				transparency.setConstant(0);
 				transparency.setFixedValue(1);
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_05.setTransparencyValue(transparency);
 			}
 			{
@@ -884,7 +884,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				emission.setActive(true);
 				emission.setConstant(0);
 				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setRelative(false);
 				emitter_06.setEmissionValue(emission);
 			}
 			{
@@ -893,7 +893,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Delay 4900 plus 15100 gives 20000, the same total as every other emitter.
 				life.setFixedValue(15100);
-				life.setYoyo(false);
+				life.setRelative(false);
 				emitter_06.setLifeValue(life);
 			}
 			{
@@ -907,7 +907,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				scaleX.setFixedValue(512);
-				scaleX.setYoyo(false);
+				scaleX.setRelative(false);
 				emitter_06.setScaleXValue(scaleX);
 			}
 			{
@@ -915,7 +915,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
 				scaleY.setFixedValue(665);
-				scaleY.setYoyo(false);
+				scaleY.setRelative(false);
 				emitter_06.setScaleYValue(scaleY);
 			}
 			{
@@ -931,7 +931,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				speed.setFixedValue(70);
 				// A single pulse: 0 at the start, 1 at .061643835 and back to 0 at .1780822.
 				speed.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
-				speed.setYoyo(false);
+				speed.setRelative(false);
 				emitter_06.setSpeedValue(speed);
 			}
 			{
@@ -939,7 +939,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				angle.setActive(true);
 				angle.setConstant(0);
 				angle.setFixedValue(270);
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_06.setAngleValue(angle);
 			}
 			{
@@ -962,7 +962,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// Rises from 0 to 1 by .15068494. This is the only transparency curve here that starts
 				// from 0.
 				transparency.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});
-				transparency.setYoyo(false);
+				transparency.setRelative(false);
 				emitter_06.setTransparencyValue(transparency);
 			}
 			{

@@ -42,7 +42,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(50);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setEmissionValue(value);
 				}
 				{
@@ -51,7 +51,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setConstant(0f);
 					value.setMaxValue(4000);
 					value.setMinValue(7000);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setLifeValue(value);
 				}
 				{
@@ -69,7 +69,7 @@ public final class BingEffect extends EmitterHolder{
 					// Two keys: 1 at time 0, falling to about 0.49 at time 1, so the scale ends at
 					// roughly half.
 					value.setValuesAndTimes(new float[]{1f, 0.4909091f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setScaleXValue(value);
 				}
 				{
@@ -82,7 +82,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setMaxValue(90);
 					value.setMinValue(-90);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setRotationValue(value);
 				}
 				{
@@ -93,7 +93,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setMinValue(4);
 					// Speed keys fall from 1 at time 0 to about 0.73 at time 1.
 					value.setValuesAndTimes(new float[]{1f, 0.72727275f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setSpeedValue(value);
 				}
 				{
@@ -104,7 +104,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setMaxValue(250);
 					value.setMinValue(280);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setAngleValue(value);
 				}
 				{
@@ -116,7 +116,7 @@ public final class BingEffect extends EmitterHolder{
 					// Keys fall from 1 to about 0.35 across the curve. Velocity on y stays
 					// disabled.
 					value.setValuesAndTimes(new float[]{1f, 0.34545454f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setVelocityXValue(value);
 				}
 				{
@@ -133,7 +133,7 @@ public final class BingEffect extends EmitterHolder{
 					// Four values pair with four times. The value is 0 at both ends, about 0.60 at
 					// time 0.27 and 0.40 at time 0.71.
 					value.setValuesAndTimes(new float[]{0f, 0.5964912f, 0.40350878f, 0f}, new float[]{0f, 0.2739726f, 0.70547944f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setTransparencyValue(value);
 				}
 				{
@@ -158,7 +158,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(800);
-					value.setYoyo(false);
+					value.setRelative(false);
 					// Spawn width 800 and the height 480 below give the size of the square shape
 					// set further down.
 					emitter.setSpawnWidthValue(value);
@@ -168,7 +168,7 @@ public final class BingEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(480);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setSpawnHeightValue(value);
 				}
 				/**

@@ -44,7 +44,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setActive(true);
 			emission.setConstant(0);
 			emission.setFixedValue(1000f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
 		{
@@ -52,7 +52,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			life.setActive(true);
 			life.setConstant(0);
 			life.setFixedValue(500f);
-			life.setYoyo(false);
+			life.setRelative(false);
 			clone.setLifeValue(life);
 		}
 		{
@@ -70,7 +70,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			scaleX.setMinValue(20f);
 			// The scale curve falls from 1 at time 0 to 0 at time 1.
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			clone.setScaleXValue(scaleX);
 		}
 		{
@@ -85,7 +85,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			speed.setConstant(0);
 			speed.setMaxValue(500f);
 			speed.setMinValue(100f);
-			speed.setYoyo(false);
+			speed.setRelative(false);
 			clone.setSpeedValue(speed);
 		}
 		{
@@ -94,7 +94,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			angle.setConstant(0);
 			angle.setMaxValue(0f);
 			angle.setMinValue(360f);
-			angle.setYoyo(false);
+			angle.setRelative(false);
 			clone.setAngleValue(angle);
 		}
 		{
@@ -103,7 +103,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			velocityX.setConstant(0);
 			velocityX.setMaxValue(-50f);
 			velocityX.setMinValue(50f);
-			velocityX.setYoyo(false);
+			velocityX.setRelative(false);
 			clone.setVelocityXValue(velocityX);
 		}
 		{
@@ -120,7 +120,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Same transparency curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
 			// at 0.8, and 0 at both ends.
 			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			clone.setTransparencyValue(transparency);
 		}
 		{
@@ -189,7 +189,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setConstant(0);
 			// Emission is 10, against 1000 on the first emitter.
 			emission.setFixedValue(10f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			flash.setEmissionValue(emission);
 		}
 		{
@@ -197,7 +197,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			life.setActive(true);
 			life.setConstant(0);
 			life.setFixedValue(500f);
-			life.setYoyo(false);
+			life.setRelative(false);
 			flash.setLifeValue(life);
 		}
 		{
@@ -214,7 +214,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Three points: 0 at the start, about 0.27 at time 0.596, then 1 at the end. The
 			// remaining 0.73 comes in the last 0.4 of the timeline.
 			scaleX.setValuesAndTimes(new float[] { 0f, 0.27272728f, 1f }, new float[] { 0f, 0.5958904f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			flash.setScaleXValue(scaleX);
 		}
 		{
@@ -223,7 +223,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setEnd(360f);
 			rotation.setStart(1f);
 			rotation.setFixedValue(0);
-			rotation.setYoyo(false);
+			rotation.setRelative(false);
 			flash.setRotationValue(rotation);
 		}
 		{
@@ -258,7 +258,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
 			// emitter's 0.75 plateau.
 			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			flash.setTransparencyValue(transparency);
 		}
 		{
@@ -322,7 +322,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setActive(true);
 			emission.setConstant(0);
 			emission.setFixedValue(5f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			trail.setEmissionValue(emission);
 		}
 		{
@@ -330,7 +330,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			life.setActive(true);
 			life.setConstant(0);
 			life.setFixedValue(500f);
-			life.setYoyo(false);
+			life.setRelative(false);
 			trail.setLifeValue(life);
 		}
 		{
@@ -347,7 +347,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Width runs 0, then 1 at time 0.404, then 0.2 at 0.616, then 0. Height below climbs
 			// to 0.98 by 0.438 and reaches 1 at the end.
 			scaleX.setValuesAndTimes(new float[] { 0f, 1f, 0.2f, 0f }, new float[] { 0f, 0.4041096f, 0.6164383f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			trail.setScaleXValue(scaleX);
 		}
 		{
@@ -356,7 +356,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			scaleY.setConstant(0);
 			scaleY.setFixedValue(800f);
 			scaleY.setValuesAndTimes(new float[] { 0f, 0.9818182f, 1f }, new float[] { 0f, 0.43835616f, 1f });
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			trail.setScaleYValue(scaleY);
 		}
 		{
@@ -365,7 +365,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setEnd(360f);
 			rotation.setStart(0);
 			rotation.setFixedValue(90f);
-			rotation.setYoyo(false);
+			rotation.setRelative(false);
 			trail.setRotationValue(rotation);
 		}
 		{
@@ -400,7 +400,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
 			// curve.
 			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			trail.setTransparencyValue(transparency);
 		}
 		{
@@ -462,7 +462,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setActive(true);
 			emission.setConstant(0);
 			emission.setFixedValue(1000f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			burst.setEmissionValue(emission);
 		}
 		{
@@ -470,7 +470,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			life.setActive(true);
 			life.setConstant(0);
 			life.setFixedValue(500f);
-			life.setYoyo(false);
+			life.setRelative(false);
 			burst.setLifeValue(life);
 		}
 		{
@@ -488,7 +488,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			scaleX.setStart(20f);
 			scaleX.setFixedValue(5f);
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			burst.setScaleXValue(scaleX);
 		}
 		{
@@ -499,7 +499,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			scaleY.setMinValue(100f);
 			// Rises from 0 at time 0 to 1 at time 1, the reverse of the width curve above.
 			scaleY.setValuesAndTimes(new float[] { 0f, 1f }, new float[] { 0f, 1f });
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			burst.setScaleYValue(scaleY);
 		}
 		{
@@ -508,7 +508,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setEnd(360f);
 			rotation.setStart(0);
 			rotation.setFixedValue(90f);
-			rotation.setYoyo(false);
+			rotation.setRelative(false);
 			burst.setRotationValue(rotation);
 		}	
 		{
@@ -517,7 +517,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			speed.setConstant(0);
 			speed.setMaxValue(500f);
 			speed.setMinValue(100f);
-			speed.setYoyo(false);
+			speed.setRelative(false);
 			burst.setSpeedValue(speed);
 		}
 		{
@@ -544,7 +544,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			transparency.setConstant(0);
 			transparency.setFixedValue(1f);
 			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			burst.setTransparencyValue(transparency);
 		}
 		{
@@ -572,7 +572,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			spawnWidth.setActive(true);
 			spawnWidth.setConstant(0);
 			spawnWidth.setFixedValue(10f);
-			spawnWidth.setYoyo(false);
+			spawnWidth.setRelative(false);
 			burst.setSpawnWidthValue(spawnWidth);
 		}
 		{
@@ -580,7 +580,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			spawnHeight.setActive(true);
 			spawnHeight.setConstant(0);
 			spawnHeight.setFixedValue(10f);
-			spawnHeight.setYoyo(false);
+			spawnHeight.setRelative(false);
 			burst.setSpawnHeightValue(spawnHeight);
 		}
 		{

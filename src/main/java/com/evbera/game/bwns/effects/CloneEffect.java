@@ -44,7 +44,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(1);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setEmissionValue(value);
 				}
 				{
@@ -52,7 +52,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(2000);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setLifeValue(value);
 				}
 				{
@@ -66,7 +66,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(10);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setScaleXValue(value);
 				}
 				{
@@ -77,7 +77,7 @@ public final class CloneEffect extends EmitterHolder{
 					// Ten values pair with ten times. The values alternate between about 0.83 and
 					// 0, then end at 0.44 and 1, with the last key at time 0.981.
 					value.setValuesAndTimes(new float[]{0.8258427f, 0, 0.83707863f, 0, 0.8483146f, 0, 0.83707863f, 0, 0.43820226f, 1}, new float[]{0f, 0.13744076f, 0.2527646f, 0.3823065f, 0.50236964f, 0.63033175f, 0.7519747f, 0.8815166f, 0.94470775f, 0.9810427f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setScaleYValue(value);
 				}
 				{
@@ -89,7 +89,7 @@ public final class CloneEffect extends EmitterHolder{
 					// 0.2506, take the value from 1 to 0, which makes a near-instant step. The
 					// same happens near 0.503 and 0.756.
 					value.setValuesAndTimes(new float[]{1, 1, 0, 0, 1, 1, 0.15730338f, 0.16292135f, 0}, new float[]{0f, 0.24960506f, 0.25060505f, 0.50236964f, 0.5033696f, 0.7551343f, 0.7561343f, 0.78041077f, 0.78141075f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setRotationValue(value);
 				}
 				{
@@ -97,7 +97,7 @@ public final class CloneEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setConstant(0f);
 					value.setFixedValue(264);
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setSpeedValue(value);
 				}
 				{
@@ -109,7 +109,7 @@ public final class CloneEffect extends EmitterHolder{
 					// 0.753 until 0.50, then 1 until 0.749, then 0.163 until 0.773, and finally
 					// 0.253 at 0.774.
 					value.setValuesAndTimes(new float[]{0.5f, 0.5f, 0.752809f, 0.752809f, 1f, 1f, 0.16292135f, 0.16292135f, 0.252809f}, new float[]{0f, 0.25176463f, 0.2527646f, 0.5007899f, 0.50178987f, 0.7488152f, 0.74981517f, 0.77251184f, 0.7740916f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setAngleValue(value);
 				}
 				{
@@ -132,7 +132,7 @@ public final class CloneEffect extends EmitterHolder{
 					// Four keys: about 0.28 at time 0, about 0.98 held from 0.26 to 0.58, then
 					// 0.53 at time 1.
 					value.setValuesAndTimes(new float[]{0.28070176f, 0.98245615f, 0.98245615f, 0.5263158f}, new float[]{0f, 0.26027396f, 0.5753425f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setTransparencyValue(value);
 				}
 				{

@@ -54,7 +54,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // life
@@ -68,7 +68,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 // Values pair with times by index. The curve holds 1 until about 0.699, then falls
                 // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                lifeValue.setYoyo(false);
+                lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
             { // lifeOffset
@@ -86,7 +86,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     scaleXValue.setFixedValue(25.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -96,7 +96,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(25.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -111,7 +111,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
                 speedValue.setFixedValue(0.0f);
-                speedValue.setYoyo(false);
+                speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
             { // angle
@@ -119,7 +119,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -143,7 +143,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
                 // so a change here needs the same change in both clones to keep them matched.
                 transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                transparencyValue.setYoyo(false);
+                transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
             }
             { // color
@@ -226,7 +226,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // life
@@ -237,7 +237,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setMinValue(500.0f);
 
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                lifeValue.setYoyo(false);
+                lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
             { // lifeOffset
@@ -253,7 +253,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setConstant(0.0f);
                     // Twice the first emitter's 25. Keep scaleY below equal to it.
                     scaleXValue.setFixedValue(50.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -263,7 +263,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(50.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -278,7 +278,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
                 speedValue.setFixedValue(0.0f);
-                speedValue.setYoyo(false);
+                speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
             { // angle
@@ -286,7 +286,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -307,7 +307,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 transparencyValue.setConstant(0.0f);
                 transparencyValue.setFixedValue(1.0f);
                 transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                transparencyValue.setYoyo(false);
+                transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
             }
             { // color
@@ -385,7 +385,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // life
@@ -395,7 +395,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 lifeValue.setMaxValue(1000.0f);
                 lifeValue.setMinValue(500.0f);
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                lifeValue.setYoyo(false);
+                lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
             { // lifeOffset
@@ -411,7 +411,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setConstant(0.0f);
                     // 7 is the smallest of the three scales. Keep scaleY below equal to it.
                     scaleXValue.setFixedValue(7.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -421,7 +421,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
                     scaleYValue.setFixedValue(7.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -436,7 +436,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
                 speedValue.setFixedValue(0.0f);
-                speedValue.setYoyo(false);
+                speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
             { // angle
@@ -444,7 +444,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
                 angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -465,7 +465,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 transparencyValue.setConstant(0.0f);
                 transparencyValue.setFixedValue(1.0f);
                 transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                transparencyValue.setYoyo(false);
+                transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
             }
             { // color

@@ -37,7 +37,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(100f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
@@ -46,7 +46,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         // With a high of 3000, the value holds at 3000 until time 0.66 and ends at 900 (3000 ×
         // 0.3) at time 1.
         life.setValuesAndTimes(new float[]{1f,1f,0.3f}, new float[]{0f,0.66f,1f});
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -57,14 +57,14 @@ public final class DotBurstEffect2 extends EmitterHolder {
         scaleX.setConstant(0f);
         scaleX.setMinValue(10f);
         scaleX.setMaxValue(5f);
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
         scaleY.setMinValue(10f);
         scaleY.setMaxValue(5f);
-        scaleY.setYoyo(false);
+        scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         FloatKeyframes rotation = new FloatKeyframes();
         rotation.setActive(false);
@@ -74,7 +74,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         speed.setActive(true);
         speed.setConstant(0f);
         speed.setFixedValue(300f);
-        speed.setYoyo(false);
+        speed.setRelative(false);
         emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
@@ -84,7 +84,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         // Only a one-point timeline at 0 is set here, with no values array, unlike the other
         // keyframed values in these effects.
         angle.setTimeline(new float[]{0f});
-        angle.setYoyo(false);
+        angle.setRelative(false);
         emitter.setAngleValue(angle);
         FloatKeyframes velocityX = new FloatKeyframes();
         velocityX.setActive(false);
@@ -100,7 +100,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         transparency.setFixedValue(1f);
         // Two points, going from 1 at the start to 0 at time 1.
         transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);

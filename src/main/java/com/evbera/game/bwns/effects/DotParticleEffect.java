@@ -44,7 +44,7 @@ public final class DotParticleEffect extends EmitterHolder
 			emission.setActive(true);
 			emission.setConstant(0);
 			emission.setFixedValue(250f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
 		{
@@ -55,7 +55,7 @@ public final class DotParticleEffect extends EmitterHolder
 			// Values and times line up index by index, with times running from 0 to 1. The curve
 			// holds at 1 until time 0.66, then falls to 0.3 at the end.
 			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			life.setYoyo(false);
+			life.setRelative(false);
 			clone.setLifeValue(life);
 		}
 		{
@@ -69,7 +69,7 @@ public final class DotParticleEffect extends EmitterHolder
 			scaleX.setActive(true);
 			scaleX.setConstant(0);
 			scaleX.setFixedValue(5f);
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			clone.setScaleXValue(scaleX);
 		}
 		{
@@ -77,7 +77,7 @@ public final class DotParticleEffect extends EmitterHolder
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
 			scaleY.setFixedValue(5f);
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			clone.setScaleYValue(scaleY);
 		}
 		{
@@ -91,7 +91,7 @@ public final class DotParticleEffect extends EmitterHolder
 			speed.setActive(true);
 			speed.setConstant(0);
 			speed.setFixedValue(100f);
-			speed.setYoyo(false);
+			speed.setRelative(false);
 			clone.setSpeedValue(speed);
 		}
 		{
@@ -100,7 +100,7 @@ public final class DotParticleEffect extends EmitterHolder
 			angle.setConstant(90f);
 			angle.setFixedValue(360f);
 			angle.setValues(new float[] {0});
-			angle.setYoyo(false);
+			angle.setRelative(false);
 			clone.setAngleValue(angle);
 		}
 		{
@@ -123,7 +123,7 @@ public final class DotParticleEffect extends EmitterHolder
 			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
 			// between, peaking at 0.368 near time 0.58.
 			transparency.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			clone.setTransparencyValue(transparency);
 		}
 		{
@@ -192,7 +192,7 @@ public final class DotParticleEffect extends EmitterHolder
 			emission.setActive(true);
 			emission.setConstant(0);
 			emission.setFixedValue(250f);
-			emission.setYoyo(false);
+			emission.setRelative(false);
 			dead.setEmissionValue(emission);
 		}
 		{
@@ -201,7 +201,7 @@ public final class DotParticleEffect extends EmitterHolder
 			life.setConstant(0);
 			life.setFixedValue(5000f);
 			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			life.setYoyo(false);
+			life.setRelative(false);
 			dead.setLifeValue(life);
 		}
 		{
@@ -217,7 +217,7 @@ public final class DotParticleEffect extends EmitterHolder
 			// Width and height scales differ here, 64 against 70, where the dot emitter uses 5 for
 			// both.
 			scaleX.setFixedValue(64f);
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			dead.setScaleXValue(scaleX);
 		}
 		{
@@ -225,7 +225,7 @@ public final class DotParticleEffect extends EmitterHolder
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
 			scaleY.setFixedValue(70f);
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			dead.setScaleYValue(scaleY);
 		}
 		{
@@ -239,7 +239,7 @@ public final class DotParticleEffect extends EmitterHolder
 			speed.setActive(true);
 			speed.setConstant(0);
 			speed.setFixedValue(100f);
-			speed.setYoyo(false);
+			speed.setRelative(false);
 			dead.setSpeedValue(speed);
 		}
 		{
@@ -248,7 +248,7 @@ public final class DotParticleEffect extends EmitterHolder
 			angle.setConstant(90f);
 			angle.setFixedValue(315f);
 			angle.setValues(new float[] {0});
-			angle.setYoyo(false);
+			angle.setRelative(false);
 			dead.setAngleValue(angle);
 		}
 		{
@@ -271,7 +271,7 @@ public final class DotParticleEffect extends EmitterHolder
 			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
 			// the end. The first emitter of BurstParticleEffect uses the same curve.
 			transparency.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			dead.setTransparencyValue(transparency);
 		}
 		{

@@ -40,7 +40,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(80);
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setEmissionValue(value);
 			}
 			{
@@ -50,7 +50,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setFixedValue(3000);
 				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 1f, 0.3f}, new float[]{0f, 0.66f, 1f});
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setLifeValue(value);
 			}
 			{
@@ -65,7 +65,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setConstant(0f);
 				value.setMaxValue(10);
 				value.setMinValue(5);
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setScaleXValue(value);
 			}
 			{
@@ -74,7 +74,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setConstant(0f);
 				value.setMaxValue(10);
 				value.setMinValue(5);
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setScaleYValue(value);
 			}
 			{
@@ -88,7 +88,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setActive(true);
 				value.setConstant(0f);
 				value.setFixedValue(50);
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setSpeedValue(value);
 			}
 			{
@@ -100,7 +100,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				// This uses setValues, not setValuesAndTimes, so it sets a single key of 0 and
 				// passes no times.
 				value.setValues(new float[]{0f});
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setAngleValue(value);
 			}
 			{
@@ -122,7 +122,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				value.setFixedValue(1f);
 				// Two keys: 1 at time 0, falling to 0 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setTransparencyValue(value);
 			}
 			{

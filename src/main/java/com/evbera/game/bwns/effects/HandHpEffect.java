@@ -51,7 +51,7 @@ public final class HandHpEffect extends EmitterHolder {
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(1.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // life
@@ -59,7 +59,7 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1000.0f);
-                lifeValue.setYoyo(false);
+                lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
             { // lifeOffset
@@ -77,7 +77,7 @@ public final class HandHpEffect extends EmitterHolder {
                 // the same length. Here the curve starts at 1 and reaches 0 at about 0.137 of the
                 // timeline.
                 scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 0.1369863f});
-                scaleXValue.setYoyo(false);
+                scaleXValue.setRelative(false);
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
@@ -118,7 +118,7 @@ public final class HandHpEffect extends EmitterHolder {
                 // All three points are 1.0, so this transparency curve is flat. The middle point at about
                 // 0.507 changes nothing in its shape.
                 transparencyValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
-                transparencyValue.setYoyo(false);
+                transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
             }
             { // color
@@ -195,7 +195,7 @@ public final class HandHpEffect extends EmitterHolder {
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
                 emissionValue.setFixedValue(1.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
             { // life
@@ -203,7 +203,7 @@ public final class HandHpEffect extends EmitterHolder {
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
                 lifeValue.setFixedValue(1000.0f);
-                lifeValue.setYoyo(false);
+                lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
             { // lifeOffset
@@ -220,7 +220,7 @@ public final class HandHpEffect extends EmitterHolder {
                 // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
                 // holds 0 until 1.0.
                 scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f, 0.0f}, new float[]{0.0f, 0.999f, 1.0f});
-                scaleXValue.setYoyo(false);
+                scaleXValue.setRelative(false);
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
@@ -260,7 +260,7 @@ public final class HandHpEffect extends EmitterHolder {
                 transparencyValue.setFixedValue(1.0f);
                 // Two points: transparency runs from 1 at the start down to 0 at the end.
                 transparencyValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
-                transparencyValue.setYoyo(false);
+                transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
             }
             { // color

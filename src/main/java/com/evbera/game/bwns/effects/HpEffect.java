@@ -36,13 +36,13 @@ public final class HpEffect extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(1f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
         life.setFixedValue(500f);
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -55,7 +55,7 @@ public final class HpEffect extends EmitterHolder {
         // Three points pair with three times: 1 at the start, 0 at 0.999 and still 0 at 1. The
         // whole change therefore happens before time 0.999.
         scaleX.setValuesAndTimes(new float[]{1f,0f,0f},new float[]{0f,0.999f,1f});
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes rotation = new FloatKeyframes();
         rotation.setActive(false);
@@ -82,7 +82,7 @@ public final class HpEffect extends EmitterHolder {
         transparency.setConstant(0f);
         transparency.setFixedValue(1f);
         transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);

@@ -44,7 +44,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -54,7 +54,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         // The arrays are paired by index, three entries each, with the second array ascending from
         // 0. They are identical in all three emitters.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -66,13 +66,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         // This value is 25 here, 50 in "0_clone" and 7 in "1_clone", in both this call and the
         // next one.
         keyframes.setFixedValue(25f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(25f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -82,13 +82,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -105,7 +105,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         // These are four paired values, and the second array rises from 0 to exactly 1. They are
         // the same in every emitter of both dot effects.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
@@ -158,7 +158,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -166,7 +166,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setMaxValue(1000f);
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -176,13 +176,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(50f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(50f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -192,13 +192,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -213,7 +213,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
@@ -259,7 +259,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -267,7 +267,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setMaxValue(1000f);
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -277,13 +277,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(7f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(7f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -293,13 +293,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -314,7 +314,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);

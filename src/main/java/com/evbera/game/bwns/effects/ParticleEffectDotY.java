@@ -44,7 +44,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -54,7 +54,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // The two arrays pair up by index and are the same length, three each. The second array
         // rises from 0 to 0.9931507, so it stops short of 1.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -66,13 +66,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // This value is 25 here, 50 in "0_clone" and 7 in "1_clone", in both this call and the
         // next one. It is the main thing that sets the three emitters apart.
         keyframes.setFixedValue(25f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(25f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -82,13 +82,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -105,7 +105,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         // These are four paired values, and the second array rises from 0 to exactly 1, unlike the
         // three-point curve above.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
@@ -160,7 +160,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -168,7 +168,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setMaxValue(1000f);
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -178,13 +178,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(50f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(50f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -194,13 +194,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -215,7 +215,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);
@@ -261,7 +261,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(200f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
@@ -269,7 +269,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setMaxValue(1000f);
         keyframes.setMinValue(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setLifeValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -279,13 +279,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(7f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(7f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -295,13 +295,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(0f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
         keyframes.setFixedValue(360f);
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(false);
@@ -316,7 +316,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         keyframes.setFixedValue(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
-        keyframes.setYoyo(false);
+        keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
         gradient = new ColorGradient();
         gradient.setActive(true);

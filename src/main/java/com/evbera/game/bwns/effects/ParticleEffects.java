@@ -53,7 +53,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(250.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 
@@ -66,7 +66,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// and rises. Both first values here are 1.0, so the curve is flat across the whole
 			// timeline.
 			value.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			// The life high equals the duration above (10000). Changing one without the other
 			// makes particle life and emitter cycle diverge.
 			emitter.setLifeValue(value);
@@ -80,7 +80,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// A single-element values array with no times is used where the value does not change
 			// over the timeline.
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeOffsetValue(value);
 		}
 
@@ -89,7 +89,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(105.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 
@@ -98,7 +98,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(105.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 
@@ -108,7 +108,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 
@@ -118,7 +118,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 
@@ -131,7 +131,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setFixedValue(360.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 0.9794521F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 
@@ -140,7 +140,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setVelocityXValue(value);
 		}
 
@@ -150,7 +150,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setVelocityYValue(value);
 		}
 
@@ -159,7 +159,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(1.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setTransparencyValue(value);
 		}
 
@@ -229,7 +229,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(250.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -237,7 +237,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(1000.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -258,7 +258,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.6727273F, 0.0F, 0.6181818F },
 					new float[] { 0.0F, 0.5205479F, 0.9931507F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -267,7 +267,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(100.0F);
 			value.setValues(new float[] { 0.56363636F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
@@ -276,8 +276,8 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
 			value.setValues(new float[] { 0.0F });
-			// The rotation value is set to yoyo while its low, high and values are all zero.
-			value.setYoyo(true);
+			// The rotation value is set to relative while its low, high and values are all zero.
+			value.setRelative(true);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -287,7 +287,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setMinValue(300.0F);
 			value.setMaxValue(30.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -296,7 +296,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(360.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -321,7 +321,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// there, since no later point is given.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F },
 					new float[] { 0.0F, 0.2F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setTransparencyValue(value);
 		}
 		{
@@ -382,7 +382,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setMinValue(4.0F);
 			value.setMaxValue(6.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -394,7 +394,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.5090909F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -412,7 +412,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.45454547F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -424,7 +424,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.4909091F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
@@ -437,9 +437,9 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.0F },
 					new float[] { 0.0F, 0.5F });
-			// The rotation value is set to yoyo, with low spanning 90–180 and high spanning
+			// The rotation value is set to relative, with low spanning 90–180 and high spanning
 			// 180–360. The rotation curve stops at the timeline point 0.5 rather than 1.0.
-			value.setYoyo(true);
+			value.setRelative(true);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -447,7 +447,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -477,7 +477,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// The transparency rises from 0 to about 0.96 by the point 0.19, falls to about 0.74
 			// by 0.71, and reaches 0 at the end of the timeline.
 			transparency.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			emitter.setTransparencyValue(transparency);
 		}
 		{
@@ -506,7 +506,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(90.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
@@ -514,7 +514,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(90.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
@@ -561,7 +561,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(20.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -569,7 +569,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(250.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -586,7 +586,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.72727275F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -598,7 +598,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -606,7 +606,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -619,7 +619,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -643,7 +643,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// The transparency peaks at 1.0 at timeline point about 0.21 and returns to 0 at the
 			// end.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F, 0.0F }, new float[] { 0.0F, 0.20547946F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setTransparencyValue(value);
 		}
 		{
@@ -675,7 +675,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(95.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
@@ -683,7 +683,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(95.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
@@ -729,7 +729,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(50.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -738,7 +738,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(500.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -758,7 +758,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setMaxValue(10.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -771,7 +771,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.23636363F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
@@ -779,7 +779,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(180.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -790,7 +790,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setMaxValue(50.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -818,7 +818,7 @@ final public class ParticleEffects extends EmitterHolder {
 			transparency.setConstant(0.0F);
 			transparency.setFixedValue(1.0F);
 			transparency.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			emitter.setTransparencyValue(transparency);
 		}
 		{
@@ -851,7 +851,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(90.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
@@ -860,7 +860,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setConstant(0.0F);
 			value.setFixedValue(90.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
@@ -902,7 +902,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(5.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -910,7 +910,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(1000.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -929,7 +929,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.25454545F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 0.98630136F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -941,7 +941,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -949,7 +949,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -960,7 +960,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -983,7 +983,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setTransparencyValue(value);
 		}
 		{
@@ -1050,7 +1050,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(1.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
@@ -1058,7 +1058,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(500.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
 		{
@@ -1075,7 +1075,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.29090908F, 0.0F },
 					new float[] { 0.0F, 0.49315068F, 0.98630136F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -1087,7 +1087,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
@@ -1095,7 +1095,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setConstant(0.0F);
 			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
 		{
@@ -1106,7 +1106,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -1129,7 +1129,7 @@ final public class ParticleEffects extends EmitterHolder {
 			transparency.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
-			transparency.setYoyo(false);
+			transparency.setRelative(false);
 			emitter.setTransparencyValue(transparency);
 		}
 		{

@@ -42,7 +42,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(250);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setEmissionValue(value);
             }
             {
@@ -50,7 +50,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(300);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setLifeValue(value);
             }
             {
@@ -64,7 +64,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(854);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setScaleXValue(value);
             }
             {
@@ -72,7 +72,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(480);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setScaleYValue(value);
             }
             {
@@ -86,7 +86,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(0f);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setSpeedValue(value);
             }
             {
@@ -94,7 +94,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 value.setActive(true);
                 value.setConstant(0f);
                 value.setFixedValue(360);
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setAngleValue(value);
             }
             {
@@ -117,7 +117,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 // Five values pair with five times that rise from 0 to 1. The keys read 0 at time
                 // 0, 1 at 0.2, about 0.035 at 0.49, 1 again at 0.75 and 0 at the end.
                 value.setValuesAndTimes(new float[]{0f, 1f, 0.03508772f, 1f, 0f}, new float[]{0f, 0.2f, 0.49315068f, 0.75342464f, 1f});
-                value.setYoyo(false);
+                value.setRelative(false);
                 emitter.setTransparencyValue(value);
             }
             {

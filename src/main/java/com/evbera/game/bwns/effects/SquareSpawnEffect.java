@@ -37,14 +37,14 @@ public final class SquareSpawnEffect extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(8f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
         life.setMinValue(4000f);
         life.setMaxValue(7000.0f);
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -60,7 +60,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         // The trailing comma is legal in a Java array initializer and adds no element. This curve
         // still has two points to match its two times.
         scaleX.setValuesAndTimes(new float[]{1f,0.4909091f,}, new float[]{0f,1f});
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes rotation = new FloatKeyframes();
         rotation.setActive(true);
@@ -71,7 +71,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         // Rotation and angle both use the same two-point curve, going from 1 at time 0 to 0 at
         // time 1.
         rotation.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        rotation.setYoyo(false);
+        rotation.setRelative(false);
         emitter.setRotationValue(rotation);
         FloatKeyframes speed = new FloatKeyframes();
         speed.setActive(true);
@@ -81,7 +81,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         // This array also has a trailing comma and two points. With the curve ending at 0.727, a
         // high of 20 ends near 14.5 and a high of 4 near 2.9.
         speed.setValuesAndTimes(new float[]{1f,0.72727275f,}, new float[]{0f,1f});
-        speed.setYoyo(false);
+        speed.setRelative(false);
         emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
@@ -90,7 +90,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         angle.setMinValue(250f);
         angle.setMaxValue(280f);
         angle.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
-        angle.setYoyo(false);
+        angle.setRelative(false);
         emitter.setAngleValue(angle);
         FloatKeyframes velocityX = new FloatKeyframes();
         velocityX.setActive(true);
@@ -99,7 +99,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         velocityX.setMaxValue(0f);
         // Scaled by this curve, the -100 bound ends near -34.5, while the 0 bound stays at 0.
         velocityX.setValuesAndTimes(new float[]{1f,0.34545454f}, new float[]{0f,1f});
-        velocityX.setYoyo(false);
+        velocityX.setRelative(false);
         emitter.setVelocityXValue(velocityX);
         FloatKeyframes velocityY = new FloatKeyframes();
         velocityY.setActive(false);
@@ -112,7 +112,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         // This curve has four points: 0 at the start, about 0.60 at time 0.274, about 0.40 at
         // 0.705 and back to 0 at 1.
         transparency.setValuesAndTimes(new float[]{0f,0.5964912f,0.40350878f,0f}, new float[]{0f,0.2739726f,0.70547944f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);
@@ -129,13 +129,13 @@ public final class SquareSpawnEffect extends EmitterHolder {
         spawnWidth.setActive(true);
         spawnWidth.setConstant(0f);
         spawnWidth.setFixedValue(800f);
-        spawnWidth.setYoyo(false);
+        spawnWidth.setRelative(false);
         emitter.setSpawnWidthValue(spawnWidth);
         FloatKeyframes spawnHeight = new FloatKeyframes();
         spawnHeight.setActive(true);
         spawnHeight.setConstant(0f);
         spawnHeight.setFixedValue(480f);
-        spawnHeight.setYoyo(false);
+        spawnHeight.setRelative(false);
         emitter.setSpawnHeightValue(spawnHeight);
         SpawnSettings spawn = new SpawnSettings();
         spawn.setActive(true);

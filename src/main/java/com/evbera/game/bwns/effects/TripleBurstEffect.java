@@ -37,7 +37,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(200f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
@@ -48,7 +48,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         // entries. Worked through with a high of 1000, the value holds at 1000 until time 0.699
         // and reaches about 291 (1000 × 0.2909) by 0.993. With 500 it ends near 145.
         life.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -58,13 +58,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         scaleX.setActive(true);
         scaleX.setConstant(0f);
         scaleX.setFixedValue(25f);
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
         scaleY.setFixedValue(25f);
-        scaleY.setYoyo(false);
+        scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         FloatKeyframes rotation = new FloatKeyframes();
         rotation.setActive(false);
@@ -74,13 +74,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         speed.setActive(true);
         speed.setConstant(0f);
         speed.setFixedValue(0f);
-        speed.setYoyo(false);
+        speed.setRelative(false);
         emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
         angle.setFixedValue(360f);
-        angle.setYoyo(false);
+        angle.setRelative(false);
         emitter.setAngleValue(angle);
         FloatKeyframes velocityX = new FloatKeyframes();
         velocityX.setActive(false);
@@ -97,7 +97,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         // This curve has four points: 0 at the start, about 0.74 at time 0.199, about 0.51 at
         // 0.788 and about 0.11 at 1. The same curve is repeated on all three emitters.
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         ColorGradient color = new ColorGradient();
         color.setActive(true);
@@ -149,7 +149,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(200f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         life = new FloatKeyframes();
         life.setActive(true);
@@ -157,7 +157,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         life.setMinValue(1000.0f);
         life.setMaxValue(500.0f);
         life.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -169,13 +169,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         // This is double the first emitter's 25, and scaleY below is given the same value. Apart
         // from the name, scale is the only setting that differs from the first emitter.
         scaleX.setFixedValue(50f);
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
         scaleY.setFixedValue(50f);
-        scaleY.setYoyo(false);
+        scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         rotation = new FloatKeyframes();
         rotation.setActive(false);
@@ -185,13 +185,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         speed.setActive(true);
         speed.setConstant(0f);
         speed.setFixedValue(0f);
-        speed.setYoyo(false);
+        speed.setRelative(false);
         emitter.setSpeedValue(speed);
         angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
         angle.setFixedValue(360f);
-        angle.setYoyo(false);
+        angle.setRelative(false);
         emitter.setAngleValue(angle);
         velocityX = new FloatKeyframes();
         velocityX.setActive(false);
@@ -206,7 +206,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         transparency.setConstant(0f);
         transparency.setFixedValue(1f);
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         color = new ColorGradient();
         color.setActive(true);
@@ -249,7 +249,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emission.setActive(true);
         emission.setConstant(0f);
         emission.setFixedValue(200f);
-        emission.setYoyo(false);
+        emission.setRelative(false);
         emitter.setEmissionValue(emission);
         life = new FloatKeyframes();
         life.setActive(true);
@@ -257,7 +257,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         life.setMinValue(1000.0f);
         life.setMaxValue(500.0f);
         life.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
-        life.setYoyo(false);
+        life.setRelative(false);
         emitter.setLifeValue(life);
         lifeOffset = new FloatKeyframes();
         lifeOffset.setActive(false);
@@ -269,13 +269,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         // This is the smallest of the three scales, 7 against 25 and 50, and scaleY again matches
         // it.
         scaleX.setFixedValue(7f);
-        scaleX.setYoyo(false);
+        scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
         scaleY.setFixedValue(7f);
-        scaleY.setYoyo(false);
+        scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         rotation = new FloatKeyframes();
         rotation.setActive(false);
@@ -285,13 +285,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         speed.setActive(true);
         speed.setConstant(0f);
         speed.setFixedValue(0f);
-        speed.setYoyo(false);
+        speed.setRelative(false);
         emitter.setSpeedValue(speed);
         angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
         angle.setFixedValue(360f);
-        angle.setYoyo(false);
+        angle.setRelative(false);
         emitter.setAngleValue(angle);
         velocityX = new FloatKeyframes();
         velocityX.setActive(false);
@@ -306,7 +306,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         transparency.setConstant(0f);
         transparency.setFixedValue(1f);
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
-        transparency.setYoyo(false);
+        transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
         color = new ColorGradient();
         color.setActive(true);
