@@ -10,11 +10,11 @@ import com.badlogic.gdx.math.MathUtils;
  */
 public final class FloatKeyframes extends FloatRange {
 	
-	/** The min value. */
-	private float minValue;
+	/** The high min. */
+	private float highMin;
 	
-	/** The max value. */
-	private float maxValue;
+	/** The high max. */
+	private float highMax;
 
 	/** The values. */
 	private float values[] = new float[] { 1 };
@@ -30,41 +30,41 @@ public final class FloatKeyframes extends FloatRange {
 	 * @return the float
 	 */
 	public final float randomBetweenBounds () {
-		// Uses minValue and maxValue, which are separate from the start and end that randomValue
+		// Uses highMin and highMax, which are separate from the start and end that randomValue
 		// reads.
-		float min = minValue;
-		float max = maxValue;
+		float min = highMin;
+		float max = highMax;
 		float range = max - min;
 		float r = MathUtils.random();
 		return min + range * r;
 	}
 
 	/**
-	 * Sets fixed value.
+	 * Sets high.
 	 *
 	 * @param value the value
 	 */
-	public final void setFixedValue (float value) {
-		this.minValue = value;
-		this.maxValue = value;
+	public final void setHigh (float value) {
+		this.highMin = value;
+		this.highMax = value;
 	}
 
 	/**
-	 * Sets min value.
+	 * Sets high min.
 	 *
-	 * @param minValue the min value
+	 * @param highMin the high min
 	 */
-	public final void setMinValue (float minValue) {
-		this.minValue = minValue;
+	public final void setHighMin (float highMin) {
+		this.highMin = highMin;
 	}
 
 	/**
-	 * Sets max value.
+	 * Sets high max.
 	 *
-	 * @param maxValue the max value
+	 * @param highMax the high max
 	 */
-	public final void setMaxValue (float maxValue) {
-		this.maxValue = maxValue;
+	public final void setHighMax (float highMax) {
+		this.highMax = highMax;
 	}
 
 	/**
@@ -105,8 +105,8 @@ public final class FloatKeyframes extends FloatRange {
 	@Override
 	public final void reset () {
 		super.reset();
-		this.minValue = 0;
-		this.maxValue = 0;
+		this.highMin = 0;
+		this.highMax = 0;
 		this.values = new float[] { 1 };
 		this.times = new float[] { 0 };
 		this.relative = false;
@@ -176,8 +176,8 @@ public final class FloatKeyframes extends FloatRange {
 	public final void copyFromKeyframes (FloatKeyframes source) {
 		super.copyFromFloat(source);
 
-		this.maxValue = source.maxValue;
-		this.minValue = source.minValue;
+		this.highMax = source.highMax;
+		this.highMin = source.highMin;
 		// The arrays are copied, so edits to the source do not reach this instance.
 		this.values = new float[source.values.length];
 		System.arraycopy(source.values, 0, this.values, 0, this.values.length);

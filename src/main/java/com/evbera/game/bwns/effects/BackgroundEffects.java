@@ -49,7 +49,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_00.setEmissionValue(emission);
 			}
@@ -60,7 +60,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				// This 20000 equals the duration set above. In the other emitters the delay plus
 				// this value also totals 20000. For example, 1000 + 19000 for the side parts and
 				// 9900 + 10100 for the small logo.
-				life.setFixedValue(20000);
+				life.setHigh(20000);
 				life.setRelative(false);
 				emitter_00.setLifeValue(life);
 			}
@@ -74,7 +74,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(807);
+				scaleX.setHigh(807);
 				scaleX.setRelative(false);
 				emitter_00.setScaleXValue(scaleX);
 			}
@@ -82,7 +82,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
+				scaleY.setHigh(480);
 				scaleY.setRelative(false);
 				emitter_00.setScaleYValue(scaleY);
 			}
@@ -96,7 +96,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(0);
+				speed.setHigh(0);
 				speed.setRelative(false);
 				emitter_00.setSpeedValue(speed);
 			}
@@ -104,7 +104,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				// Each value is paired with the time at the same index, so the two arrays have
 				// equal length. The background, both side parts and the mask all use these same
 				// three points at 0, 0.5 and 1.
@@ -128,7 +128,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				transparency.setRelative(false);
 				emitter_00.setTransparencyValue(transparency);
 			}
@@ -191,7 +191,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_01.setEmissionValue(emission);
 			}
@@ -201,7 +201,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Delay 1000 plus 19000 gives 20000, the duration. Keep the delay and this value
 				// in step when changing either.
-				life.setFixedValue(19000);
+				life.setHigh(19000);
 				life.setRelative(false);
 				emitter_01.setLifeValue(life);
 			}
@@ -216,7 +216,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				// Width 471 for the right part against 363 for the left. The heights match at 480.
-				scaleX.setFixedValue(471);
+				scaleX.setHigh(471);
 				scaleX.setRelative(false);
 				emitter_01.setScaleXValue(scaleX);
 			}
@@ -224,7 +224,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
+				scaleY.setHigh(480);
 				scaleY.setRelative(false);
 				emitter_01.setScaleYValue(scaleY);
 			}
@@ -238,7 +238,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(0);
+				speed.setHigh(0);
 				speed.setRelative(false);
 				emitter_01.setSpeedValue(speed);
 			}
@@ -246,7 +246,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setRelative(false);
 				emitter_01.setAngleValue(angle);
@@ -267,7 +267,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				// Rises from .2631579 at time 0 to 1 at .20547946. The left part starts from
 				// .24561404 instead, so the two side curves differ only at their first point.
 				transparency.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
@@ -331,7 +331,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_02.setEmissionValue(emission);
 			}
@@ -341,7 +341,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Same 1000 + 19000 = 20000 pairing as the right part, so both side images share
 				// one timeline.
-				life.setFixedValue(19000);
+				life.setHigh(19000);
 				life.setRelative(false);
 				emitter_02.setLifeValue(life);
 			}
@@ -355,7 +355,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(363);
+				scaleX.setHigh(363);
 				scaleX.setRelative(false);
 				emitter_02.setScaleXValue(scaleX);
 			}
@@ -363,7 +363,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
+				scaleY.setHigh(480);
 				scaleY.setRelative(false);
 				emitter_02.setScaleYValue(scaleY);
 			}
@@ -377,7 +377,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(0);
+				speed.setHigh(0);
 				speed.setRelative(false);
 				emitter_02.setSpeedValue(speed);
 			}
@@ -385,7 +385,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setRelative(false);
 				emitter_02.setAngleValue(angle);
@@ -406,7 +406,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				// Starts at .24561404 rather than the right part's .2631579. The second point, at
 				// .20547946, is the same on both sides.
 				transparency.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
@@ -472,7 +472,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_03.setEmissionValue(emission);
 			}
@@ -482,7 +482,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Delay 1700 plus 18300 gives 20000, matching the duration. The logo starts 700
 				// after the side parts.
-				life.setFixedValue(18300);
+				life.setHigh(18300);
 				life.setRelative(false);
 				emitter_03.setLifeValue(life);
 			}
@@ -496,7 +496,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(236);
+				scaleX.setHigh(236);
 				scaleX.setRelative(false);
 				emitter_03.setScaleXValue(scaleX);
 			}
@@ -504,7 +504,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(283);
+				scaleY.setHigh(283);
 				scaleY.setRelative(false);
 				emitter_03.setScaleYValue(scaleY);
 			}
@@ -518,7 +518,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(-50);
+				speed.setHigh(-50);
 				// Stays 0 from time 0 to .10273973, then climbs to 1 by .16438356. Nothing follows
 				// the last point.
 				speed.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
@@ -529,7 +529,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(270);
+				angle.setHigh(270);
 				angle.setRelative(false);
 				emitter_03.setAngleValue(angle);
 			}
@@ -549,7 +549,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				// Rises from .2631579 to 1 by .05479452, holds 1 until .17123288, then falls to 0
 				// at .23972602. Values and times both hold four points.
 				transparency.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
@@ -612,7 +612,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_04.setEmissionValue(emission);
 			}
@@ -622,7 +622,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Delay 0 plus 20000 matches the duration, like the background's 20000 with its
 				// delay turned off.
-				life.setFixedValue(20000);
+				life.setHigh(20000);
 				life.setRelative(false);
 				emitter_04.setLifeValue(life);
 			}
@@ -638,7 +638,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setConstant(0);
 				// The mask is 854 wide against the background's 807. Both are 480 high, the same
 				// height as the two side parts.
-				scaleX.setFixedValue(854);
+				scaleX.setHigh(854);
 				scaleX.setRelative(false);
 				emitter_04.setScaleXValue(scaleX);
 			}
@@ -646,7 +646,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
+				scaleY.setHigh(480);
 				scaleY.setRelative(false);
 				emitter_04.setScaleYValue(scaleY);
 			}
@@ -660,7 +660,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(0);
+				speed.setHigh(0);
 				speed.setRelative(false);
 				emitter_04.setSpeedValue(speed);
 			}
@@ -668,7 +668,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
 				angle.setRelative(false);
 				emitter_04.setAngleValue(angle);
@@ -689,7 +689,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				transparency.setRelative(false);
 				emitter_04.setTransparencyValue(transparency);
 			}
@@ -747,7 +747,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_05.setEmissionValue(emission);
 			}
@@ -757,7 +757,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setConstant(0);
 				// Delay 9900 plus 10100 gives 20000. This is the latest start of the seven and the
 				// smallest value here.
-				life.setFixedValue(10100);
+				life.setHigh(10100);
 				life.setRelative(false);
 				emitter_05.setLifeValue(life);
 			}
@@ -771,7 +771,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(90);
+				scaleX.setHigh(90);
 				scaleX.setRelative(false);
 				emitter_05.setScaleXValue(scaleX);
 			}
@@ -779,7 +779,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(107);
+				scaleY.setHigh(107);
 				scaleY.setRelative(false);
 				emitter_05.setScaleYValue(scaleY);
 			}
@@ -793,7 +793,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(0);
+				speed.setHigh(0);
 				// Zero until .08219178, peaks at 1 at .17123288, then returns to 0 at .47260273.
 				// This is the longest of the keyframed curves here.
 				speed.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
@@ -804,7 +804,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(360);
+				angle.setHigh(360);
 				angle.setRelative(false);
 				emitter_05.setAngleValue(angle);
 			}
@@ -824,7 +824,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				transparency.setRelative(false);
 				emitter_05.setTransparencyValue(transparency);
 			}
@@ -883,7 +883,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
+				emission.setHigh(1);
 				emission.setRelative(false);
 				emitter_06.setEmissionValue(emission);
 			}
@@ -892,7 +892,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				life.setActive(true);
 				life.setConstant(0);
 				// Delay 4900 plus 15100 gives 20000, the same total as every other emitter.
-				life.setFixedValue(15100);
+				life.setHigh(15100);
 				life.setRelative(false);
 				emitter_06.setLifeValue(life);
 			}
@@ -906,7 +906,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(512);
+				scaleX.setHigh(512);
 				scaleX.setRelative(false);
 				emitter_06.setScaleXValue(scaleX);
 			}
@@ -914,7 +914,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(665);
+				scaleY.setHigh(665);
 				scaleY.setRelative(false);
 				emitter_06.setScaleYValue(scaleY);
 			}
@@ -928,7 +928,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes speed = new FloatKeyframes();
 				speed.setActive(true);
 				speed.setConstant(0);
-				speed.setFixedValue(70);
+				speed.setHigh(70);
 				// A single pulse: 0 at the start, 1 at .061643835 and back to 0 at .1780822.
 				speed.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
 				speed.setRelative(false);
@@ -938,7 +938,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(270);
+				angle.setHigh(270);
 				angle.setRelative(false);
 				emitter_06.setAngleValue(angle);
 			}
@@ -958,7 +958,7 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes transparency = new FloatKeyframes();
 				transparency.setActive(true);
 				transparency.setConstant(0);
-				transparency.setFixedValue(1);
+				transparency.setHigh(1);
 				// Rises from 0 to 1 by .15068494. This is the only transparency curve here that starts
 				// from 0.
 				transparency.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});

@@ -41,7 +41,7 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(50);
+					value.setHigh(50);
 					value.setRelative(false);
 					emitter.setEmissionValue(value);
 				}
@@ -49,8 +49,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(4000);
-					value.setMinValue(7000);
+					value.setHighMax(4000);
+					value.setHighMin(7000);
 					value.setRelative(false);
 					emitter.setLifeValue(value);
 				}
@@ -64,8 +64,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(10);
-					value.setMinValue(24);
+					value.setHighMax(10);
+					value.setHighMin(24);
 					// Two keys: 1 at time 0, falling to about 0.49 at time 1, so the scale ends at
 					// roughly half.
 					value.setValuesAndTimes(new float[]{1f, 0.4909091f}, new float[]{0f, 1f});
@@ -79,8 +79,8 @@ public final class BingEffect extends EmitterHolder{
 					// at time 0 to 0 at time 1.
 					value.setStart(180f);
 					value.setEnd(90f);
-					value.setMaxValue(90);
-					value.setMinValue(-90);
+					value.setHighMax(90);
+					value.setHighMin(-90);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
 					value.setRelative(false);
 					emitter.setRotationValue(value);
@@ -89,8 +89,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(20);
-					value.setMinValue(4);
+					value.setHighMax(20);
+					value.setHighMin(4);
 					// Speed keys fall from 1 at time 0 to about 0.73 at time 1.
 					value.setValuesAndTimes(new float[]{1f, 0.72727275f}, new float[]{0f, 1f});
 					value.setRelative(false);
@@ -101,8 +101,8 @@ public final class BingEffect extends EmitterHolder{
 					value.setActive(true);
 					value.setStart(130f);
 					value.setEnd(100f);
-					value.setMaxValue(250);
-					value.setMinValue(280);
+					value.setHighMax(250);
+					value.setHighMin(280);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
 					value.setRelative(false);
 					emitter.setAngleValue(value);
@@ -111,8 +111,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(-100);
-					value.setMinValue(0);
+					value.setHighMax(-100);
+					value.setHighMin(0);
 					// Keys fall from 1 to about 0.35 across the curve. Velocity on y stays
 					// disabled.
 					value.setValuesAndTimes(new float[]{1f, 0.34545454f}, new float[]{0f, 1f});
@@ -129,7 +129,7 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(1f);
+					value.setHigh(1f);
 					// Four values pair with four times. The value is 0 at both ends, about 0.60 at
 					// time 0.27 and 0.40 at time 0.71.
 					value.setValuesAndTimes(new float[]{0f, 0.5964912f, 0.40350878f, 0f}, new float[]{0f, 0.2739726f, 0.70547944f, 1f});
@@ -157,7 +157,7 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(800);
+					value.setHigh(800);
 					value.setRelative(false);
 					// Spawn width 800 and the height 480 below give the size of the square shape
 					// set further down.
@@ -167,7 +167,7 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(480);
+					value.setHigh(480);
 					value.setRelative(false);
 					emitter.setSpawnHeightValue(value);
 				}

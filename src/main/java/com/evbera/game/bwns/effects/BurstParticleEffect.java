@@ -43,7 +43,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(1000f);
+			emission.setHigh(1000f);
 			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
@@ -51,7 +51,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(500f);
+			life.setHigh(500f);
 			life.setRelative(false);
 			clone.setLifeValue(life);
 		}
@@ -66,8 +66,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			scaleX.setActive(true);
 			scaleX.setEnd(10);
 			scaleX.setStart(0);
-			scaleX.setMaxValue(10f);
-			scaleX.setMinValue(20f);
+			scaleX.setHighMax(10f);
+			scaleX.setHighMin(20f);
 			// The scale curve falls from 1 at time 0 to 0 at time 1.
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
 			scaleX.setRelative(false);
@@ -83,8 +83,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes speed = new FloatKeyframes();
 			speed.setActive(true);
 			speed.setConstant(0);
-			speed.setMaxValue(500f);
-			speed.setMinValue(100f);
+			speed.setHighMax(500f);
+			speed.setHighMin(100f);
 			speed.setRelative(false);
 			clone.setSpeedValue(speed);
 		}
@@ -92,8 +92,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(0);
-			angle.setMaxValue(0f);
-			angle.setMinValue(360f);
+			angle.setHighMax(0f);
+			angle.setHighMin(360f);
 			angle.setRelative(false);
 			clone.setAngleValue(angle);
 		}
@@ -101,8 +101,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes velocityX = new FloatKeyframes();
 			velocityX.setActive(true);
 			velocityX.setConstant(0);
-			velocityX.setMaxValue(-50f);
-			velocityX.setMinValue(50f);
+			velocityX.setHighMax(-50f);
+			velocityX.setHighMin(50f);
 			velocityX.setRelative(false);
 			clone.setVelocityXValue(velocityX);
 		}
@@ -116,7 +116,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			// Same transparency curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
 			// at 0.8, and 0 at both ends.
 			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
@@ -188,7 +188,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setActive(true);
 			emission.setConstant(0);
 			// Emission is 10, against 1000 on the first emitter.
-			emission.setFixedValue(10f);
+			emission.setHigh(10f);
 			emission.setRelative(false);
 			flash.setEmissionValue(emission);
 		}
@@ -196,7 +196,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(500f);
+			life.setHigh(500f);
 			life.setRelative(false);
 			flash.setLifeValue(life);
 		}
@@ -210,7 +210,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(10);
-			scaleX.setFixedValue(500f);
+			scaleX.setHigh(500f);
 			// Three points: 0 at the start, about 0.27 at time 0.596, then 1 at the end. The
 			// remaining 0.73 comes in the last 0.4 of the timeline.
 			scaleX.setValuesAndTimes(new float[] { 0f, 0.27272728f, 1f }, new float[] { 0f, 0.5958904f, 1f });
@@ -222,7 +222,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(1f);
-			rotation.setFixedValue(0);
+			rotation.setHigh(0);
 			rotation.setRelative(false);
 			flash.setRotationValue(rotation);
 		}
@@ -254,7 +254,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
 			// emitter's 0.75 plateau.
 			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
@@ -321,7 +321,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(5f);
+			emission.setHigh(5f);
 			emission.setRelative(false);
 			trail.setEmissionValue(emission);
 		}
@@ -329,7 +329,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(500f);
+			life.setHigh(500f);
 			life.setRelative(false);
 			trail.setLifeValue(life);
 		}
@@ -343,7 +343,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(0);
-			scaleX.setFixedValue(30f);
+			scaleX.setHigh(30f);
 			// Width runs 0, then 1 at time 0.404, then 0.2 at 0.616, then 0. Height below climbs
 			// to 0.98 by 0.438 and reaches 1 at the end.
 			scaleX.setValuesAndTimes(new float[] { 0f, 1f, 0.2f, 0f }, new float[] { 0f, 0.4041096f, 0.6164383f, 1f });
@@ -354,7 +354,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(800f);
+			scaleY.setHigh(800f);
 			scaleY.setValuesAndTimes(new float[] { 0f, 0.9818182f, 1f }, new float[] { 0f, 0.43835616f, 1f });
 			scaleY.setRelative(false);
 			trail.setScaleYValue(scaleY);
@@ -364,7 +364,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
-			rotation.setFixedValue(90f);
+			rotation.setHigh(90f);
 			rotation.setRelative(false);
 			trail.setRotationValue(rotation);
 		}
@@ -396,7 +396,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
 			// curve.
 			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
@@ -461,7 +461,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(1000f);
+			emission.setHigh(1000f);
 			emission.setRelative(false);
 			burst.setEmissionValue(emission);
 		}
@@ -469,7 +469,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(500f);
+			life.setHigh(500f);
 			life.setRelative(false);
 			burst.setLifeValue(life);
 		}
@@ -486,7 +486,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Start is 20 and end is 5 here, and the curve below drops from 1 to 0 across the
 			// timeline.
 			scaleX.setStart(20f);
-			scaleX.setFixedValue(5f);
+			scaleX.setHigh(5f);
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
 			scaleX.setRelative(false);
 			burst.setScaleXValue(scaleX);
@@ -495,8 +495,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setMaxValue(300f);
-			scaleY.setMinValue(100f);
+			scaleY.setHighMax(300f);
+			scaleY.setHighMin(100f);
 			// Rises from 0 at time 0 to 1 at time 1, the reverse of the width curve above.
 			scaleY.setValuesAndTimes(new float[] { 0f, 1f }, new float[] { 0f, 1f });
 			scaleY.setRelative(false);
@@ -507,7 +507,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
-			rotation.setFixedValue(90f);
+			rotation.setHigh(90f);
 			rotation.setRelative(false);
 			burst.setRotationValue(rotation);
 		}	
@@ -515,8 +515,8 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes speed = new FloatKeyframes();
 			speed.setActive(true);
 			speed.setConstant(0);
-			speed.setMaxValue(500f);
-			speed.setMinValue(100f);
+			speed.setHighMax(500f);
+			speed.setHighMin(100f);
 			speed.setRelative(false);
 			burst.setSpeedValue(speed);
 		}
@@ -542,7 +542,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
 			transparency.setRelative(false);
 			burst.setTransparencyValue(transparency);
@@ -571,7 +571,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes spawnWidth = new FloatKeyframes();
 			spawnWidth.setActive(true);
 			spawnWidth.setConstant(0);
-			spawnWidth.setFixedValue(10f);
+			spawnWidth.setHigh(10f);
 			spawnWidth.setRelative(false);
 			burst.setSpawnWidthValue(spawnWidth);
 		}
@@ -579,7 +579,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes spawnHeight = new FloatKeyframes();
 			spawnHeight.setActive(true);
 			spawnHeight.setConstant(0);
-			spawnHeight.setFixedValue(10f);
+			spawnHeight.setHigh(10f);
 			spawnHeight.setRelative(false);
 			burst.setSpawnHeightValue(spawnHeight);
 		}

@@ -43,7 +43,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(1);
+					value.setHigh(1);
 					value.setRelative(false);
 					emitter.setEmissionValue(value);
 				}
@@ -51,7 +51,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(2000);
+					value.setHigh(2000);
 					value.setRelative(false);
 					emitter.setLifeValue(value);
 				}
@@ -65,7 +65,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(10);
+					value.setHigh(10);
 					value.setRelative(false);
 					emitter.setScaleXValue(value);
 				}
@@ -73,7 +73,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(128f);
-					value.setFixedValue(0);
+					value.setHigh(0);
 					// Ten values pair with ten times. The values alternate between about 0.83 and
 					// 0, then end at 0.44 and 1, with the last key at time 0.981.
 					value.setValuesAndTimes(new float[]{0.8258427f, 0, 0.83707863f, 0, 0.8483146f, 0, 0.83707863f, 0, 0.43820226f, 1}, new float[]{0f, 0.13744076f, 0.2527646f, 0.3823065f, 0.50236964f, 0.63033175f, 0.7519747f, 0.8815166f, 0.94470775f, 0.9810427f});
@@ -84,7 +84,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(180f);
-					value.setFixedValue(90f);
+					value.setHigh(90f);
 					// Nine values pair with nine times. Neighbouring times 0.001 apart, 0.2496 and
 					// 0.2506, take the value from 1 to 0, which makes a near-instant step. The
 					// same happens near 0.503 and 0.756.
@@ -96,7 +96,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(264);
+					value.setHigh(264);
 					value.setRelative(false);
 					emitter.setSpeedValue(value);
 				}
@@ -104,7 +104,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(-180f);
-					value.setFixedValue(180f);
+					value.setHigh(180f);
 					// The keys come in pairs about 0.001 apart. The value is 0.5 until 0.25, then
 					// 0.753 until 0.50, then 1 until 0.749, then 0.163 until 0.773, and finally
 					// 0.253 at 0.774.
@@ -128,7 +128,7 @@ public final class CloneEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(1f);
+					value.setHigh(1f);
 					// Four keys: about 0.28 at time 0, about 0.98 held from 0.26 to 0.58, then
 					// 0.53 at time 1.
 					value.setValuesAndTimes(new float[]{0.28070176f, 0.98245615f, 0.98245615f, 0.5263158f}, new float[]{0f, 0.26027396f, 0.5753425f, 1f});

@@ -30,7 +30,7 @@ public final class DotBurstEffect extends EmitterHolder {
             emitter = new GCParticleEmitter();
             emitter.setName("Untitled");
             emitter.setImagePath("dot");
-            // A capacity of 200 matches the emission fixed value of 200 set below. The minimum is
+            // A capacity of 200 matches the emission high of 200 set below. The minimum is
             // 0, so no particles are required up front.
             emitter.setCapacity(200);
             emitter.setMinParticles(0);
@@ -53,7 +53,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
+                emissionValue.setHigh(200.0f);
                 emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
@@ -61,10 +61,10 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes lifeValue = new FloatKeyframes();
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
-                // The max is set before the min. The range is 500 to 1000, a span of 500, and the
+                // The high max is set before the high min. The range is 500 to 1000, a span of 500, and the
                 // same in every emitter here.
-                lifeValue.setMaxValue(1000.0f);
-                lifeValue.setMinValue(500.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
                 // Values pair with times by index. The curve holds 1 until about 0.699, then falls
                 // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
@@ -80,12 +80,12 @@ public final class DotBurstEffect extends EmitterHolder {
             { // scaleX
                 {
                     // The extra braces only narrow the scope. scaleX and scaleY carry the same
-                    // fixed value in every emitter here (25, 50 and 7), so changing one axis
+                    // high value in every emitter here (25, 50 and 7), so changing one axis
                     // without the other puts them out of step.
                     FloatKeyframes scaleXValue = new FloatKeyframes();
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
-                    scaleXValue.setFixedValue(25.0f);
+                    scaleXValue.setHigh(25.0f);
                     scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
@@ -95,7 +95,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(25.0f);
+                    scaleYValue.setHigh(25.0f);
                     scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
@@ -110,7 +110,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes speedValue = new FloatKeyframes();
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
-                speedValue.setFixedValue(0.0f);
+                speedValue.setHigh(0.0f);
                 speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
@@ -118,7 +118,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
+                angleValue.setHigh(360.0f);
                 angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
@@ -138,7 +138,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes transparencyValue = new FloatKeyframes();
                 transparencyValue.setActive(true);
                 transparencyValue.setConstant(0.0f);
-                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setHigh(1.0f);
                 // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
                 // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
                 // so a change here needs the same change in both clones to keep them matched.
@@ -225,7 +225,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
+                emissionValue.setHigh(200.0f);
                 emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
@@ -233,8 +233,8 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes lifeValue = new FloatKeyframes();
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
-                lifeValue.setMaxValue(1000.0f);
-                lifeValue.setMinValue(500.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
 
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
                 lifeValue.setRelative(false);
@@ -252,7 +252,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // Twice the first emitter's 25. Keep scaleY below equal to it.
-                    scaleXValue.setFixedValue(50.0f);
+                    scaleXValue.setHigh(50.0f);
                     scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
@@ -262,7 +262,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(50.0f);
+                    scaleYValue.setHigh(50.0f);
                     scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
@@ -277,7 +277,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes speedValue = new FloatKeyframes();
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
-                speedValue.setFixedValue(0.0f);
+                speedValue.setHigh(0.0f);
                 speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
@@ -285,7 +285,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
+                angleValue.setHigh(360.0f);
                 angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
@@ -305,7 +305,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes transparencyValue = new FloatKeyframes();
                 transparencyValue.setActive(true);
                 transparencyValue.setConstant(0.0f);
-                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setHigh(1.0f);
                 transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
                 transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);
@@ -384,7 +384,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
+                emissionValue.setHigh(200.0f);
                 emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
@@ -392,8 +392,8 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes lifeValue = new FloatKeyframes();
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
-                lifeValue.setMaxValue(1000.0f);
-                lifeValue.setMinValue(500.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
                 lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
                 lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
@@ -410,7 +410,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // 7 is the smallest of the three scales. Keep scaleY below equal to it.
-                    scaleXValue.setFixedValue(7.0f);
+                    scaleXValue.setHigh(7.0f);
                     scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
@@ -420,7 +420,7 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(7.0f);
+                    scaleYValue.setHigh(7.0f);
                     scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
@@ -435,7 +435,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes speedValue = new FloatKeyframes();
                 speedValue.setActive(true);
                 speedValue.setConstant(0.0f);
-                speedValue.setFixedValue(0.0f);
+                speedValue.setHigh(0.0f);
                 speedValue.setRelative(false);
                 emitter.setSpeedValue(speedValue);
             }
@@ -443,7 +443,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
+                angleValue.setHigh(360.0f);
                 angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
@@ -463,7 +463,7 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes transparencyValue = new FloatKeyframes();
                 transparencyValue.setActive(true);
                 transparencyValue.setConstant(0.0f);
-                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setHigh(1.0f);
                 transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
                 transparencyValue.setRelative(false);
                 emitter.setTransparencyValue(transparencyValue);

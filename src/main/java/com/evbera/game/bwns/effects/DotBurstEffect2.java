@@ -36,13 +36,13 @@ public final class DotBurstEffect2 extends EmitterHolder {
         FloatKeyframes emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(100f);
+        emission.setHigh(100f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setFixedValue(3000.0f);
+        life.setHigh(3000.0f);
         // With a high of 3000, the value holds at 3000 until time 0.66 and ends at 900 (3000 ×
         // 0.3) at time 1.
         life.setValuesAndTimes(new float[]{1f,1f,0.3f}, new float[]{0f,0.66f,1f});
@@ -55,15 +55,15 @@ public final class DotBurstEffect2 extends EmitterHolder {
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(0f);
-        scaleX.setMinValue(10f);
-        scaleX.setMaxValue(5f);
+        scaleX.setHighMin(10f);
+        scaleX.setHighMax(5f);
         scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
-        scaleY.setMinValue(10f);
-        scaleY.setMaxValue(5f);
+        scaleY.setHighMin(10f);
+        scaleY.setHighMax(5f);
         scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         FloatKeyframes rotation = new FloatKeyframes();
@@ -73,14 +73,14 @@ public final class DotBurstEffect2 extends EmitterHolder {
         FloatKeyframes speed = new FloatKeyframes();
         speed.setActive(true);
         speed.setConstant(0f);
-        speed.setFixedValue(300f);
+        speed.setHigh(300f);
         speed.setRelative(false);
         emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(-90f);
-        angle.setMinValue(225f);
-        angle.setMaxValue(315f);
+        angle.setHighMin(225f);
+        angle.setHighMax(315f);
         // Only a one-point timeline at 0 is set here, with no values array, unlike the other
         // keyframed values in these effects.
         angle.setTimeline(new float[]{0f});
@@ -97,7 +97,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         FloatKeyframes transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         // Two points, going from 1 at the start to 0 at time 1.
         transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
         transparency.setRelative(false);

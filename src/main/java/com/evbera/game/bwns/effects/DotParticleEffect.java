@@ -43,7 +43,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(250f);
+			emission.setHigh(250f);
 			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
@@ -51,7 +51,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(5000f);
+			life.setHigh(5000f);
 			// Values and times line up index by index, with times running from 0 to 1. The curve
 			// holds at 1 until time 0.66, then falls to 0.3 at the end.
 			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
@@ -68,7 +68,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(0);
-			scaleX.setFixedValue(5f);
+			scaleX.setHigh(5f);
 			scaleX.setRelative(false);
 			clone.setScaleXValue(scaleX);
 		}
@@ -76,7 +76,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(5f);
+			scaleY.setHigh(5f);
 			scaleY.setRelative(false);
 			clone.setScaleYValue(scaleY);
 		}
@@ -90,7 +90,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes speed = new FloatKeyframes();
 			speed.setActive(true);
 			speed.setConstant(0);
-			speed.setFixedValue(100f);
+			speed.setHigh(100f);
 			speed.setRelative(false);
 			clone.setSpeedValue(speed);
 		}
@@ -98,7 +98,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(90f);
-			angle.setFixedValue(360f);
+			angle.setHigh(360f);
 			angle.setValues(new float[] {0});
 			angle.setRelative(false);
 			clone.setAngleValue(angle);
@@ -119,7 +119,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
 			// between, peaking at 0.368 near time 0.58.
 			transparency.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
@@ -191,7 +191,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(250f);
+			emission.setHigh(250f);
 			emission.setRelative(false);
 			dead.setEmissionValue(emission);
 		}
@@ -199,7 +199,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes life = new FloatKeyframes();
 			life.setActive(true);
 			life.setConstant(0);
-			life.setFixedValue(5000f);
+			life.setHigh(5000f);
 			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
 			life.setRelative(false);
 			dead.setLifeValue(life);
@@ -216,7 +216,7 @@ public final class DotParticleEffect extends EmitterHolder
 			scaleX.setConstant(0);
 			// Width and height scales differ here, 64 against 70, where the dot emitter uses 5 for
 			// both.
-			scaleX.setFixedValue(64f);
+			scaleX.setHigh(64f);
 			scaleX.setRelative(false);
 			dead.setScaleXValue(scaleX);
 		}
@@ -224,7 +224,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(70f);
+			scaleY.setHigh(70f);
 			scaleY.setRelative(false);
 			dead.setScaleYValue(scaleY);
 		}
@@ -238,7 +238,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes speed = new FloatKeyframes();
 			speed.setActive(true);
 			speed.setConstant(0);
-			speed.setFixedValue(100f);
+			speed.setHigh(100f);
 			speed.setRelative(false);
 			dead.setSpeedValue(speed);
 		}
@@ -246,7 +246,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(90f);
-			angle.setFixedValue(315f);
+			angle.setHigh(315f);
 			angle.setValues(new float[] {0});
 			angle.setRelative(false);
 			dead.setAngleValue(angle);
@@ -267,7 +267,7 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0);
-			transparency.setFixedValue(1f);
+			transparency.setHigh(1f);
 			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
 			// the end. The first emitter of BurstParticleEffect uses the same curve.
 			transparency.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});

@@ -39,7 +39,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(80);
+				value.setHigh(80);
 				value.setRelative(false);
 				emitter.setEmissionValue(value);
 			}
@@ -47,7 +47,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(3000);
+				value.setHigh(3000);
 				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 1f, 0.3f}, new float[]{0f, 0.66f, 1f});
 				value.setRelative(false);
@@ -63,8 +63,8 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setMaxValue(10);
-				value.setMinValue(5);
+				value.setHighMax(10);
+				value.setHighMin(5);
 				value.setRelative(false);
 				emitter.setScaleXValue(value);
 			}
@@ -72,8 +72,8 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setMaxValue(10);
-				value.setMinValue(5);
+				value.setHighMax(10);
+				value.setHighMin(5);
 				value.setRelative(false);
 				emitter.setScaleYValue(value);
 			}
@@ -87,7 +87,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(50);
+				value.setHigh(50);
 				value.setRelative(false);
 				emitter.setSpeedValue(value);
 			}
@@ -95,8 +95,8 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(90f);
-				value.setMaxValue(225);
-				value.setMinValue(315);
+				value.setHighMax(225);
+				value.setHighMin(315);
 				// This uses setValues, not setValuesAndTimes, so it sets a single key of 0 and
 				// passes no times.
 				value.setValues(new float[]{0f});
@@ -119,7 +119,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(1f);
+				value.setHigh(1f);
 				// Two keys: 1 at time 0, falling to 0 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
 				value.setRelative(false);

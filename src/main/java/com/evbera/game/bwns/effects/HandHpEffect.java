@@ -50,7 +50,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(1.0f);
+                emissionValue.setHigh(1.0f);
                 emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
@@ -58,7 +58,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes lifeValue = new FloatKeyframes();
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1000.0f);
+                lifeValue.setHigh(1000.0f);
                 lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -72,7 +72,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes scaleXValue = new FloatKeyframes();
                 scaleXValue.setActive(true);
                 scaleXValue.setConstant(47.0f);
-                scaleXValue.setFixedValue(36.0f);
+                scaleXValue.setHigh(36.0f);
                 // Each value pairs with the time at the same index, so the two arrays must stay
                 // the same length. Here the curve starts at 1 and reaches 0 at about 0.137 of the
                 // timeline.
@@ -114,7 +114,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes transparencyValue = new FloatKeyframes();
                 transparencyValue.setActive(true);
                 transparencyValue.setConstant(0.0f);
-                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setHigh(1.0f);
                 // All three points are 1.0, so this transparency curve is flat. The middle point at about
                 // 0.507 changes nothing in its shape.
                 transparencyValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
@@ -194,7 +194,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(1.0f);
+                emissionValue.setHigh(1.0f);
                 emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
@@ -202,7 +202,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes lifeValue = new FloatKeyframes();
                 lifeValue.setActive(true);
                 lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1000.0f);
+                lifeValue.setHigh(1000.0f);
                 lifeValue.setRelative(false);
                 emitter.setLifeValue(lifeValue);
             }
@@ -216,7 +216,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes scaleXValue = new FloatKeyframes();
                 scaleXValue.setActive(true);
                 scaleXValue.setConstant(100.0f);
-                scaleXValue.setFixedValue(20.0f);
+                scaleXValue.setHigh(20.0f);
                 // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
                 // holds 0 until 1.0.
                 scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f, 0.0f}, new float[]{0.0f, 0.999f, 1.0f});
@@ -257,7 +257,7 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes transparencyValue = new FloatKeyframes();
                 transparencyValue.setActive(true);
                 transparencyValue.setConstant(0.0f);
-                transparencyValue.setFixedValue(1.0f);
+                transparencyValue.setHigh(1.0f);
                 // Two points: transparency runs from 1 at the start down to 0 at the end.
                 transparencyValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
                 transparencyValue.setRelative(false);

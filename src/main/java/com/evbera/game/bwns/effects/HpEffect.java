@@ -35,13 +35,13 @@ public final class HpEffect extends EmitterHolder {
         FloatKeyframes emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(1f);
+        emission.setHigh(1f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setFixedValue(500f);
+        life.setHigh(500f);
         life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
@@ -51,7 +51,7 @@ public final class HpEffect extends EmitterHolder {
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(100f);
-        scaleX.setFixedValue(20f);
+        scaleX.setHigh(20f);
         // Three points pair with three times: 1 at the start, 0 at 0.999 and still 0 at 1. The
         // whole change therefore happens before time 0.999.
         scaleX.setValuesAndTimes(new float[]{1f,0f,0f},new float[]{0f,0.999f,1f});
@@ -80,7 +80,7 @@ public final class HpEffect extends EmitterHolder {
         FloatKeyframes transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         transparency.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
         transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);

@@ -43,14 +43,14 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         // The arrays are paired by index, three entries each, with the second array ascending from
         // 0. They are identical in all three emitters.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
@@ -65,13 +65,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes.setConstant(0f);
         // This value is 25 here, 50 in "0_clone" and 7 in "1_clone", in both this call and the
         // next one.
-        keyframes.setFixedValue(25f);
+        keyframes.setHigh(25f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(25f);
+        keyframes.setHigh(25f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -81,13 +81,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -101,7 +101,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         // These are four paired values, and the second array rises from 0 to exactly 1. They are
         // the same in every emitter of both dot effects.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
@@ -157,14 +157,14 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setRelative(false);
         em.setLifeValue(keyframes);
@@ -175,13 +175,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(50f);
+        keyframes.setHigh(50f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(50f);
+        keyframes.setHigh(50f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -191,13 +191,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -211,7 +211,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
@@ -258,14 +258,14 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setRelative(false);
         em.setLifeValue(keyframes);
@@ -276,13 +276,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(7f);
+        keyframes.setHigh(7f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(7f);
+        keyframes.setHigh(7f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -292,13 +292,13 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -312,7 +312,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);

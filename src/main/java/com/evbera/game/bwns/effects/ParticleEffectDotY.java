@@ -43,14 +43,14 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         // The two arrays pair up by index and are the same length, three each. The second array
         // rises from 0 to 0.9931507, so it stops short of 1.
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
@@ -65,13 +65,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes.setConstant(0f);
         // This value is 25 here, 50 in "0_clone" and 7 in "1_clone", in both this call and the
         // next one. It is the main thing that sets the three emitters apart.
-        keyframes.setFixedValue(25f);
+        keyframes.setHigh(25f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(25f);
+        keyframes.setHigh(25f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -81,13 +81,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -101,7 +101,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         // These are four paired values, and the second array rises from 0 to exactly 1, unlike the
         // three-point curve above.
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
@@ -159,14 +159,14 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setRelative(false);
         em.setLifeValue(keyframes);
@@ -177,13 +177,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(50f);
+        keyframes.setHigh(50f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(50f);
+        keyframes.setHigh(50f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -193,13 +193,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -213,7 +213,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);
@@ -260,14 +260,14 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(200f);
+        keyframes.setHigh(200f);
         keyframes.setRelative(false);
         em.setEmissionValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setMaxValue(1000f);
-        keyframes.setMinValue(500f);
+        keyframes.setHighMax(1000f);
+        keyframes.setHighMin(500f);
         keyframes.setValuesAndTimes(new float[] {1f, 1f, 0.29090908f}, new float[] {0f, 0.69863015f, 0.9931507f});
         keyframes.setRelative(false);
         em.setLifeValue(keyframes);
@@ -278,13 +278,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(7f);
+        keyframes.setHigh(7f);
         keyframes.setRelative(false);
         em.setScaleXValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(7f);
+        keyframes.setHigh(7f);
         keyframes.setRelative(false);
         em.setScaleYValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -294,13 +294,13 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(0f);
+        keyframes.setHigh(0f);
         keyframes.setRelative(false);
         em.setSpeedValue(keyframes);
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(360f);
+        keyframes.setHigh(360f);
         keyframes.setRelative(false);
         em.setAngleValue(keyframes);
         keyframes = new FloatKeyframes();
@@ -314,7 +314,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         keyframes = new FloatKeyframes();
         keyframes.setActive(true);
         keyframes.setConstant(0f);
-        keyframes.setFixedValue(1f);
+        keyframes.setHigh(1f);
         keyframes.setValuesAndTimes(new float[] {0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[] {0f, 0.19863014f, 0.7876712f, 1f});
         keyframes.setRelative(false);
         em.setTransparencyValue(keyframes);

@@ -52,7 +52,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
+			value.setHigh(250.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -61,7 +61,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(10000.0F);
+			value.setHigh(10000.0F);
 			// setValuesAndTimes always receives two arrays of equal length, and the second starts at 0.0
 			// and rises. Both first values here are 1.0, so the curve is flat across the whole
 			// timeline.
@@ -76,7 +76,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			// A single-element values array with no times is used where the value does not change
 			// over the timeline.
 			value.setValues(new float[] { 0.0F });
@@ -88,7 +88,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(105.0F);
+			value.setHigh(105.0F);
 			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
@@ -97,7 +97,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(105.0F);
+			value.setHigh(105.0F);
 			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
@@ -106,7 +106,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setRotationValue(value);
@@ -116,7 +116,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
@@ -128,7 +128,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(360.0F);
+			value.setHigh(360.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 0.9794521F });
 			value.setRelative(false);
@@ -139,7 +139,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setRelative(false);
 			emitter.setVelocityXValue(value);
 		}
@@ -148,7 +148,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setVelocityYValue(value);
@@ -158,7 +158,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			value.setRelative(false);
 			emitter.setTransparencyValue(value);
 		}
@@ -228,7 +228,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
+			value.setHigh(250.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -236,7 +236,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1000.0F);
+			value.setHigh(1000.0F);
 			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
@@ -254,7 +254,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(80.0F);
+			value.setHigh(80.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.6727273F, 0.0F, 0.6181818F },
 					new float[] { 0.0F, 0.5205479F, 0.9931507F });
@@ -265,7 +265,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(100.0F);
+			value.setHigh(100.0F);
 			value.setValues(new float[] { 0.56363636F });
 			value.setRelative(false);
 			emitter.setScaleYValue(value);
@@ -274,7 +274,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
 			// The rotation value is set to relative while its low, high and values are all zero.
 			value.setRelative(true);
@@ -284,8 +284,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(300.0F);
-			value.setMaxValue(30.0F);
+			value.setHighMin(300.0F);
+			value.setHighMax(30.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
@@ -294,7 +294,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(360.0F);
+			value.setHigh(360.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setAngleValue(value);
@@ -316,7 +316,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			// The transparency goes from 0 to 1 over the first 0.2 of the timeline and holds
 			// there, since no later point is given.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F },
@@ -380,8 +380,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(4.0F);
-			value.setMaxValue(6.0F);
+			value.setHighMin(4.0F);
+			value.setHighMax(6.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -389,8 +389,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(120.0F);
-			value.setMaxValue(0.0F);
+			value.setHighMin(120.0F);
+			value.setHighMax(0.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.5090909F },
 					new float[] { 0.0F, 1.0F });
@@ -407,8 +407,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(64.0F);
-			value.setMaxValue(128.0F);
+			value.setHighMin(64.0F);
+			value.setHighMax(128.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.45454547F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -419,8 +419,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(64.0F);
-			value.setMaxValue(128.0F);
+			value.setHighMin(64.0F);
+			value.setHighMax(128.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.4909091F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -432,8 +432,8 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(90.0F);
 			value.setEnd(180.0F);
-			value.setMinValue(180.0F);
-			value.setMaxValue(360.0F);
+			value.setHighMin(180.0F);
+			value.setHighMax(360.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.0F },
 					new float[] { 0.0F, 0.5F });
@@ -446,7 +446,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
@@ -473,7 +473,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0.0F);
-			transparency.setFixedValue(1.0F);
+			transparency.setHigh(1.0F);
 			// The transparency rises from 0 to about 0.96 by the point 0.19, falls to about 0.74
 			// by 0.71, and reaches 0 at the end of the timeline.
 			transparency.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
@@ -505,7 +505,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
@@ -513,7 +513,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
@@ -560,7 +560,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(20.0F);
+			value.setHigh(20.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -568,7 +568,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
+			value.setHigh(250.0F);
 			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
@@ -582,7 +582,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(70.0F);
-			value.setFixedValue(30.0F);
+			value.setHigh(30.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.72727275F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -594,7 +594,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -605,7 +605,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
@@ -615,7 +615,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
@@ -639,7 +639,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			// The transparency peaks at 1.0 at timeline point about 0.21 and returns to 0 at the
 			// end.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F, 0.0F }, new float[] { 0.0F, 0.20547946F, 1.0F });
@@ -674,7 +674,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(95.0F);
+			value.setHigh(95.0F);
 			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
@@ -682,7 +682,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(95.0F);
+			value.setHigh(95.0F);
 			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
@@ -727,7 +727,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(50.0F);
+			value.setHigh(50.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
@@ -736,7 +736,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(500.0F);
+			value.setHigh(500.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setLifeValue(value);
@@ -754,8 +754,8 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(1.0F);
 			value.setEnd(3.0F);
-			value.setMinValue(5.0F);
-			value.setMaxValue(10.0F);
+			value.setHighMin(5.0F);
+			value.setHighMax(10.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
 			value.setRelative(false);
@@ -767,7 +767,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// Scale Y runs from 25 to 20, with the curve peaking near 0.24 at the midpoint and
 			// returning to 0.
 			value.setConstant(25.0F);
-			value.setFixedValue(20.0F);
+			value.setHigh(20.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.23636363F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 1.0F });
@@ -778,7 +778,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
@@ -786,8 +786,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(200.0F);
-			value.setMaxValue(50.0F);
+			value.setHighMin(200.0F);
+			value.setHighMax(50.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
 			value.setRelative(false);
@@ -816,7 +816,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0.0F);
-			transparency.setFixedValue(1.0F);
+			transparency.setHigh(1.0F);
 			transparency.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
 			transparency.setRelative(false);
 			emitter.setTransparencyValue(transparency);
@@ -849,7 +849,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
@@ -858,7 +858,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setValues(new float[] { 0.0F });
 			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
@@ -901,7 +901,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(5.0F);
+			value.setHigh(5.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -909,7 +909,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1000.0F);
+			value.setHigh(1000.0F);
 			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
@@ -925,7 +925,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// starts at the low end.
 			value.setActive(true);
 			value.setConstant(150.0F);
-			value.setFixedValue(200.0F);
+			value.setHigh(200.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.25454545F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 0.98630136F });
@@ -937,7 +937,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -948,7 +948,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
@@ -956,7 +956,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
@@ -979,7 +979,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
@@ -1049,7 +1049,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
@@ -1057,7 +1057,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(500.0F);
+			value.setHigh(500.0F);
 			value.setRelative(false);
 			emitter.setLifeValue(value);
 		}
@@ -1071,7 +1071,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(150.0F);
-			value.setFixedValue(200.0F);
+			value.setHigh(200.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.29090908F, 0.0F },
 					new float[] { 0.0F, 0.49315068F, 0.98630136F });
@@ -1083,7 +1083,7 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
@@ -1094,7 +1094,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setRelative(false);
 			emitter.setSpeedValue(value);
 		}
@@ -1102,7 +1102,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
@@ -1125,7 +1125,7 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes transparency = new FloatKeyframes();
 			transparency.setActive(true);
 			transparency.setConstant(0.0F);
-			transparency.setFixedValue(1.0F);
+			transparency.setHigh(1.0F);
 			transparency.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });

@@ -41,7 +41,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(250);
+                value.setHigh(250);
                 value.setRelative(false);
                 emitter.setEmissionValue(value);
             }
@@ -49,7 +49,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(300);
+                value.setHigh(300);
                 value.setRelative(false);
                 emitter.setLifeValue(value);
             }
@@ -63,7 +63,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(854);
+                value.setHigh(854);
                 value.setRelative(false);
                 emitter.setScaleXValue(value);
             }
@@ -71,7 +71,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(480);
+                value.setHigh(480);
                 value.setRelative(false);
                 emitter.setScaleYValue(value);
             }
@@ -85,7 +85,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(0f);
+                value.setHigh(0f);
                 value.setRelative(false);
                 emitter.setSpeedValue(value);
             }
@@ -93,7 +93,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(360);
+                value.setHigh(360);
                 value.setRelative(false);
                 emitter.setAngleValue(value);
             }
@@ -113,7 +113,7 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(1f);
+                value.setHigh(1f);
                 // Five values pair with five times that rise from 0 to 1. The keys read 0 at time
                 // 0, 1 at 0.2, about 0.035 at 0.49, 1 again at 0.75 and 0 at the end.
                 value.setValuesAndTimes(new float[]{0f, 1f, 0.03508772f, 1f, 0f}, new float[]{0f, 0.2f, 0.49315068f, 0.75342464f, 1f});

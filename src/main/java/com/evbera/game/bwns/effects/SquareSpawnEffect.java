@@ -36,14 +36,14 @@ public final class SquareSpawnEffect extends EmitterHolder {
         FloatKeyframes emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(8f);
+        emission.setHigh(8f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setMinValue(4000f);
-        life.setMaxValue(7000.0f);
+        life.setHighMin(4000f);
+        life.setHighMax(7000.0f);
         life.setRelative(false);
         emitter.setLifeValue(life);
         FloatKeyframes lifeOffset = new FloatKeyframes();
@@ -53,10 +53,10 @@ public final class SquareSpawnEffect extends EmitterHolder {
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(0f);
-        scaleX.setMinValue(10f);
+        scaleX.setHighMin(10f);
         // The curve below ends at 0.491, so a high of 10 ends near 4.9 and a high of 24
         // near 11.8.
-        scaleX.setMaxValue(24.0f);
+        scaleX.setHighMax(24.0f);
         // The trailing comma is legal in a Java array initializer and adds no element. This curve
         // still has two points to match its two times.
         scaleX.setValuesAndTimes(new float[]{1f,0.4909091f,}, new float[]{0f,1f});
@@ -66,8 +66,8 @@ public final class SquareSpawnEffect extends EmitterHolder {
         rotation.setActive(true);
         rotation.setStart(180f);
         rotation.setEnd(90f);
-        rotation.setMinValue(90f);
-        rotation.setMaxValue(-90f);
+        rotation.setHighMin(90f);
+        rotation.setHighMax(-90f);
         // Rotation and angle both use the same two-point curve, going from 1 at time 0 to 0 at
         // time 1.
         rotation.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
@@ -76,8 +76,8 @@ public final class SquareSpawnEffect extends EmitterHolder {
         FloatKeyframes speed = new FloatKeyframes();
         speed.setActive(true);
         speed.setConstant(0f);
-        speed.setMinValue(20f);
-        speed.setMaxValue(4f);
+        speed.setHighMin(20f);
+        speed.setHighMax(4f);
         // This array also has a trailing comma and two points. With the curve ending at 0.727, a
         // high of 20 ends near 14.5 and a high of 4 near 2.9.
         speed.setValuesAndTimes(new float[]{1f,0.72727275f,}, new float[]{0f,1f});
@@ -87,16 +87,16 @@ public final class SquareSpawnEffect extends EmitterHolder {
         angle.setActive(true);
         angle.setStart(130f);
         angle.setEnd(100f);
-        angle.setMinValue(250f);
-        angle.setMaxValue(280f);
+        angle.setHighMin(250f);
+        angle.setHighMax(280f);
         angle.setValuesAndTimes(new float[]{1f,0f}, new float[]{0f,1f});
         angle.setRelative(false);
         emitter.setAngleValue(angle);
         FloatKeyframes velocityX = new FloatKeyframes();
         velocityX.setActive(true);
         velocityX.setConstant(0f);
-        velocityX.setMinValue(-100f);
-        velocityX.setMaxValue(0f);
+        velocityX.setHighMin(-100f);
+        velocityX.setHighMax(0f);
         // Scaled by this curve, the -100 bound ends near -34.5, while the 0 bound stays at 0.
         velocityX.setValuesAndTimes(new float[]{1f,0.34545454f}, new float[]{0f,1f});
         velocityX.setRelative(false);
@@ -108,7 +108,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         FloatKeyframes transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         // This curve has four points: 0 at the start, about 0.60 at time 0.274, about 0.40 at
         // 0.705 and back to 0 at 1.
         transparency.setValuesAndTimes(new float[]{0f,0.5964912f,0.40350878f,0f}, new float[]{0f,0.2739726f,0.70547944f,1f});
@@ -128,13 +128,13 @@ public final class SquareSpawnEffect extends EmitterHolder {
         FloatKeyframes spawnWidth = new FloatKeyframes();
         spawnWidth.setActive(true);
         spawnWidth.setConstant(0f);
-        spawnWidth.setFixedValue(800f);
+        spawnWidth.setHigh(800f);
         spawnWidth.setRelative(false);
         emitter.setSpawnWidthValue(spawnWidth);
         FloatKeyframes spawnHeight = new FloatKeyframes();
         spawnHeight.setActive(true);
         spawnHeight.setConstant(0f);
-        spawnHeight.setFixedValue(480f);
+        spawnHeight.setHigh(480f);
         spawnHeight.setRelative(false);
         emitter.setSpawnHeightValue(spawnHeight);
         SpawnSettings spawn = new SpawnSettings();

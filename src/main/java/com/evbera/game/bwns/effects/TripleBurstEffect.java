@@ -36,14 +36,14 @@ public final class TripleBurstEffect extends EmitterHolder {
         FloatKeyframes emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(200f);
+        emission.setHigh(200f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         FloatKeyframes life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setMinValue(1000.0f);
-        life.setMaxValue(500.0f);
+        life.setHighMin(1000.0f);
+        life.setHighMax(500.0f);
         // The values pair with the times at the same index, and both arrays have three
         // entries. Worked through with a high of 1000, the value holds at 1000 until time 0.699
         // and reaches about 291 (1000 × 0.2909) by 0.993. With 500 it ends near 145.
@@ -57,13 +57,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         FloatKeyframes scaleX = new FloatKeyframes();
         scaleX.setActive(true);
         scaleX.setConstant(0f);
-        scaleX.setFixedValue(25f);
+        scaleX.setHigh(25f);
         scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         FloatKeyframes scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
-        scaleY.setFixedValue(25f);
+        scaleY.setHigh(25f);
         scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         FloatKeyframes rotation = new FloatKeyframes();
@@ -73,13 +73,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         FloatKeyframes speed = new FloatKeyframes();
         speed.setActive(true);
         speed.setConstant(0f);
-        speed.setFixedValue(0f);
+        speed.setHigh(0f);
         speed.setRelative(false);
         emitter.setSpeedValue(speed);
         FloatKeyframes angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
-        angle.setFixedValue(360f);
+        angle.setHigh(360f);
         angle.setRelative(false);
         emitter.setAngleValue(angle);
         FloatKeyframes velocityX = new FloatKeyframes();
@@ -93,7 +93,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         FloatKeyframes transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         // This curve has four points: 0 at the start, about 0.74 at time 0.199, about 0.51 at
         // 0.788 and about 0.11 at 1. The same curve is repeated on all three emitters.
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
@@ -148,14 +148,14 @@ public final class TripleBurstEffect extends EmitterHolder {
         emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(200f);
+        emission.setHigh(200f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setMinValue(1000.0f);
-        life.setMaxValue(500.0f);
+        life.setHighMin(1000.0f);
+        life.setHighMax(500.0f);
         life.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
         life.setRelative(false);
         emitter.setLifeValue(life);
@@ -168,13 +168,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         scaleX.setConstant(0f);
         // This is double the first emitter's 25, and scaleY below is given the same value. Apart
         // from the name, scale is the only setting that differs from the first emitter.
-        scaleX.setFixedValue(50f);
+        scaleX.setHigh(50f);
         scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
-        scaleY.setFixedValue(50f);
+        scaleY.setHigh(50f);
         scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         rotation = new FloatKeyframes();
@@ -184,13 +184,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         speed = new FloatKeyframes();
         speed.setActive(true);
         speed.setConstant(0f);
-        speed.setFixedValue(0f);
+        speed.setHigh(0f);
         speed.setRelative(false);
         emitter.setSpeedValue(speed);
         angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
-        angle.setFixedValue(360f);
+        angle.setHigh(360f);
         angle.setRelative(false);
         emitter.setAngleValue(angle);
         velocityX = new FloatKeyframes();
@@ -204,7 +204,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
         transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
@@ -248,14 +248,14 @@ public final class TripleBurstEffect extends EmitterHolder {
         emission = new FloatKeyframes();
         emission.setActive(true);
         emission.setConstant(0f);
-        emission.setFixedValue(200f);
+        emission.setHigh(200f);
         emission.setRelative(false);
         emitter.setEmissionValue(emission);
         life = new FloatKeyframes();
         life.setActive(true);
         life.setConstant(0.0f);
-        life.setMinValue(1000.0f);
-        life.setMaxValue(500.0f);
+        life.setHighMin(1000.0f);
+        life.setHighMax(500.0f);
         life.setValuesAndTimes(new float[]{1f,1f,0.29090908f}, new float[]{0f,0.69863015f,0.9931507f});
         life.setRelative(false);
         emitter.setLifeValue(life);
@@ -268,13 +268,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         scaleX.setConstant(0f);
         // This is the smallest of the three scales, 7 against 25 and 50, and scaleY again matches
         // it.
-        scaleX.setFixedValue(7f);
+        scaleX.setHigh(7f);
         scaleX.setRelative(false);
         emitter.setScaleXValue(scaleX);
         scaleY = new FloatKeyframes();
         scaleY.setActive(true);
         scaleY.setConstant(0f);
-        scaleY.setFixedValue(7f);
+        scaleY.setHigh(7f);
         scaleY.setRelative(false);
         emitter.setScaleYValue(scaleY);
         rotation = new FloatKeyframes();
@@ -284,13 +284,13 @@ public final class TripleBurstEffect extends EmitterHolder {
         speed = new FloatKeyframes();
         speed.setActive(true);
         speed.setConstant(0f);
-        speed.setFixedValue(0f);
+        speed.setHigh(0f);
         speed.setRelative(false);
         emitter.setSpeedValue(speed);
         angle = new FloatKeyframes();
         angle.setActive(true);
         angle.setConstant(0f);
-        angle.setFixedValue(360f);
+        angle.setHigh(360f);
         angle.setRelative(false);
         emitter.setAngleValue(angle);
         velocityX = new FloatKeyframes();
@@ -304,7 +304,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         transparency = new FloatKeyframes();
         transparency.setActive(true);
         transparency.setConstant(0f);
-        transparency.setFixedValue(1f);
+        transparency.setHigh(1f);
         transparency.setValuesAndTimes(new float[]{0f,0.7368421f,0.50877196f,0.10526316f}, new float[]{0f, 0.19863014f,0.7876712f,1f});
         transparency.setRelative(false);
         emitter.setTransparencyValue(transparency);
