@@ -45,7 +45,7 @@ public final class GCParticleEmitter {
 	}
 
 	/**
-	 * both falls to the default branch of the mirrored ellipse switch in spawnParticle.
+	 * both falls to the default branch of the edges ellipse switch in spawnParticle.
 	 */
 	public static enum SpawnEllipseSide {
 		both, top, bottom
@@ -541,7 +541,7 @@ public float duration=1f;
 				// Y offsets are divided by ratioY to squash a circle of radius halfWidth into the
 				// ellipse. w 100 and h 50 give ratio 2, so ey 40 becomes 20.
 				float ratioY = halfWidth / halfHeight;
-				if (spawnShape.mirrored) {
+				if (spawnShape.edges) {
 					float radAngle;
 					switch (spawnShape.ellipseSide) {
 					case top:

@@ -8,8 +8,8 @@ public final class SpawnSettings extends TweenState {
 	/** The shape. */
 	GCParticleEmitter.SpawnShape shape = GCParticleEmitter.SpawnShape.point;
 	
-	/** The mirrored. */
-	boolean mirrored;
+	/** The edges. */
+	boolean edges;
 	
 	/** The ellipse side. */
 	GCParticleEmitter.SpawnEllipseSide ellipseSide = GCParticleEmitter.SpawnEllipseSide.both;
@@ -24,12 +24,12 @@ public final class SpawnSettings extends TweenState {
 	}
 
 	/**
-	 * Sets mirrored.
+	 * Sets edges.
 	 *
-	 * @param mirrored the mirrored
+	 * @param edges the edges
 	 */
-	public final void setMirrored (boolean mirrored) {
-		this.mirrored = mirrored;
+	public final void setEdges (boolean edges) {
+		this.edges = edges;
 	}
 
 	/**
@@ -38,10 +38,10 @@ public final class SpawnSettings extends TweenState {
 	 * @param source the value to copy
 	 */
 	public final void copyFromSpawn (SpawnSettings source) {
-		// Copies the TweenState flags, then shape, mirrored and ellipseSide.
+		// Copies the TweenState flags, then shape, edges and ellipseSide.
 		super.copyFrom(source);
 		this.shape = source.shape;
-		this.mirrored = source.mirrored;
+		this.edges = source.edges;
 		this.ellipseSide = source.ellipseSide;
 	}
 }

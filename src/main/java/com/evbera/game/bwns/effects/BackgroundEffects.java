@@ -154,7 +154,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_00.setSpawnShape(spawnShape);
 			}
 			emitter_00.setTrackPosition(false);
@@ -296,7 +296,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_01.setSpawnShape(spawnShape);
 			}
 			emitter_01.setTrackPosition(false);
@@ -437,7 +437,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_02.setSpawnShape(spawnShape);
 			}
 			emitter_02.setTrackPosition(false);
@@ -577,7 +577,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_03.setSpawnShape(spawnShape);
 			}
 			emitter_03.setTrackPosition(false);
@@ -713,7 +713,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_04.setSpawnShape(spawnShape);
 			}
 			emitter_04.setTrackPosition(false);
@@ -850,7 +850,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_05.setSpawnShape(spawnShape);
 			}
 			emitter_05.setTrackPosition(false);
@@ -985,7 +985,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_06.setSpawnShape(spawnShape);
 			}
 			emitter_06.setTrackPosition(false);

@@ -178,7 +178,7 @@ public final class BingEffect extends EmitterHolder{
 					SpawnSettings spawnSettings = new SpawnSettings();
 					spawnSettings.setActive(true);
 					spawnSettings.setShape(SpawnShape.square);
-					spawnSettings.setMirrored(false);
+					spawnSettings.setEdges(false);
 					emitter.setSpawnShape(spawnSettings);
 				}
 			// Unlike RedParticleEffect, this emitter has position tracking, looping, simple mode

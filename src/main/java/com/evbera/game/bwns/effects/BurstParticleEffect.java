@@ -148,7 +148,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			clone.setSpawnShape(spawnShape);
 		}
 		clone.setTrackPosition(false);
@@ -284,7 +284,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			flash.setSpawnShape(spawnShape);
 		}
 		flash.setTrackPosition(false);
@@ -425,7 +425,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			trail.setSpawnShape(spawnShape);
 		}
 		trail.setTrackPosition(false);
@@ -586,10 +586,10 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			// This is the only emitter in either effect given a shape (ellipse) and mirroring. The
+			// This is the only emitter in either effect given a shape (ellipse) and edges set. The
 			// others keep the shape SpawnSettings starts with.
 			spawnShape.setShape(SpawnShape.ellipse);
-			spawnShape.setMirrored(true);
+			spawnShape.setEdges(true);
 			burst.setSpawnShape(spawnShape);
 		}
 		burst.setTrackPosition(false);

@@ -156,7 +156,7 @@ public final class CloneEffect extends EmitterHolder{
 				{
 					SpawnSettings spawnSettings = new SpawnSettings();
 					spawnSettings.setActive(true);
-					spawnSettings.setMirrored(false);
+					spawnSettings.setEdges(false);
 					emitter.setSpawnShape(spawnSettings);
 				}
 			emitter.setTrackPosition(false);

@@ -172,7 +172,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking
@@ -335,7 +335,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking
@@ -491,7 +491,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking

@@ -119,7 +119,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         emitter.setYOffsetValue(yOffset);
         SpawnSettings spawn = new SpawnSettings();
         spawn.setActive(true);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(false);
         emitter.setLooping(true);

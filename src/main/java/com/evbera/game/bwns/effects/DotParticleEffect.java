@@ -152,7 +152,7 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			clone.setSpawnShape(spawnShape);
 		}
 		clone.setTrackPosition(false);
@@ -294,7 +294,7 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			dead.setSpawnShape(spawnShape);
 		}
 		dead.setTrackPosition(false);

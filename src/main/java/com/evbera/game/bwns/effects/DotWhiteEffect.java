@@ -149,7 +149,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 			{
 				SpawnSettings spawnSettings = new SpawnSettings();
 				spawnSettings.setActive(true);
-				spawnSettings.setMirrored(false);
+				spawnSettings.setEdges(false);
 				emitter.setSpawnShape(spawnSettings);
 			}
 			emitter.setTrackPosition(false);

@@ -143,7 +143,7 @@ public final class HandHpEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings shape = new SpawnSettings();
                 shape.setActive(true);
-                shape.setMirrored(false);
+                shape.setEdges(false);
                 emitter.setSpawnShape(shape);
             }
             { // tracking
@@ -288,7 +288,7 @@ public final class HandHpEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings shape = new SpawnSettings();
                 shape.setActive(true);
-                shape.setMirrored(false);
+                shape.setEdges(false);
                 emitter.setSpawnShape(shape);
             }
             { // tracking

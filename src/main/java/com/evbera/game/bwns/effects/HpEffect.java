@@ -101,7 +101,7 @@ public final class HpEffect extends EmitterHolder {
         emitter.setYOffsetValue(yOffset);
         SpawnSettings spawn = new SpawnSettings();
         spawn.setActive(true);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(false);
         emitter.setLooping(true);

@@ -127,7 +127,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setYOffsetValue(range);
         SpawnSettings shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
@@ -230,7 +230,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setYOffsetValue(range);
         shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
@@ -331,7 +331,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setYOffsetValue(range);
         shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);

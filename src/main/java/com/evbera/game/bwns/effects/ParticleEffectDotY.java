@@ -129,7 +129,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setYOffsetValue(range);
         SpawnSettings shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
@@ -232,7 +232,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setYOffsetValue(range);
         shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);
@@ -333,7 +333,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setYOffsetValue(range);
         shape = new SpawnSettings();
         shape.setActive(true);
-        shape.setMirrored(false);
+        shape.setEdges(false);
         em.setSpawnShape(shape);
         em.setTrackPosition(false);
         em.setLooping(true);

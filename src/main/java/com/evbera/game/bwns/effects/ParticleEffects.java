@@ -189,7 +189,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 
@@ -344,7 +344,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		// This emitter does not track its position. Its one particle lives up to 1000 against a
@@ -521,10 +521,10 @@ final public class ParticleEffects extends EmitterHolder {
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
 			// Spawn width and height are set only on the emitters that choose the ellipse shape.
-			// Here both are 90, so the ellipse is a circle, and mirrored true keeps it to the
+			// Here both are 90, so the ellipse is a circle, and edges true keeps it to the
 			// outline.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(false);
@@ -692,7 +692,7 @@ final public class ParticleEffects extends EmitterHolder {
 			// Width and height are both 95, so this ellipse is also a circle outline, slightly
 			// wider than the 90 used by the other ellipse emitters.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
@@ -868,7 +868,7 @@ final public class ParticleEffects extends EmitterHolder {
 			shape.setActive(true);
 			// Same 90 by 90 circle outline as the "电光" emitter.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
@@ -1012,7 +1012,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
@@ -1156,7 +1156,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);

@@ -142,7 +142,7 @@ public final class RedParticleEffect extends EmitterHolder {
             {
                 SpawnSettings spawnSettings = new SpawnSettings();
                 spawnSettings.setActive(true);
-                spawnSettings.setMirrored(false);
+                spawnSettings.setEdges(false);
                 emitter.setSpawnShape(spawnSettings);
             }
             // These flags are set only after every value, so the emitter is fully configured

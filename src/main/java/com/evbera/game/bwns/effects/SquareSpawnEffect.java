@@ -140,7 +140,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         SpawnSettings spawn = new SpawnSettings();
         spawn.setActive(true);
         spawn.setShape(GCParticleEmitter.SpawnShape.square);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(true);
         emitter.setLooping(true);

@@ -118,7 +118,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setYOffsetValue(yOffset);
         SpawnSettings spawn = new SpawnSettings();
         spawn.setActive(true);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(false);
         emitter.setLooping(true);
@@ -223,7 +223,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setYOffsetValue(yOffset);
         spawn = new SpawnSettings();
         spawn.setActive(true);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(false);
         emitter.setLooping(true);
@@ -325,7 +325,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setYOffsetValue(yOffset);
         spawn = new SpawnSettings();
         spawn.setActive(true);
-        spawn.setMirrored(false);
+        spawn.setEdges(false);
         emitter.setSpawnShape(spawn);
         emitter.setTrackPosition(false);
         emitter.setLooping(true);
