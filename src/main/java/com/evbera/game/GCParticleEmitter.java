@@ -119,7 +119,7 @@ public float duration=1f;
 	private boolean flipX, flipY, complete;
 	private boolean trackPosition, looping, relativeRotation, blendEnabled=true;
 	private boolean paused;
-	private boolean simpleMode;
+	private boolean uniformScale;
 
 	/** Bit flags telling which values change over a particle's life. */
 	private int updateFlags;
@@ -170,7 +170,7 @@ public float duration=1f;
 		trackPosition = emitter.trackPosition;
 		looping = emitter.looping;
 		relativeRotation = emitter.relativeRotation;
-		simpleMode = emitter.simpleMode;
+		uniformScale = emitter.uniformScale;
 		blendEnabled = emitter.blendEnabled;
 	}
 
@@ -438,9 +438,9 @@ public float duration=1f;
 		particle.scaleYMin = scaleYValue.randomValue() / regionHeight; //起始比例
 		particle.scaleYRange = scaleYValue.randomBetweenBounds() / regionHeight; //終止比例
 		
-		// Simple mode applies only the X values, as a uniform scale; the Y values are loaded but
+		// Uniform scale applies only the X values, to both axes; the Y values are loaded but
 		// unused.
-		if (simpleMode) {
+		if (uniformScale) {
 			// Uniform scale.
 			if (!scaleXValue.isRelative()) particle.scaleXRange -= particle.scaleXMin;
 			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0));
@@ -610,7 +610,7 @@ public float duration=1f;
 			particle.remainingLife = remainingLife; // Write remaining time back to RegionSnapshot.
 
 			final int updateFlags = this.updateFlags;
-			if (simpleMode) {
+			if (uniformScale) {
 				// Only scale X.
 				if ((updateFlags & UpdateFlags.FLIP_X.getValue()) != 0) {
 					particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(particleAge));
@@ -845,8 +845,8 @@ public float duration=1f;
 	}
 
 	/** Assigns whether the particles are scaled uniformly by the X scale value instead of separate X and Y scales. */
-	public final void setSimpleMode (boolean simpleMode) {
-		this.simpleMode = simpleMode;
+	public final void setUniformScale (boolean uniformScale) {
+		this.uniformScale = uniformScale;
 	}
 
 	/**

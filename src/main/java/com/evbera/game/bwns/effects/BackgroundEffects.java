@@ -160,7 +160,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_00.setTrackPosition(false);
 			emitter_00.setLooping(false);
 			emitter_00.setRelativeRotation(false);
-			emitter_00.setSimpleMode(false);
+			emitter_00.setUniformScale(false);
 			emitter_00.setBlendEnabled(false);
 			// The background texture comes from GameResources.effects. The other six emitters look up
 			// their image through assets by image path instead.
@@ -302,7 +302,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_01.setTrackPosition(false);
 			emitter_01.setLooping(false);
 			emitter_01.setRelativeRotation(false);
-			emitter_01.setSimpleMode(false);
+			emitter_01.setUniformScale(false);
 			emitter_01.setBlendEnabled(false);
 			// The image path set above is the key for this lookup, so renaming the path changes
 			// which image is used.
@@ -443,7 +443,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_02.setTrackPosition(false);
 			emitter_02.setLooping(false);
 			emitter_02.setRelativeRotation(false);
-			emitter_02.setSimpleMode(false);
+			emitter_02.setUniformScale(false);
 			emitter_02.setBlendEnabled(false);
 			emitter_02.setRegion(new Sprite(assets.findRegion(emitter_02.getImagePath())));
 			emitters.add(emitter_02);
@@ -583,7 +583,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_03.setTrackPosition(false);
 			emitter_03.setLooping(false);
 			emitter_03.setRelativeRotation(false);
-			emitter_03.setSimpleMode(false);
+			emitter_03.setUniformScale(false);
 			emitter_03.setBlendEnabled(false);
 			emitter_03.setRegion(new Sprite(assets.findRegion(emitter_03.getImagePath())));
 			emitters.add(emitter_03);
@@ -719,7 +719,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_04.setTrackPosition(false);
 			emitter_04.setLooping(false);
 			emitter_04.setRelativeRotation(false);
-			emitter_04.setSimpleMode(false);
+			emitter_04.setUniformScale(false);
 			emitter_04.setBlendEnabled(false);
 			emitter_04.setRegion(new Sprite(assets.findRegion(emitter_04.getImagePath())));
 			emitters.add(emitter_04);
@@ -856,7 +856,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_05.setTrackPosition(false);
 			emitter_05.setLooping(false);
 			emitter_05.setRelativeRotation(false);
-			emitter_05.setSimpleMode(false);
+			emitter_05.setUniformScale(false);
 			emitter_05.setBlendEnabled(false);
 			emitter_05.setRegion(new Sprite(assets.findRegion(emitter_05.getImagePath())));
 			emitters.add(emitter_05);
@@ -991,7 +991,7 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_06.setTrackPosition(false);
 			emitter_06.setLooping(false);
 			emitter_06.setRelativeRotation(false);
-			emitter_06.setSimpleMode(false);
+			emitter_06.setUniformScale(false);
 			emitter_06.setBlendEnabled(false);
 			// The region is held in a local so its texture's filter can be set before the sprite is
 			// built. No other emitter in this class changes a filter.

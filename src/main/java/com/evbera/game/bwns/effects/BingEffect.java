@@ -181,12 +181,12 @@ public final class BingEffect extends EmitterHolder{
 					spawnSettings.setEdges(false);
 					emitter.setSpawnShape(spawnSettings);
 				}
-			// Unlike RedParticleEffect, this emitter has position tracking, looping, simple mode
+			// Unlike RedParticleEffect, this emitter has position tracking, looping, uniform scale
 			// and blending all on.
 			emitter.setTrackPosition(true);
 			emitter.setLooping(true);
 			emitter.setRelativeRotation(false);
-			emitter.setSimpleMode(true);
+			emitter.setUniformScale(true);
 			emitter.setBlendEnabled(true);
 
 			// The lookup reads back "bing", so setImagePath must already have run.

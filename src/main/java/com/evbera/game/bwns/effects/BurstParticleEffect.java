@@ -12,7 +12,7 @@ import com.evbera.game.SpawnSettings;
 
 /**
  * Builds four emitters and adds them in order: clone, flash, trail, burst. Blending is on for all
- * four, and simple mode only for the first two. Each settings object is created fresh, so equal
+ * four, and uniform scale only for the first two. Each settings object is created fresh, so equal
  * numbers across emitters are copies, not shared instances.
  */
 public final class BurstParticleEffect extends EmitterHolder {
@@ -154,7 +154,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		clone.setTrackPosition(false);
 		clone.setLooping(false);
 		clone.setRelativeRotation(false);
-		clone.setSimpleMode(true);
+		clone.setUniformScale(true);
 		clone.setBlendEnabled(true);
 		{
 			// Follows setImagePath because the region is built from the path held at this point.
@@ -290,7 +290,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		flash.setTrackPosition(false);
 		flash.setLooping(false);
 		flash.setRelativeRotation(false);
-		flash.setSimpleMode(true);
+		flash.setUniformScale(true);
 		flash.setBlendEnabled(true);
 		{
 			flash.setRegion(new Sprite(atlas.findRegion(flash.getImagePath())));
@@ -431,7 +431,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		trail.setTrackPosition(false);
 		trail.setLooping(false);
 		trail.setRelativeRotation(false);
-		trail.setSimpleMode(false);
+		trail.setUniformScale(false);
 		trail.setBlendEnabled(true);
 		{
 			trail.setRegion(new Sprite(atlas.findRegion(trail.getImagePath())));
@@ -596,7 +596,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		burst.setLooping(false);
 		// Relative rotation is on only for this emitter, across both effects.
 		burst.setRelativeRotation(true);
-		burst.setSimpleMode(false); 
+		burst.setUniformScale(false); 
 		burst.setBlendEnabled(true);
 		{
 			burst.setRegion(new Sprite(atlas.findRegion(burst.getImagePath())));

@@ -162,7 +162,7 @@ public final class CloneEffect extends EmitterHolder{
 			emitter.setTrackPosition(false);
 			emitter.setLooping(true);
 			emitter.setRelativeRotation(false);
-			emitter.setSimpleMode(false);
+			emitter.setUniformScale(false);
 			emitter.setBlendEnabled(true);
 
 			// The image path "074" must already be set, because the lookup reads it back.

@@ -184,9 +184,9 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                // Unlike the hand effect, all three emitters here turn simple mode off.
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                // Unlike the hand effect, all three emitters here turn uniform scale off.
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);
@@ -347,8 +347,8 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);
@@ -503,8 +503,8 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);

@@ -125,7 +125,7 @@ public final class DotBurstEffect2 extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(false);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
         emitters.add(emitter);
 

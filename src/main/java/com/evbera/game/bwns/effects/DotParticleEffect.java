@@ -158,7 +158,7 @@ public final class DotParticleEffect extends EmitterHolder
 		clone.setTrackPosition(false);
 		clone.setLooping(false);
 		clone.setRelativeRotation(false);
-		clone.setSimpleMode(false);
+		clone.setUniformScale(false);
 		clone.setBlendEnabled(false);
 		{
 			// Must come after setImagePath, since the region is built from whatever path the
@@ -300,7 +300,7 @@ public final class DotParticleEffect extends EmitterHolder
 		dead.setTrackPosition(false);
 		dead.setLooping(false);
 		dead.setRelativeRotation(false);
-		dead.setSimpleMode(false);
+		dead.setUniformScale(false);
 		dead.setBlendEnabled(false);
 		{
 			dead.setRegion(new Sprite(atlas.findRegion(dead.getImagePath())));

@@ -155,7 +155,7 @@ public final class DotWhiteEffect extends EmitterHolder {
 			emitter.setTrackPosition(false);
 			emitter.setLooping(true);
 			emitter.setRelativeRotation(false);
-			emitter.setSimpleMode(false);
+			emitter.setUniformScale(false);
 			// Looping and blending are on here, but position tracking is off.
 			emitter.setBlendEnabled(true);
 

@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds two emitters from one atlas, added in this order: "hp" with the "hand" image and "hp1"
- * with the "quan" image. Both loop and use simple mode. They differ in scale curve, transparency curve,
+ * with the "quan" image. Both loop and use uniform scale. They differ in scale curve, transparency curve,
  * colour points, offsets and blending.
  */
 public final class HandHpEffect extends EmitterHolder {
@@ -155,8 +155,8 @@ public final class HandHpEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(true);
+            { // uniform scale
+                emitter.setUniformScale(true);
             }
             { // blend
                 // Blending stays off for this emitter, while "hp1" below turns it on.
@@ -300,8 +300,8 @@ public final class HandHpEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(true);
+            { // uniform scale
+                emitter.setUniformScale(true);
             }
             { // blend
                 emitter.setBlendEnabled(true);

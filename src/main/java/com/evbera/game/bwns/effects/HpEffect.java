@@ -107,7 +107,7 @@ public final class HpEffect extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(true);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
         emitters.add(emitter);
 

@@ -132,7 +132,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         // The region lookup comes after all settings, and each emitter gets its own new Sprite.
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
@@ -235,7 +235,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
         emitters.add(em);
@@ -336,7 +336,7 @@ public final class ParticleEffectDot extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
         emitters.add(em);

@@ -134,7 +134,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         // The region is fetched only after every setting is applied. A new Sprite is made for each
         // emitter, so the three emitters never share that object.
@@ -237,7 +237,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
         emitters.add(em);
@@ -338,7 +338,7 @@ public final class ParticleEffectDotY extends EmitterHolder {
         em.setTrackPosition(false);
         em.setLooping(true);
         em.setRelativeRotation(false);
-        em.setSimpleMode(false);
+        em.setUniformScale(false);
         em.setBlendEnabled(true);
         em.setRegion(new Sprite(atlas.findRegion(em.getImagePath())));
         emitters.add(em);

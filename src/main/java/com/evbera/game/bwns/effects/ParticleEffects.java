@@ -199,7 +199,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(false);
+		emitter.setUniformScale(false);
 		// The sprite is looked up by getImagePath(), so setImagePath must stay above this line.
 		// Each emitter gets its own Sprite instance, even when two emitters share an image path.
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
@@ -353,7 +353,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(false);
+		emitter.setUniformScale(false);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -533,9 +533,9 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(false);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(false);
-		// This emitter uses simple mode but does not blend additively, unlike the three additive
+		// This emitter uses uniform scale but does not blend additively, unlike the three additive
 		// emitters further down.
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -699,9 +699,9 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		// Additive blending is set on "左3", "5_clone" and "15_clone" only. All three also use
-		// simple mode.
+		// uniform scale.
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -875,7 +875,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -1019,7 +1019,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -1163,7 +1163,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 	}

@@ -150,7 +150,7 @@ public final class RedParticleEffect extends EmitterHolder {
             emitter.setTrackPosition(false);
             emitter.setLooping(false);
             emitter.setRelativeRotation(false);
-            emitter.setSimpleMode(false);
+            emitter.setUniformScale(false);
             emitter.setBlendEnabled(false);
 
             // Must come after setImagePath, because the region is looked up by the path read back

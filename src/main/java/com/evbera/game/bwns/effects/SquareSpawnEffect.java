@@ -146,7 +146,7 @@ public final class SquareSpawnEffect extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(true);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
         emitters.add(emitter);
 

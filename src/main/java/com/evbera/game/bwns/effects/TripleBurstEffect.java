@@ -124,7 +124,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(false);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         // getImagePath() is read here, so setImagePath has to run before this line for the sprite
         // to use "dot_y".
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
@@ -229,7 +229,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(false);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
         emitters.add(emitter);
         emitter = new GCParticleEmitter();
@@ -331,7 +331,7 @@ public final class TripleBurstEffect extends EmitterHolder {
         emitter.setLooping(true);
         emitter.setRelativeRotation(false);
         emitter.setBlendEnabled(false);
-        emitter.setSimpleMode(true);
+        emitter.setUniformScale(true);
         emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
         emitters.add(emitter);
 
