@@ -10,11 +10,11 @@ import com.badlogic.gdx.math.MathUtils;
  */
 public final class FloatKeyframes extends FloatRange {
 	
-	/** The min value. */
-	private float minValue;
+	/** The high min. */
+	private float highMin;
 	
-	/** The max value. */
-	private float maxValue;
+	/** The high max. */
+	private float highMax;
 
 	/** The values. */
 	private float values[] = new float[] { 1 };
@@ -22,7 +22,7 @@ public final class FloatKeyframes extends FloatRange {
 	/** The times. */
 	float times[] = new float[] { 0 };
 
-	private boolean yoyo;
+	private boolean relative;
 
 	/**
 	 * On range input, sample this.
@@ -30,41 +30,41 @@ public final class FloatKeyframes extends FloatRange {
 	 * @return the float
 	 */
 	public final float randomBetweenBounds () {
-		// Uses minValue and maxValue, which are separate from the start and end that randomValue
+		// Uses highMin and highMax, which are separate from the start and end that randomValue
 		// reads.
-		float min = minValue;
-		float max = maxValue;
+		float min = highMin;
+		float max = highMax;
 		float range = max - min;
 		float r = MathUtils.random();
 		return min + range * r;
 	}
 
 	/**
-	 * Sets fixed value.
+	 * Sets high.
 	 *
 	 * @param value the value
 	 */
-	public final void setFixedValue (float value) {
-		this.minValue = value;
-		this.maxValue = value;
+	public final void setHigh (float value) {
+		this.highMin = value;
+		this.highMax = value;
 	}
 
 	/**
-	 * Sets min value.
+	 * Sets high min.
 	 *
-	 * @param minValue the min value
+	 * @param highMin the high min
 	 */
-	public final void setMinValue (float minValue) {
-		this.minValue = minValue;
+	public final void setHighMin (float highMin) {
+		this.highMin = highMin;
 	}
 
 	/**
-	 * Sets max value.
+	 * Sets high max.
 	 *
-	 * @param maxValue the max value
+	 * @param highMax the high max
 	 */
-	public final void setMaxValue (float maxValue) {
-		this.maxValue = maxValue;
+	public final void setHighMax (float highMax) {
+		this.highMax = highMax;
 	}
 
 	/**
@@ -100,34 +100,34 @@ public final class FloatKeyframes extends FloatRange {
 
 	/**
 	 * Resets the range, bounds and keyframes to their defaults: 0, a single keyframe of 1 at 0,
-	 * and no yoyo.
+	 * and not relative.
 	 */
 	@Override
 	public final void reset () {
 		super.reset();
-		this.minValue = 0;
-		this.maxValue = 0;
+		this.highMin = 0;
+		this.highMax = 0;
 		this.values = new float[] { 1 };
 		this.times = new float[] { 0 };
-		this.yoyo = false;
+		this.relative = false;
 	}
 
 	/**
-	 * Is yoyo boolean.
+	 * Is relative boolean.
 	 *
 	 * @return the boolean
 	 */
-	public final boolean isYoyo() {
-		return yoyo;
+	public final boolean isRelative() {
+		return relative;
 	}
 
 	/**
-	 * Sets yoyo.
+	 * Sets relative.
 	 *
-	 * @param yoyo the yoyo
+	 * @param relative the relative
 	 */
-	public final void setYoyo(boolean yoyo) {
-		this.yoyo = yoyo;
+	public final void setRelative(boolean relative) {
+		this.relative = relative;
 	}
 
 	/**
@@ -176,14 +176,14 @@ public final class FloatKeyframes extends FloatRange {
 	public final void copyFromKeyframes (FloatKeyframes source) {
 		super.copyFromFloat(source);
 
-		this.maxValue = source.maxValue;
-		this.minValue = source.minValue;
+		this.highMax = source.highMax;
+		this.highMin = source.highMin;
 		// The arrays are copied, so edits to the source do not reach this instance.
 		this.values = new float[source.values.length];
 		System.arraycopy(source.values, 0, this.values, 0, this.values.length);
 		this.times = new float[source.times.length];
 		System.arraycopy(source.times, 0, this.times, 0, this.times.length);
 
-		this.yoyo = source.yoyo;
+		this.relative = source.relative;
 	}
 }

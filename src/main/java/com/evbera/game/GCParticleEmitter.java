@@ -45,17 +45,17 @@ public final class GCParticleEmitter {
 	}
 
 	/**
-	 * both falls to the default branch of the mirrored ellipse switch in spawnParticle.
+	 * both falls to the default branch of the edges ellipse switch in spawnParticle.
 	 */
 	public static enum SpawnEllipseSide {
 		both, top, bottom
 	}
 
 	private float delayTime, delayElapsed;
-	private int spawnXMin, spawnXRange;
+	private int lifeMin, lifeRange;
 	private float spawnWidthMin, spawnWidthRange, spawnHeightMin, spawnHeightRange;
 	private int spawnTimer;
-	private int spawnCountMin, spawnCountRange;
+	private int lifeOffsetMin, lifeOffsetRange;
 	private int emissionBase, emissionRange;
 
 	/** The current emitter's time, updated when the emitter is updating. */
@@ -68,21 +68,21 @@ public final class GCParticleEmitter {
 
 	// Values.
 	private FloatRange delayValue = new FloatRange();
-	private FloatKeyframes spawnCountValue = new FloatKeyframes();
+	private FloatKeyframes lifeOffsetValue = new FloatKeyframes();
 	
 	private FloatRange durationValue = new FloatRange();
-	private FloatKeyframes spawnXValue = new FloatKeyframes();
+	private FloatKeyframes lifeValue = new FloatKeyframes();
 	
 	private FloatKeyframes emissionValue = new FloatKeyframes();
 	private FloatKeyframes scaleXValue = new FloatKeyframes();
 	private FloatKeyframes scaleYValue = new FloatKeyframes();
 	private FloatKeyframes rotationValue = new FloatKeyframes();
-	private FloatKeyframes alphaValue = new FloatKeyframes();
+	private FloatKeyframes speedValue = new FloatKeyframes();
 	
 	private FloatKeyframes angleValue = new FloatKeyframes();
 	private FloatKeyframes velocityXValue = new FloatKeyframes();
 	private FloatKeyframes velocityYValue = new FloatKeyframes();
-	private FloatKeyframes lifeValue = new FloatKeyframes();
+	private FloatKeyframes transparencyValue = new FloatKeyframes();
 	private ColorGradient colorValue = new ColorGradient();
 	
 	/**
@@ -119,7 +119,7 @@ public float duration=1f;
 	private boolean flipX, flipY, complete;
 	private boolean trackPosition, looping, relativeRotation, blendEnabled=true;
 	private boolean paused;
-	private boolean simpleMode;
+	private boolean uniformScale;
 
 	/** Bit flags telling which values change over a particle's life. */
 	private int updateFlags;
@@ -146,19 +146,19 @@ public float duration=1f;
 
 		durationValue.copyFromFloat(emitter.durationValue);
 		emissionValue.copyFromKeyframes(emitter.emissionValue);
-		spawnXValue.copyFromKeyframes(emitter.spawnXValue);
-		spawnCountValue.copyFromKeyframes(emitter.spawnCountValue);
+		lifeValue.copyFromKeyframes(emitter.lifeValue);
+		lifeOffsetValue.copyFromKeyframes(emitter.lifeOffsetValue);
 		
 
 		scaleXValue.copyFromKeyframes(emitter.scaleXValue);
 		scaleYValue.copyFromKeyframes(emitter.scaleYValue);
 		rotationValue.copyFromKeyframes(emitter.rotationValue);
-		alphaValue.copyFromKeyframes(emitter.alphaValue);
+		speedValue.copyFromKeyframes(emitter.speedValue);
 		
 		angleValue.copyFromKeyframes(emitter.angleValue);
 		velocityXValue.copyFromKeyframes(emitter.velocityXValue);
 		velocityYValue.copyFromKeyframes(emitter.velocityYValue);
-		lifeValue.copyFromKeyframes(emitter.lifeValue);
+		transparencyValue.copyFromKeyframes(emitter.transparencyValue);
 		colorValue.copyFromColors(emitter.colorValue);
 		
 		xOffsetValue.copyFromFloat(emitter.xOffsetValue);
@@ -170,7 +170,7 @@ public float duration=1f;
 		trackPosition = emitter.trackPosition;
 		looping = emitter.looping;
 		relativeRotation = emitter.relativeRotation;
-		simpleMode = emitter.simpleMode;
+		uniformScale = emitter.uniformScale;
 		blendEnabled = emitter.blendEnabled;
 	}
 
@@ -334,7 +334,7 @@ public float duration=1f;
 
 	/**
 	 * Re-rolls this cycle. Each range is randomBetweenBounds minus the minimum unless the value is
-	 * yoyo. Example: min 100 and bound 300 give range 200, which is 200 at t = 0.5.
+	 * relative. Example: min 100 and bound 300 give range 200, which is 200 at t = 0.5.
 	 */
 	private void calculateRanges () {
 		delayTime = delayValue.active ? delayValue.randomValue() : 0;
@@ -347,29 +347,29 @@ public float duration=1f;
 		
 		emissionBase = (int) emissionValue.randomValue();
 		emissionRange = (int) emissionValue.randomBetweenBounds();
-		if (!emissionValue.isYoyo()) emissionRange -= emissionBase;
+		if (!emissionValue.isRelative()) emissionRange -= emissionBase;
 		
-		spawnXMin = (int) spawnXValue.randomValue();
-		spawnXRange = (int) spawnXValue.randomBetweenBounds();
-		if (!spawnXValue.isYoyo()) spawnXRange -= spawnXMin;
+		lifeMin = (int) lifeValue.randomValue();
+		lifeRange = (int) lifeValue.randomBetweenBounds();
+		if (!lifeValue.isRelative()) lifeRange -= lifeMin;
 		
-		spawnCountMin = spawnCountValue.active ? (int) spawnCountValue.randomValue() : 0;
-		spawnCountRange = (int) spawnCountValue.randomBetweenBounds();
-		if (!spawnCountValue.isYoyo()) spawnCountRange -= spawnCountMin;
+		lifeOffsetMin = lifeOffsetValue.active ? (int) lifeOffsetValue.randomValue() : 0;
+		lifeOffsetRange = (int) lifeOffsetValue.randomBetweenBounds();
+		if (!lifeOffsetValue.isRelative()) lifeOffsetRange -= lifeOffsetMin;
 		
 		spawnWidthMin = spawnWidthValue.randomValue();
 		spawnWidthRange = spawnWidthValue.randomBetweenBounds();
-		if (!spawnWidthValue.isYoyo()) spawnWidthRange -= spawnWidthMin;
+		if (!spawnWidthValue.isRelative()) spawnWidthRange -= spawnWidthMin;
 		
 		spawnHeightMin = spawnHeightValue.randomValue();
 		spawnHeightRange = spawnHeightValue.randomBetweenBounds();
-		if (!spawnHeightValue.isYoyo()) spawnHeightRange -= spawnHeightMin;
+		if (!spawnHeightValue.isRelative()) spawnHeightRange -= spawnHeightMin;
 		
 		// Rebuilt every cycle. Angle and rotation need enabled plus several keyframes; scale and
-		// color need only several keyframes; alpha and velocity need only enabled.
+		// color need only several keyframes; speed and velocity need only enabled.
 		updateFlags = UpdateFlags.NONE.getValue();
 		if (angleValue.active && angleValue.times.length > 1) updateFlags |= UpdateFlags.ANGLE.getValue();
-		if (alphaValue.active) updateFlags |= UpdateFlags.ALPHA.getValue();
+		if (speedValue.active) updateFlags |= UpdateFlags.ALPHA.getValue();
 		
 		if (scaleXValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_X.getValue();
 		if (scaleYValue.times.length > 1) updateFlags |= UpdateFlags.FLIP_Y.getValue();
@@ -400,20 +400,20 @@ public float duration=1f;
 
 		// life holds the total life and remainingLife the remaining life, both in whole
 		// milliseconds. updateParticle counts remainingLife down.
-		particle.life = particle.remainingLife = spawnXMin + (int) (spawnXRange * spawnXValue.interpolate(percent)); // 生存時間
+		particle.life = particle.remainingLife = lifeMin + (int) (lifeRange * lifeValue.interpolate(percent)); // 生存時間
 
-		if (alphaValue.active) {
-			// speedMin and speedRange hold the alpha value's start and range, read later as speed
+		if (speedValue.active) {
+			// speedMin and speedRange hold the speed value's start and range, read later as speed
 			// along the angle.
-			particle.speedMin = alphaValue.randomValue(); // 起始速度
-			particle.speedRange = alphaValue.randomBetweenBounds(); // 終了速度
-			if (!alphaValue.isYoyo()) particle.speedRange -= particle.speedMin;
+			particle.speedMin = speedValue.randomValue(); // 起始速度
+			particle.speedRange = speedValue.randomBetweenBounds(); // 終了速度
+			if (!speedValue.isRelative()) particle.speedRange -= particle.speedMin;
 		}
 		
 		// 使用角度參數
 		particle.angle = angleValue.randomValue(); // 初始角度
 		particle.angleRange = angleValue.randomBetweenBounds(); 
-		if (!angleValue.isYoyo()) particle.angleRange -= particle.angle;
+		if (!angleValue.isRelative()) particle.angleRange -= particle.angle;
 
 		float angle = 0; // 初始角度
 		// Angle not animated: fixed once, and angle, angleCos and angleSin keep it and its derived
@@ -438,19 +438,19 @@ public float duration=1f;
 		particle.scaleYMin = scaleYValue.randomValue() / regionHeight; //起始比例
 		particle.scaleYRange = scaleYValue.randomBetweenBounds() / regionHeight; //終止比例
 		
-		// Simple mode applies only the X values, as a uniform scale; the Y values are loaded but
+		// Uniform scale applies only the X values, to both axes; the Y values are loaded but
 		// unused.
-		if (simpleMode) {
+		if (uniformScale) {
 			// Uniform scale.
-			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			if (!scaleXValue.isRelative()) particle.scaleXRange -= particle.scaleXMin;
 			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0));
 		} else {			
 			// Scale X.
-			if (!scaleXValue.isYoyo()) particle.scaleXRange -= particle.scaleXMin;
+			if (!scaleXValue.isRelative()) particle.scaleXRange -= particle.scaleXMin;
 			particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(0), particle.getScaleY());
 			
 			// Scale Y.
-			if (!scaleYValue.isYoyo()) particle.scaleYRange -= particle.scaleYMin;
+			if (!scaleYValue.isRelative()) particle.scaleYRange -= particle.scaleYMin;
 			particle.setScale(particle.getScaleX(), particle.scaleYMin + particle.scaleYRange * scaleYValue.interpolate(0));
 		}
 
@@ -458,7 +458,7 @@ public float duration=1f;
 			// Rotation.
 			particle.rotationMin = rotationValue.randomValue();
 			particle.rotationRange = rotationValue.randomBetweenBounds();
-			if (!rotationValue.isYoyo()) particle.rotationRange -= particle.rotationMin;
+			if (!rotationValue.isRelative()) particle.rotationRange -= particle.rotationMin;
 			
 			float rotation = particle.rotationMin + particle.rotationRange * rotationValue.interpolate(0);
 			particle.setRotation(relativeRotation ? angle + rotation : rotation);
@@ -469,7 +469,7 @@ public float duration=1f;
 		if (velocityXValue.active) {
 			particle.velocityXMin = velocityXValue.randomValue();
 			particle.velocityXRange = velocityXValue.randomBetweenBounds();
-			if (!velocityXValue.isYoyo()) particle.velocityXRange -= particle.velocityXMin;
+			if (!velocityXValue.isRelative()) particle.velocityXRange -= particle.velocityXMin;
 		}
 
 		// Velocity Y.
@@ -477,7 +477,7 @@ public float duration=1f;
 		if (velocityYValue.active) {
 			particle.velocityYMin = velocityYValue.randomValue();
 			particle.velocityYRange = velocityYValue.randomBetweenBounds();
-			if (!velocityYValue.isYoyo()) particle.velocityYRange -= particle.velocityYMin;
+			if (!velocityYValue.isRelative()) particle.velocityYRange -= particle.velocityYMin;
 		}
 
 		// Color.
@@ -491,12 +491,12 @@ public float duration=1f;
 		rgb[1] = color[1];
 		rgb[2] = color[2];
 
-		// Life.
-		// 使用生命參數
-		particle.transparencyMin = lifeValue.randomValue();
-		// No yoyo check here: transparencyRange is always bound minus minimum, and feeds the
+		// Transparency.
+		// 使用透明度參數
+		particle.transparencyMin = transparencyValue.randomValue();
+		// No relative check here: transparencyRange is always bound minus minimum, and feeds the
 		// color's fourth component.
-		particle.transparencyRange = lifeValue.randomBetweenBounds() - particle.transparencyMin;
+		particle.transparencyRange = transparencyValue.randomBetweenBounds() - particle.transparencyMin;
 
 		// X and Y offsets and spawn shape.
 		// 使用XY偏移
@@ -541,7 +541,7 @@ public float duration=1f;
 				// Y offsets are divided by ratioY to squash a circle of radius halfWidth into the
 				// ellipse. w 100 and h 50 give ratio 2, so ey 40 becomes 20.
 				float ratioY = halfWidth / halfHeight;
-				if (spawnShape.mirrored) {
+				if (spawnShape.edges) {
 					float radAngle;
 					switch (spawnShape.ellipseSide) {
 					case top:
@@ -588,7 +588,7 @@ public float duration=1f;
 		particle.setBounds(x - regionWidth / 2, y - regionHeight / 2, regionWidth, regionHeight);
 
 		// Advance the new particle by an initial time offset.
-		int delta = (int) (spawnCountMin + spawnCountRange * spawnCountValue.interpolate(percent));
+		int delta = (int) (lifeOffsetMin + lifeOffsetRange * lifeOffsetValue.interpolate(percent));
 		// Pre-advance in milliseconds, capped at remaining life minus 1 so the particle survives:
 		// life 500 with 800 gives 499, leaving 1 ms.
 		if (delta > 0) {
@@ -610,7 +610,7 @@ public float duration=1f;
 			particle.remainingLife = remainingLife; // Write remaining time back to RegionSnapshot.
 
 			final int updateFlags = this.updateFlags;
-			if (simpleMode) {
+			if (uniformScale) {
 				// Only scale X.
 				if ((updateFlags & UpdateFlags.FLIP_X.getValue()) != 0) {
 					particle.setScale(particle.scaleXMin + particle.scaleXRange * scaleXValue.interpolate(particleAge));
@@ -630,10 +630,10 @@ public float duration=1f;
 				}
 			}
 			
-			// Movement happens only with the alpha flag, so X and Y velocity have no effect while
-			// alphaValue is disabled.
+			// Movement happens only with the ALPHA flag, so X and Y velocity have no effect while
+			// speedValue is disabled.
 			if ((updateFlags & UpdateFlags.ALPHA.getValue()) != 0) {
-				float value = (particle.speedMin + particle.speedRange * alphaValue.interpolate(particleAge)) * deltaSeconds;
+				float value = (particle.speedMin + particle.speedRange * speedValue.interpolate(particleAge)) * deltaSeconds;
 				// Set translation. Takes velocity numbers into account (changed via multiplication).
 				float x, y;
 				if ((updateFlags & UpdateFlags.ANGLE.getValue()) != 0) {
@@ -676,7 +676,7 @@ public float duration=1f;
 				rgb = colorValue.sampleColor(particleAge);
 			} else
 				rgb = particle.tint;
-			particle.setColor(rgb[0], rgb[1], rgb[2], particle.transparencyMin + lifeValue.interpolate(particleAge) * particle.transparencyRange);
+			particle.setColor(rgb[0], rgb[1], rgb[2], particle.transparencyMin + transparencyValue.interpolate(particleAge) * particle.transparencyRange);
 			return true;
 		} else
 			return false;
@@ -727,11 +727,11 @@ public float duration=1f;
 		this.name = name;
 	}
 
-	/** Assigns the spawn X value, which determines each particle's lifetime in milliseconds. */
-	public final void setSpawnXValue(FloatKeyframes value) {
+	/** Assigns the life value, which determines each particle's lifetime in milliseconds. */
+	public final void setLifeValue(FloatKeyframes value) {
 		// The object is stored, not copied; later changes to it reach this emitter, as with the
 		// setters below.
-		this.spawnXValue = value;
+		this.lifeValue = value;
 	}
 
 	/** Assigns the X scale value, which determines the size throughout the particle's life. */
@@ -749,9 +749,9 @@ public float duration=1f;
 		this.rotationValue = value;
 	}
 
-	/** Assigns the alpha value, which determines the speed of the particles along their angle. */
-	public final void setAlphaValue(FloatKeyframes value) {
-		this.alphaValue = value;
+	/** Assigns the speed value, which determines the speed of the particles along their angle. */
+	public final void setSpeedValue(FloatKeyframes value) {
+		this.speedValue = value;
 	}
 
 	/** Assigns the X velocity value, which is added to the horizontal movement of the particles. */
@@ -774,14 +774,14 @@ public float duration=1f;
 		this.emissionValue = value;
 	}
 
-	/** Assigns the life value, which determines the particle's transparency over its life. */
-	public final void setLifeValue(FloatKeyframes value) {
-		this.lifeValue = value;
+	/** Assigns the transparency value, which determines the particle's transparency over its life. */
+	public final void setTransparencyValue(FloatKeyframes value) {
+		this.transparencyValue = value;
 	}
 
-	/** Assigns the spawn count value, which determines how many milliseconds a new particle is advanced when spawned. */
-	public final void setSpawnCountValue(FloatKeyframes value) {
-		this.spawnCountValue = value;
+	/** Assigns the life offset value, which determines how many milliseconds a new particle is advanced when spawned. */
+	public final void setLifeOffsetValue(FloatKeyframes value) {
+		this.lifeOffsetValue = value;
 	}
 
 	/** Assigns the width of the spawning units, which is used by some spawning shapes. */
@@ -845,8 +845,8 @@ public float duration=1f;
 	}
 
 	/** Assigns whether the particles are scaled uniformly by the X scale value instead of separate X and Y scales. */
-	public final void setSimpleMode (boolean simpleMode) {
-		this.simpleMode = simpleMode;
+	public final void setUniformScale (boolean uniformScale) {
+		this.uniformScale = uniformScale;
 	}
 
 	/**

@@ -49,41 +49,41 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_00.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// This 20000 equals the duration set above. In the other emitters the delay plus
 				// this value also totals 20000. For example, 1000 + 19000 for the side parts and
 				// 9900 + 10100 for the small logo.
-				spawnX.setFixedValue(20000);
-				spawnX.setYoyo(false);
-				emitter_00.setSpawnXValue(spawnX);
+				life.setHigh(20000);
+				life.setRelative(false);
+				emitter_00.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_00.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_00.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(807);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(807);
+				scaleX.setRelative(false);
 				emitter_00.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(480);
+				scaleY.setRelative(false);
 				emitter_00.setScaleYValue(scaleY);
 			}
 			{
@@ -93,23 +93,23 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_00.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(0);
+				speed.setRelative(false);
+				emitter_00.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				// Each value is paired with the time at the same index, so the two arrays have
 				// equal length. The background, both side parts and the mask all use these same
 				// three points at 0, 0.5 and 1.
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_00.setAngleValue(angle);
 			}
 			{
@@ -125,12 +125,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_00.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_00.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
+				transparency.setRelative(false);
+				emitter_00.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -154,13 +154,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_00.setSpawnShape(spawnShape);
 			}
 			emitter_00.setTrackPosition(false);
 			emitter_00.setLooping(false);
 			emitter_00.setRelativeRotation(false);
-			emitter_00.setSimpleMode(false);
+			emitter_00.setUniformScale(false);
 			emitter_00.setBlendEnabled(false);
 			// The background texture comes from GameResources.effects. The other six emitters look up
 			// their image through assets by image path instead.
@@ -191,41 +191,41 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_01.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 1000 plus 19000 gives 20000, the duration. Keep the delay and this value
 				// in step when changing either.
-				spawnX.setFixedValue(19000);
-				spawnX.setYoyo(false);
-				emitter_01.setSpawnXValue(spawnX);
+				life.setHigh(19000);
+				life.setRelative(false);
+				emitter_01.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_01.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_01.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
 				// Width 471 for the right part against 363 for the left. The heights match at 480.
-				scaleX.setFixedValue(471);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(471);
+				scaleX.setRelative(false);
 				emitter_01.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(480);
+				scaleY.setRelative(false);
 				emitter_01.setScaleYValue(scaleY);
 			}
 			{
@@ -235,20 +235,20 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_01.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(0);
+				speed.setRelative(false);
+				emitter_01.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_01.setAngleValue(angle);
 			}
 			{
@@ -264,15 +264,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_01.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
 				// Rises from .2631579 at time 0 to 1 at .20547946. The left part starts from
 				// .24561404 instead, so the two side curves differ only at their first point.
-				life.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
-				life.setYoyo(false);
-				emitter_01.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{.2631579f, 1}, new float[]{0, .20547946f});
+				transparency.setRelative(false);
+				emitter_01.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -296,13 +296,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_01.setSpawnShape(spawnShape);
 			}
 			emitter_01.setTrackPosition(false);
 			emitter_01.setLooping(false);
 			emitter_01.setRelativeRotation(false);
-			emitter_01.setSimpleMode(false);
+			emitter_01.setUniformScale(false);
 			emitter_01.setBlendEnabled(false);
 			// The image path set above is the key for this lookup, so renaming the path changes
 			// which image is used.
@@ -331,40 +331,40 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_02.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Same 1000 + 19000 = 20000 pairing as the right part, so both side images share
 				// one timeline.
-				spawnX.setFixedValue(19000);
-				spawnX.setYoyo(false);
-				emitter_02.setSpawnXValue(spawnX);
+				life.setHigh(19000);
+				life.setRelative(false);
+				emitter_02.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_02.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_02.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(363);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(363);
+				scaleX.setRelative(false);
 				emitter_02.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(480);
+				scaleY.setRelative(false);
 				emitter_02.setScaleYValue(scaleY);
 			}
 			{
@@ -374,20 +374,20 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_02.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(0);
+				speed.setRelative(false);
+				emitter_02.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_02.setAngleValue(angle);
 			}
 			{
@@ -403,15 +403,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_02.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
 				// Starts at .24561404 rather than the right part's .2631579. The second point, at
 				// .20547946, is the same on both sides.
-				life.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
-				life.setYoyo(false);
-				emitter_02.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{.24561404f, 1}, new float[]{0, .20547946f});
+				transparency.setRelative(false);
+				emitter_02.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -437,13 +437,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_02.setSpawnShape(spawnShape);
 			}
 			emitter_02.setTrackPosition(false);
 			emitter_02.setLooping(false);
 			emitter_02.setRelativeRotation(false);
-			emitter_02.setSimpleMode(false);
+			emitter_02.setUniformScale(false);
 			emitter_02.setBlendEnabled(false);
 			emitter_02.setRegion(new Sprite(assets.findRegion(emitter_02.getImagePath())));
 			emitters.add(emitter_02);
@@ -472,40 +472,40 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_03.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 1700 plus 18300 gives 20000, matching the duration. The logo starts 700
 				// after the side parts.
-				spawnX.setFixedValue(18300);
-				spawnX.setYoyo(false);
-				emitter_03.setSpawnXValue(spawnX);
+				life.setHigh(18300);
+				life.setRelative(false);
+				emitter_03.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_03.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_03.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(236);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(236);
+				scaleX.setRelative(false);
 				emitter_03.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(283);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(283);
+				scaleY.setRelative(false);
 				emitter_03.setScaleYValue(scaleY);
 			}
 			{
@@ -515,22 +515,22 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(-50);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(-50);
 				// Stays 0 from time 0 to .10273973, then climbs to 1 by .16438356. Nothing follows
 				// the last point.
-				alpha.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
-				alpha.setYoyo(false);
-				emitter_03.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 0, 1}, new float[]{0, .10273973f, .16438356f});
+				speed.setRelative(false);
+				emitter_03.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(270);
-				angle.setYoyo(false);
+				angle.setHigh(270);
+				angle.setRelative(false);
 				emitter_03.setAngleValue(angle);
 			}
 			{
@@ -546,16 +546,16 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_03.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
 				// Rises from .2631579 to 1 by .05479452, holds 1 until .17123288, then falls to 0
 				// at .23972602. Values and times both hold four points.
-				life.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
+				transparency.setValuesAndTimes(new float[]{.2631579f, 1, 1, 0}, new float[]{0, .05479452f, .17123288f,
 					.23972602f});
-				life.setYoyo(false);
-				emitter_03.setLifeValue(life);
+				transparency.setRelative(false);
+				emitter_03.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -577,13 +577,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_03.setSpawnShape(spawnShape);
 			}
 			emitter_03.setTrackPosition(false);
 			emitter_03.setLooping(false);
 			emitter_03.setRelativeRotation(false);
-			emitter_03.setSimpleMode(false);
+			emitter_03.setUniformScale(false);
 			emitter_03.setBlendEnabled(false);
 			emitter_03.setRegion(new Sprite(assets.findRegion(emitter_03.getImagePath())));
 			emitters.add(emitter_03);
@@ -612,25 +612,25 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_04.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 0 plus 20000 matches the duration, like the background's 20000 with its
 				// delay turned off.
-				spawnX.setFixedValue(20000);
-				spawnX.setYoyo(false);
-				emitter_04.setSpawnXValue(spawnX);
+				life.setHigh(20000);
+				life.setRelative(false);
+				emitter_04.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_04.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_04.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
@@ -638,16 +638,16 @@ public final class BackgroundEffects extends EmitterHolder {
 				scaleX.setConstant(0);
 				// The mask is 854 wide against the background's 807. Both are 480 high, the same
 				// height as the two side parts.
-				scaleX.setFixedValue(854);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(854);
+				scaleX.setRelative(false);
 				emitter_04.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(480);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(480);
+				scaleY.setRelative(false);
 				emitter_04.setScaleYValue(scaleY);
 			}
 			{
@@ -657,20 +657,20 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
-				alpha.setYoyo(false);
-				emitter_04.setAlphaValue(alpha);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(0);
+				speed.setRelative(false);
+				emitter_04.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(90);
-				angle.setFixedValue(315);
+				angle.setHigh(315);
 				angle.setValuesAndTimes(new float[]{1, 0, 0}, new float[]{0, .5f, 1});
-				angle.setYoyo(false);
+				angle.setRelative(false);
 				emitter_04.setAngleValue(angle);
 			}
 			{
@@ -686,12 +686,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_04.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_04.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
+				transparency.setRelative(false);
+				emitter_04.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -713,13 +713,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_04.setSpawnShape(spawnShape);
 			}
 			emitter_04.setTrackPosition(false);
 			emitter_04.setLooping(false);
 			emitter_04.setRelativeRotation(false);
-			emitter_04.setSimpleMode(false);
+			emitter_04.setUniformScale(false);
 			emitter_04.setBlendEnabled(false);
 			emitter_04.setRegion(new Sprite(assets.findRegion(emitter_04.getImagePath())));
 			emitters.add(emitter_04);
@@ -747,40 +747,40 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_05.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 9900 plus 10100 gives 20000. This is the latest start of the seven and the
 				// smallest value here.
-				spawnX.setFixedValue(10100);
-				spawnX.setYoyo(false);
-				emitter_05.setSpawnXValue(spawnX);
+				life.setHigh(10100);
+				life.setRelative(false);
+				emitter_05.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_05.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_05.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(90);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(90);
+				scaleX.setRelative(false);
 				emitter_05.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(107);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(107);
+				scaleY.setRelative(false);
 				emitter_05.setScaleYValue(scaleY);
 			}
 			{
@@ -790,22 +790,22 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(0);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(0);
 				// Zero until .08219178, peaks at 1 at .17123288, then returns to 0 at .47260273.
 				// This is the longest of the keyframed curves here.
-				alpha.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
-				alpha.setYoyo(false);
-				emitter_05.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 0, 1, 0}, new float[]{0, .08219178f, .17123288f, .47260273f});
+				speed.setRelative(false);
+				emitter_05.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(360);
-				angle.setYoyo(false);
+				angle.setHigh(360);
+				angle.setRelative(false);
 				emitter_05.setAngleValue(angle);
 			}
 			{
@@ -821,12 +821,12 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_05.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				life.setYoyo(false);
-				emitter_05.setLifeValue(life);
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
+				transparency.setRelative(false);
+				emitter_05.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -850,13 +850,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_05.setSpawnShape(spawnShape);
 			}
 			emitter_05.setTrackPosition(false);
 			emitter_05.setLooping(false);
 			emitter_05.setRelativeRotation(false);
-			emitter_05.setSimpleMode(false);
+			emitter_05.setUniformScale(false);
 			emitter_05.setBlendEnabled(false);
 			emitter_05.setRegion(new Sprite(assets.findRegion(emitter_05.getImagePath())));
 			emitters.add(emitter_05);
@@ -883,39 +883,39 @@ public final class BackgroundEffects extends EmitterHolder {
 				FloatKeyframes emission = new FloatKeyframes();
 				emission.setActive(true);
 				emission.setConstant(0);
-				emission.setFixedValue(1);
-				emission.setYoyo(false);
+				emission.setHigh(1);
+				emission.setRelative(false);
 				emitter_06.setEmissionValue(emission);
 			}
 			{
-				FloatKeyframes spawnX = new FloatKeyframes();
-				spawnX.setActive(true);
-				spawnX.setConstant(0);
+				FloatKeyframes life = new FloatKeyframes();
+				life.setActive(true);
+				life.setConstant(0);
 				// Delay 4900 plus 15100 gives 20000, the same total as every other emitter.
-				spawnX.setFixedValue(15100);
-				spawnX.setYoyo(false);
-				emitter_06.setSpawnXValue(spawnX);
+				life.setHigh(15100);
+				life.setRelative(false);
+				emitter_06.setLifeValue(life);
 			}
 			{
-				FloatKeyframes spawnCount = new FloatKeyframes();
-				spawnCount.setActive(false);
-				spawnCount.reset();
-				emitter_06.setSpawnCountValue(spawnCount);
+				FloatKeyframes lifeOffset = new FloatKeyframes();
+				lifeOffset.setActive(false);
+				lifeOffset.reset();
+				emitter_06.setLifeOffsetValue(lifeOffset);
 			}
 			{
 				FloatKeyframes scaleX = new FloatKeyframes();
 				scaleX.setActive(true);
 				scaleX.setConstant(0);
-				scaleX.setFixedValue(512);
-				scaleX.setYoyo(false);
+				scaleX.setHigh(512);
+				scaleX.setRelative(false);
 				emitter_06.setScaleXValue(scaleX);
 			}
 			{
 				FloatKeyframes scaleY = new FloatKeyframes();
 				scaleY.setActive(true);
 				scaleY.setConstant(0);
-				scaleY.setFixedValue(665);
-				scaleY.setYoyo(false);
+				scaleY.setHigh(665);
+				scaleY.setRelative(false);
 				emitter_06.setScaleYValue(scaleY);
 			}
 			{
@@ -925,21 +925,21 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setRotationValue(rotation);
 			}
 			{
-				FloatKeyframes alpha = new FloatKeyframes();
-				alpha.setActive(true);
-				alpha.setConstant(0);
-				alpha.setFixedValue(70);
+				FloatKeyframes speed = new FloatKeyframes();
+				speed.setActive(true);
+				speed.setConstant(0);
+				speed.setHigh(70);
 				// A single pulse: 0 at the start, 1 at .061643835 and back to 0 at .1780822.
-				alpha.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
-				alpha.setYoyo(false);
-				emitter_06.setAlphaValue(alpha);
+				speed.setValuesAndTimes(new float[]{0, 1, 0}, new float[]{0, .061643835f, .1780822f});
+				speed.setRelative(false);
+				emitter_06.setSpeedValue(speed);
 			}
 			{
 				FloatKeyframes angle = new FloatKeyframes();
 				angle.setActive(true);
 				angle.setConstant(0);
-				angle.setFixedValue(270);
-				angle.setYoyo(false);
+				angle.setHigh(270);
+				angle.setRelative(false);
 				emitter_06.setAngleValue(angle);
 			}
 			{
@@ -955,15 +955,15 @@ public final class BackgroundEffects extends EmitterHolder {
 				emitter_06.setVelocityYValue(velocityY);
 			}
 			{
-				FloatKeyframes life = new FloatKeyframes();
-				life.setActive(true);
-				life.setConstant(0);
-				life.setFixedValue(1);
-				// Rises from 0 to 1 by .15068494. This is the only life curve here that starts
+				FloatKeyframes transparency = new FloatKeyframes();
+				transparency.setActive(true);
+				transparency.setConstant(0);
+				transparency.setHigh(1);
+				// Rises from 0 to 1 by .15068494. This is the only transparency curve here that starts
 				// from 0.
-				life.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});
-				life.setYoyo(false);
-				emitter_06.setLifeValue(life);
+				transparency.setValuesAndTimes(new float[]{0, 1}, new float[]{0, .15068494f});
+				transparency.setRelative(false);
+				emitter_06.setTransparencyValue(transparency);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -985,13 +985,13 @@ public final class BackgroundEffects extends EmitterHolder {
 			{
 				SpawnSettings spawnShape = new SpawnSettings();
 				spawnShape.setActive(true);
-				spawnShape.setMirrored(false);
+				spawnShape.setEdges(false);
 				emitter_06.setSpawnShape(spawnShape);
 			}
 			emitter_06.setTrackPosition(false);
 			emitter_06.setLooping(false);
 			emitter_06.setRelativeRotation(false);
-			emitter_06.setSimpleMode(false);
+			emitter_06.setUniformScale(false);
 			emitter_06.setBlendEnabled(false);
 			// The region is held in a local so its texture's filter can be set before the sprite is
 			// built. No other emitter in this class changes a filter.

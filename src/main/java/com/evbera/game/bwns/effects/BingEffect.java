@@ -41,35 +41,35 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(50);
-					value.setYoyo(false);
+					value.setHigh(50);
+					value.setRelative(false);
 					emitter.setEmissionValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(4000);
-					value.setMinValue(7000);
-					value.setYoyo(false);
-					emitter.setSpawnXValue(value);
+					value.setHighMax(4000);
+					value.setHighMin(7000);
+					value.setRelative(false);
+					emitter.setLifeValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(false);
 					value.reset();
-					emitter.setSpawnCountValue(value);
+					emitter.setLifeOffsetValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(10);
-					value.setMinValue(24);
+					value.setHighMax(10);
+					value.setHighMin(24);
 					// Two keys: 1 at time 0, falling to about 0.49 at time 1, so the scale ends at
 					// roughly half.
 					value.setValuesAndTimes(new float[]{1f, 0.4909091f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setScaleXValue(value);
 				}
 				{
@@ -79,44 +79,44 @@ public final class BingEffect extends EmitterHolder{
 					// at time 0 to 0 at time 1.
 					value.setStart(180f);
 					value.setEnd(90f);
-					value.setMaxValue(90);
-					value.setMinValue(-90);
+					value.setHighMax(90);
+					value.setHighMin(-90);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setRotationValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(20);
-					value.setMinValue(4);
-					// Alpha keys fall from 1 at time 0 to about 0.73 at time 1.
+					value.setHighMax(20);
+					value.setHighMin(4);
+					// Speed keys fall from 1 at time 0 to about 0.73 at time 1.
 					value.setValuesAndTimes(new float[]{1f, 0.72727275f}, new float[]{0f, 1f});
-					value.setYoyo(false);
-					emitter.setAlphaValue(value);
+					value.setRelative(false);
+					emitter.setSpeedValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setStart(130f);
 					value.setEnd(100f);
-					value.setMaxValue(250);
-					value.setMinValue(280);
+					value.setHighMax(250);
+					value.setHighMin(280);
 					value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setAngleValue(value);
 				}
 				{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setMaxValue(-100);
-					value.setMinValue(0);
+					value.setHighMax(-100);
+					value.setHighMin(0);
 					// Keys fall from 1 to about 0.35 across the curve. Velocity on y stays
 					// disabled.
 					value.setValuesAndTimes(new float[]{1f, 0.34545454f}, new float[]{0f, 1f});
-					value.setYoyo(false);
+					value.setRelative(false);
 					emitter.setVelocityXValue(value);
 				}
 				{
@@ -129,12 +129,12 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(1f);
+					value.setHigh(1f);
 					// Four values pair with four times. The value is 0 at both ends, about 0.60 at
 					// time 0.27 and 0.40 at time 0.71.
 					value.setValuesAndTimes(new float[]{0f, 0.5964912f, 0.40350878f, 0f}, new float[]{0f, 0.2739726f, 0.70547944f, 1f});
-					value.setYoyo(false);
-					emitter.setLifeValue(value);
+					value.setRelative(false);
+					emitter.setTransparencyValue(value);
 				}
 				{
 					ColorGradient color = new ColorGradient();
@@ -157,8 +157,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(800);
-					value.setYoyo(false);
+					value.setHigh(800);
+					value.setRelative(false);
 					// Spawn width 800 and the height 480 below give the size of the square shape
 					// set further down.
 					emitter.setSpawnWidthValue(value);
@@ -167,8 +167,8 @@ public final class BingEffect extends EmitterHolder{
 					FloatKeyframes value = new FloatKeyframes();
 					value.setActive(true);
 					value.setConstant(0f);
-					value.setFixedValue(480);
-					value.setYoyo(false);
+					value.setHigh(480);
+					value.setRelative(false);
 					emitter.setSpawnHeightValue(value);
 				}
 				/**
@@ -178,15 +178,15 @@ public final class BingEffect extends EmitterHolder{
 					SpawnSettings spawnSettings = new SpawnSettings();
 					spawnSettings.setActive(true);
 					spawnSettings.setShape(SpawnShape.square);
-					spawnSettings.setMirrored(false);
+					spawnSettings.setEdges(false);
 					emitter.setSpawnShape(spawnSettings);
 				}
-			// Unlike RedParticleEffect, this emitter has position tracking, looping, simple mode
+			// Unlike RedParticleEffect, this emitter has position tracking, looping, uniform scale
 			// and blending all on.
 			emitter.setTrackPosition(true);
 			emitter.setLooping(true);
 			emitter.setRelativeRotation(false);
-			emitter.setSimpleMode(true);
+			emitter.setUniformScale(true);
 			emitter.setBlendEnabled(true);
 
 			// The lookup reads back "bing", so setImagePath must already have run.

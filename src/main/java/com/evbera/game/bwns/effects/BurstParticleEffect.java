@@ -12,7 +12,7 @@ import com.evbera.game.SpawnSettings;
 
 /**
  * Builds four emitters and adds them in order: clone, flash, trail, burst. Blending is on for all
- * four, and simple mode only for the first two. Each settings object is created fresh, so equal
+ * four, and uniform scale only for the first two. Each settings object is created fresh, so equal
  * numbers across emitters are copies, not shared instances.
  */
 public final class BurstParticleEffect extends EmitterHolder {
@@ -43,34 +43,34 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(1000f);
-			emission.setYoyo(false);
+			emission.setHigh(1000f);
+			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			clone.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(500f);
+			life.setRelative(false);
+			clone.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			clone.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			clone.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setEnd(10);
 			scaleX.setStart(0);
-			scaleX.setMaxValue(10f);
-			scaleX.setMinValue(20f);
+			scaleX.setHighMax(10f);
+			scaleX.setHighMin(20f);
 			// The scale curve falls from 1 at time 0 to 0 at time 1.
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			clone.setScaleXValue(scaleX);
 		}
 		{
@@ -80,30 +80,30 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setMaxValue(500f);
-			alpha.setMinValue(100f);
-			alpha.setYoyo(false);
-			clone.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setHighMax(500f);
+			speed.setHighMin(100f);
+			speed.setRelative(false);
+			clone.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(0);
-			angle.setMaxValue(0f);
-			angle.setMinValue(360f);
-			angle.setYoyo(false);
+			angle.setHighMax(0f);
+			angle.setHighMin(360f);
+			angle.setRelative(false);
 			clone.setAngleValue(angle);
 		}
 		{
 			FloatKeyframes velocityX = new FloatKeyframes();
 			velocityX.setActive(true);
 			velocityX.setConstant(0);
-			velocityX.setMaxValue(-50f);
-			velocityX.setMinValue(50f);
-			velocityX.setYoyo(false);
+			velocityX.setHighMax(-50f);
+			velocityX.setHighMin(50f);
+			velocityX.setRelative(false);
 			clone.setVelocityXValue(velocityX);
 		}
 		{
@@ -113,15 +113,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			clone.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
-			// Same life curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
+			// Same transparency curve as the "dead" emitter in DotParticleEffect: a peak of 1 at 0.2, 0.75
 			// at 0.8, and 0 at both ends.
-			life.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
-			life.setYoyo(false);
-			clone.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0.75f, 0f }, new float[] { 0f, 0.2f, 0.8f, 1f });
+			transparency.setRelative(false);
+			clone.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -148,13 +148,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			clone.setSpawnShape(spawnShape);
 		}
 		clone.setTrackPosition(false);
 		clone.setLooping(false);
 		clone.setRelativeRotation(false);
-		clone.setSimpleMode(true);
+		clone.setUniformScale(true);
 		clone.setBlendEnabled(true);
 		{
 			// Follows setImagePath because the region is built from the path held at this point.
@@ -188,33 +188,33 @@ public final class BurstParticleEffect extends EmitterHolder {
 			emission.setActive(true);
 			emission.setConstant(0);
 			// Emission is 10, against 1000 on the first emitter.
-			emission.setFixedValue(10f);
-			emission.setYoyo(false);
+			emission.setHigh(10f);
+			emission.setRelative(false);
 			flash.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			flash.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(500f);
+			life.setRelative(false);
+			flash.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			flash.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			flash.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(10);
-			scaleX.setFixedValue(500f);
+			scaleX.setHigh(500f);
 			// Three points: 0 at the start, about 0.27 at time 0.596, then 1 at the end. The
 			// remaining 0.73 comes in the last 0.4 of the timeline.
 			scaleX.setValuesAndTimes(new float[] { 0f, 0.27272728f, 1f }, new float[] { 0f, 0.5958904f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			flash.setScaleXValue(scaleX);
 		}
 		{
@@ -222,15 +222,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(1f);
-			rotation.setFixedValue(0);
-			rotation.setYoyo(false);
+			rotation.setHigh(0);
+			rotation.setRelative(false);
 			flash.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(false);
-			alpha.reset();
-			flash.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(false);
+			speed.reset();
+			flash.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -251,15 +251,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			flash.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
 			// Peaks at 1 at time 0.2 and falls straight back to 0, with no hold like the first
 			// emitter's 0.75 plateau.
-			life.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
-			life.setYoyo(false);
-			flash.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 1f, 0f }, new float[] { 0f, 0.2f, 1f });
+			transparency.setRelative(false);
+			flash.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -284,13 +284,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			flash.setSpawnShape(spawnShape);
 		}
 		flash.setTrackPosition(false);
 		flash.setLooping(false);
 		flash.setRelativeRotation(false);
-		flash.setSimpleMode(true);
+		flash.setUniformScale(true);
 		flash.setBlendEnabled(true);
 		{
 			flash.setRegion(new Sprite(atlas.findRegion(flash.getImagePath())));
@@ -300,7 +300,7 @@ public final class BurstParticleEffect extends EmitterHolder {
 		// New Emitter
 		GCParticleEmitter trail = new GCParticleEmitter();
 		trail.setName("1_clone");
-		// Trail and burst share the "074" image, the color and the life curve. They differ in
+		// Trail and burst share the "074" image, the color and the transparency curve. They differ in
 		// scale, emission, spawn shape and relative rotation.
 		trail.setImagePath("074");
 		trail.setCapacity(5);
@@ -321,42 +321,42 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(5f);
-			emission.setYoyo(false);
+			emission.setHigh(5f);
+			emission.setRelative(false);
 			trail.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			trail.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(500f);
+			life.setRelative(false);
+			trail.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			trail.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			trail.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(0);
-			scaleX.setFixedValue(30f);
+			scaleX.setHigh(30f);
 			// Width runs 0, then 1 at time 0.404, then 0.2 at 0.616, then 0. Height below climbs
 			// to 0.98 by 0.438 and reaches 1 at the end.
 			scaleX.setValuesAndTimes(new float[] { 0f, 1f, 0.2f, 0f }, new float[] { 0f, 0.4041096f, 0.6164383f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			trail.setScaleXValue(scaleX);
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(800f);
+			scaleY.setHigh(800f);
 			scaleY.setValuesAndTimes(new float[] { 0f, 0.9818182f, 1f }, new float[] { 0f, 0.43835616f, 1f });
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			trail.setScaleYValue(scaleY);
 		}
 		{
@@ -364,15 +364,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
-			rotation.setFixedValue(90f);
-			rotation.setYoyo(false);
+			rotation.setHigh(90f);
+			rotation.setRelative(false);
 			trail.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(false);
-			alpha.reset();
-			trail.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(false);
+			speed.reset();
+			trail.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -393,15 +393,15 @@ public final class BurstParticleEffect extends EmitterHolder {
 			trail.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
 			// Rises to 0.649 at time 0.19 and falls back to 0. The burst emitter uses the same
 			// curve.
-			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			life.setYoyo(false);
-			trail.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			transparency.setRelative(false);
+			trail.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -425,13 +425,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			trail.setSpawnShape(spawnShape);
 		}
 		trail.setTrackPosition(false);
 		trail.setLooping(false);
 		trail.setRelativeRotation(false);
-		trail.setSimpleMode(false);
+		trail.setUniformScale(false);
 		trail.setBlendEnabled(true);
 		{
 			trail.setRegion(new Sprite(atlas.findRegion(trail.getImagePath())));
@@ -461,23 +461,23 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(1000f);
-			emission.setYoyo(false);
+			emission.setHigh(1000f);
+			emission.setRelative(false);
 			burst.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(500f);
-			spawnX.setYoyo(false);
-			burst.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(500f);
+			life.setRelative(false);
+			burst.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			burst.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			burst.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -486,20 +486,20 @@ public final class BurstParticleEffect extends EmitterHolder {
 			// Start is 20 and end is 5 here, and the curve below drops from 1 to 0 across the
 			// timeline.
 			scaleX.setStart(20f);
-			scaleX.setFixedValue(5f);
+			scaleX.setHigh(5f);
 			scaleX.setValuesAndTimes(new float[] { 1f, 0f }, new float[] { 0f, 1f });
-			scaleX.setYoyo(false);
+			scaleX.setRelative(false);
 			burst.setScaleXValue(scaleX);
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setMaxValue(300f);
-			scaleY.setMinValue(100f);
+			scaleY.setHighMax(300f);
+			scaleY.setHighMin(100f);
 			// Rises from 0 at time 0 to 1 at time 1, the reverse of the width curve above.
 			scaleY.setValuesAndTimes(new float[] { 0f, 1f }, new float[] { 0f, 1f });
-			scaleY.setYoyo(false);
+			scaleY.setRelative(false);
 			burst.setScaleYValue(scaleY);
 		}
 		{
@@ -507,18 +507,18 @@ public final class BurstParticleEffect extends EmitterHolder {
 			rotation.setActive(true);
 			rotation.setEnd(360f);
 			rotation.setStart(0);
-			rotation.setFixedValue(90f);
-			rotation.setYoyo(false);
+			rotation.setHigh(90f);
+			rotation.setRelative(false);
 			burst.setRotationValue(rotation);
 		}	
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setMaxValue(500f);
-			alpha.setMinValue(100f);
-			alpha.setYoyo(false);
-			burst.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setHighMax(500f);
+			speed.setHighMin(100f);
+			speed.setRelative(false);
+			burst.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
@@ -539,13 +539,13 @@ public final class BurstParticleEffect extends EmitterHolder {
 			burst.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
-			life.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
-			life.setYoyo(false);
-			burst.setLifeValue(life);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
+			transparency.setValuesAndTimes(new float[] { 0f, 0.64912283f, 0f }, new float[] { 0f, 0.19178082f, 1f });
+			transparency.setRelative(false);
+			burst.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -571,32 +571,32 @@ public final class BurstParticleEffect extends EmitterHolder {
 			FloatKeyframes spawnWidth = new FloatKeyframes();
 			spawnWidth.setActive(true);
 			spawnWidth.setConstant(0);
-			spawnWidth.setFixedValue(10f);
-			spawnWidth.setYoyo(false);
+			spawnWidth.setHigh(10f);
+			spawnWidth.setRelative(false);
 			burst.setSpawnWidthValue(spawnWidth);
 		}
 		{
 			FloatKeyframes spawnHeight = new FloatKeyframes();
 			spawnHeight.setActive(true);
 			spawnHeight.setConstant(0);
-			spawnHeight.setFixedValue(10f);
-			spawnHeight.setYoyo(false);
+			spawnHeight.setHigh(10f);
+			spawnHeight.setRelative(false);
 			burst.setSpawnHeightValue(spawnHeight);
 		}
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			// This is the only emitter in either effect given a shape (ellipse) and mirroring. The
+			// This is the only emitter in either effect given a shape (ellipse) and edges set. The
 			// others keep the shape SpawnSettings starts with.
 			spawnShape.setShape(SpawnShape.ellipse);
-			spawnShape.setMirrored(true);
+			spawnShape.setEdges(true);
 			burst.setSpawnShape(spawnShape);
 		}
 		burst.setTrackPosition(false);
 		burst.setLooping(false);
 		// Relative rotation is on only for this emitter, across both effects.
 		burst.setRelativeRotation(true);
-		burst.setSimpleMode(false); 
+		burst.setUniformScale(false); 
 		burst.setBlendEnabled(true);
 		{
 			burst.setRegion(new Sprite(atlas.findRegion(burst.getImagePath())));

@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds three emitters that all use the "dot" image, named "Untitled", "0_clone" and "1_clone".
- * They share delay, duration, emission, spawn curve, alpha, angle, life curve, colour and
+ * They share delay, duration, emission, life curve, speed, angle, transparency curve, colour and
  * blending. They differ only in scale and in the x/y offset ranges.
  */
 public final class DotBurstEffect extends EmitterHolder {
@@ -30,7 +30,7 @@ public final class DotBurstEffect extends EmitterHolder {
             emitter = new GCParticleEmitter();
             emitter.setName("Untitled");
             emitter.setImagePath("dot");
-            // A capacity of 200 matches the emission fixed value of 200 set below. The minimum is
+            // A capacity of 200 matches the emission high of 200 set below. The minimum is
             // 0, so no particles are required up front.
             emitter.setCapacity(200);
             emitter.setMinParticles(0);
@@ -53,40 +53,40 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setHigh(200.0f);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                // The max is set before the min. The range is 500 to 1000, a span of 500, and the
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                // The high max is set before the high min. The range is 500 to 1000, a span of 500, and the
                 // same in every emitter here.
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
                 // Values pair with times by index. The curve holds 1 until about 0.699, then falls
                 // to about 0.291 at about 0.993. The arrays are copied unchanged into both clones.
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setRelative(false);
+                emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {
                     // The extra braces only narrow the scope. scaleX and scaleY carry the same
-                    // fixed value in every emitter here (25, 50 and 7), so changing one axis
+                    // high value in every emitter here (25, 50 and 7), so changing one axis
                     // without the other puts them out of step.
                     FloatKeyframes scaleXValue = new FloatKeyframes();
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
-                    scaleXValue.setFixedValue(25.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setHigh(25.0f);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -95,8 +95,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(25.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setHigh(25.0f);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -106,20 +106,20 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setHigh(0.0f);
+                speedValue.setRelative(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setHigh(360.0f);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -134,17 +134,17 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setHigh(1.0f);
                 // Four points: 0 at the start, a peak of about 0.737 at about 0.199, about 0.509
                 // at about 0.788, and about 0.105 at the end. All three emitters share this curve,
                 // so a change here needs the same change in both clones to keep them matched.
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setRelative(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -172,7 +172,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking
@@ -184,9 +184,9 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                // Unlike the hand effect, all three emitters here turn simple mode off.
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                // Unlike the hand effect, all three emitters here turn uniform scale off.
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);
@@ -225,26 +225,26 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setHigh(200.0f);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
 
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setRelative(false);
+                emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {
@@ -252,8 +252,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // Twice the first emitter's 25. Keep scaleY below equal to it.
-                    scaleXValue.setFixedValue(50.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setHigh(50.0f);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -262,8 +262,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(50.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setHigh(50.0f);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -273,20 +273,20 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setHigh(0.0f);
+                speedValue.setRelative(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setHigh(360.0f);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -301,14 +301,14 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setHigh(1.0f);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setRelative(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -335,7 +335,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking
@@ -347,8 +347,8 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);
@@ -384,25 +384,25 @@ public final class DotBurstEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(200.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setHigh(200.0f);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setMaxValue(1000.0f);
-                spawnXValue.setMinValue(500.0f);
-                spawnXValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setHighMax(1000.0f);
+                lifeValue.setHighMin(500.0f);
+                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 0.29090908f}, new float[]{0.0f, 0.69863015f, 0.9931507f});
+                lifeValue.setRelative(false);
+                emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 {
@@ -410,8 +410,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     scaleXValue.setActive(true);
                     scaleXValue.setConstant(0.0f);
                     // 7 is the smallest of the three scales. Keep scaleY below equal to it.
-                    scaleXValue.setFixedValue(7.0f);
-                    scaleXValue.setYoyo(false);
+                    scaleXValue.setHigh(7.0f);
+                    scaleXValue.setRelative(false);
                     emitter.setScaleXValue(scaleXValue);
                 }
             }
@@ -420,8 +420,8 @@ public final class DotBurstEffect extends EmitterHolder {
                     FloatKeyframes scaleYValue = new FloatKeyframes();
                     scaleYValue.setActive(true);
                     scaleYValue.setConstant(0.0f);
-                    scaleYValue.setFixedValue(7.0f);
-                    scaleYValue.setYoyo(false);
+                    scaleYValue.setHigh(7.0f);
+                    scaleYValue.setRelative(false);
                     emitter.setScaleYValue(scaleYValue);
                 }
             }
@@ -431,20 +431,20 @@ public final class DotBurstEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(true);
-                alphaValue.setConstant(0.0f);
-                alphaValue.setFixedValue(0.0f);
-                alphaValue.setYoyo(false);
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(true);
+                speedValue.setConstant(0.0f);
+                speedValue.setHigh(0.0f);
+                speedValue.setRelative(false);
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
                 angleValue.setActive(true);
                 angleValue.setConstant(0.0f);
-                angleValue.setFixedValue(360.0f);
-                angleValue.setYoyo(false);
+                angleValue.setHigh(360.0f);
+                angleValue.setRelative(false);
                 emitter.setAngleValue(angleValue);
             }
             { // velocityX
@@ -459,14 +459,14 @@ public final class DotBurstEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                lifeValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setHigh(1.0f);
+                transparencyValue.setValuesAndTimes(new float[]{0.0f, 0.7368421f, 0.50877196f, 0.10526316f}, new float[]{0.0f, 0.19863014f, 0.7876712f, 1.0f});
+                transparencyValue.setRelative(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -491,7 +491,7 @@ public final class DotBurstEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings spawnShapeValue = new SpawnSettings();
                 spawnShapeValue.setActive(true);
-                spawnShapeValue.setMirrored(false);
+                spawnShapeValue.setEdges(false);
                 emitter.setSpawnShape(spawnShapeValue);
             }
             { // tracking
@@ -503,8 +503,8 @@ public final class DotBurstEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(false);
+            { // uniform scale
+                emitter.setUniformScale(false);
             }
             { // blend
                 emitter.setBlendEnabled(true);

@@ -43,41 +43,41 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(250f);
-			emission.setYoyo(false);
+			emission.setHigh(250f);
+			emission.setRelative(false);
 			clone.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(5000f);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(5000f);
 			// Values and times line up index by index, with times running from 0 to 1. The curve
 			// holds at 1 until time 0.66, then falls to 0.3 at the end.
-			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			spawnX.setYoyo(false);
-			clone.setSpawnXValue(spawnX);
+			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			life.setRelative(false);
+			clone.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			clone.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			clone.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
 			scaleX.setActive(true);
 			scaleX.setConstant(0);
-			scaleX.setFixedValue(5f);
-			scaleX.setYoyo(false);
+			scaleX.setHigh(5f);
+			scaleX.setRelative(false);
 			clone.setScaleXValue(scaleX);
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(5f);
-			scaleY.setYoyo(false);
+			scaleY.setHigh(5f);
+			scaleY.setRelative(false);
 			clone.setScaleYValue(scaleY);
 		}
 		{
@@ -87,20 +87,20 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setFixedValue(100f);
-			alpha.setYoyo(false);
-			clone.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setHigh(100f);
+			speed.setRelative(false);
+			clone.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(90f);
-			angle.setFixedValue(360f);
+			angle.setHigh(360f);
 			angle.setValues(new float[] {0});
-			angle.setYoyo(false);
+			angle.setRelative(false);
 			clone.setAngleValue(angle);
 		}
 		{
@@ -116,15 +116,15 @@ public final class DotParticleEffect extends EmitterHolder
 			clone.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
 			// Fifteen values against fifteen times. The curve starts and ends at 0 and zigzags in
 			// between, peaking at 0.368 near time 0.58.
-			life.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
-			life.setYoyo(false);
-			clone.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] {0f, 0.33333334f, 0.15789473f, 0.2982456f, 0.10526316f, 0.24561404f, 0.10526316f, 0.28070176f, 0.12280702f, 0.36842105f, 0.3508772f, 0.0877193f, 0.24561404f, 0.01754386f, 0f}, new float[] {0f, 0.07534247f, 0.0890411f, 0.19178082f, 0.21917808f, 0.31506848f, 0.41095892f, 0.5068493f, 0.5684931f, 0.58219177f, 0.65753424f, 0.70547944f, 0.8150685f, 0.84931505f, 1f});
+			transparency.setRelative(false);
+			clone.setTransparencyValue(transparency);
 		}
 		{
 			// No colors are given, so the gradient keeps whatever ColorGradient starts with.
@@ -152,13 +152,13 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			clone.setSpawnShape(spawnShape);
 		}
 		clone.setTrackPosition(false);
 		clone.setLooping(false);
 		clone.setRelativeRotation(false);
-		clone.setSimpleMode(false);
+		clone.setUniformScale(false);
 		clone.setBlendEnabled(false);
 		{
 			// Must come after setImagePath, since the region is built from whatever path the
@@ -170,7 +170,7 @@ public final class DotParticleEffect extends EmitterHolder
 		//New Emitter
 		GCParticleEmitter dead = new GCParticleEmitter();
 		// Capacity is 1 and offsets are off, against 100 and a ±50 x spread on the dot emitter.
-		// Duration, emission and the spawnX curve repeat the dot emitter's numbers.
+		// Duration, emission and the life curve repeat the dot emitter's numbers.
 		dead.setName("Untitled");
 		dead.setImagePath("dead");
 		dead.setCapacity(1);
@@ -191,24 +191,24 @@ public final class DotParticleEffect extends EmitterHolder
 			FloatKeyframes emission = new FloatKeyframes();
 			emission.setActive(true);
 			emission.setConstant(0);
-			emission.setFixedValue(250f);
-			emission.setYoyo(false);
+			emission.setHigh(250f);
+			emission.setRelative(false);
 			dead.setEmissionValue(emission);
 		}
 		{
-			FloatKeyframes spawnX = new FloatKeyframes();
-			spawnX.setActive(true);
-			spawnX.setConstant(0);
-			spawnX.setFixedValue(5000f);
-			spawnX.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
-			spawnX.setYoyo(false);
-			dead.setSpawnXValue(spawnX);
+			FloatKeyframes life = new FloatKeyframes();
+			life.setActive(true);
+			life.setConstant(0);
+			life.setHigh(5000f);
+			life.setValuesAndTimes(new float[] {1f, 1f, 0.3f}, new float[] {0f, 0.66f, 1f});
+			life.setRelative(false);
+			dead.setLifeValue(life);
 		}
 		{
-			FloatKeyframes spawnCount = new FloatKeyframes();
-			spawnCount.setActive(false);
-			spawnCount.reset();
-			dead.setSpawnCountValue(spawnCount);
+			FloatKeyframes lifeOffset = new FloatKeyframes();
+			lifeOffset.setActive(false);
+			lifeOffset.reset();
+			dead.setLifeOffsetValue(lifeOffset);
 		}
 		{
 			FloatKeyframes scaleX = new FloatKeyframes();
@@ -216,16 +216,16 @@ public final class DotParticleEffect extends EmitterHolder
 			scaleX.setConstant(0);
 			// Width and height scales differ here, 64 against 70, where the dot emitter uses 5 for
 			// both.
-			scaleX.setFixedValue(64f);
-			scaleX.setYoyo(false);
+			scaleX.setHigh(64f);
+			scaleX.setRelative(false);
 			dead.setScaleXValue(scaleX);
 		}
 		{
 			FloatKeyframes scaleY = new FloatKeyframes();
 			scaleY.setActive(true);
 			scaleY.setConstant(0);
-			scaleY.setFixedValue(70f);
-			scaleY.setYoyo(false);
+			scaleY.setHigh(70f);
+			scaleY.setRelative(false);
 			dead.setScaleYValue(scaleY);
 		}
 		{
@@ -235,20 +235,20 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setRotationValue(rotation);
 		}
 		{
-			FloatKeyframes alpha = new FloatKeyframes();
-			alpha.setActive(true);
-			alpha.setConstant(0);
-			alpha.setFixedValue(100f);
-			alpha.setYoyo(false);
-			dead.setAlphaValue(alpha);
+			FloatKeyframes speed = new FloatKeyframes();
+			speed.setActive(true);
+			speed.setConstant(0);
+			speed.setHigh(100f);
+			speed.setRelative(false);
+			dead.setSpeedValue(speed);
 		}
 		{
 			FloatKeyframes angle = new FloatKeyframes();
 			angle.setActive(true);
 			angle.setConstant(90f);
-			angle.setFixedValue(315f);
+			angle.setHigh(315f);
 			angle.setValues(new float[] {0});
-			angle.setYoyo(false);
+			angle.setRelative(false);
 			dead.setAngleValue(angle);
 		}
 		{
@@ -264,15 +264,15 @@ public final class DotParticleEffect extends EmitterHolder
 			dead.setVelocityYValue(velocityY);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0);
-			life.setFixedValue(1f);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0);
+			transparency.setHigh(1f);
 			// Rises from 0 to a peak of 1 at time 0.2, eases to 0.75 by 0.8 and returns to 0 at
 			// the end. The first emitter of BurstParticleEffect uses the same curve.
-			life.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
-			life.setYoyo(false);
-			dead.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] {0f, 1f, 0.75f, 0f}, new float[] {0f, 0.2f, 0.8f, 1f});
+			transparency.setRelative(false);
+			dead.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient color = new ColorGradient();
@@ -294,13 +294,13 @@ public final class DotParticleEffect extends EmitterHolder
 		{
 			SpawnSettings spawnShape = new SpawnSettings();
 			spawnShape.setActive(true);
-			spawnShape.setMirrored(false);
+			spawnShape.setEdges(false);
 			dead.setSpawnShape(spawnShape);
 		}
 		dead.setTrackPosition(false);
 		dead.setLooping(false);
 		dead.setRelativeRotation(false);
-		dead.setSimpleMode(false);
+		dead.setUniformScale(false);
 		dead.setBlendEnabled(false);
 		{
 			dead.setRegion(new Sprite(atlas.findRegion(dead.getImagePath())));

@@ -39,42 +39,42 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(80);
-				value.setYoyo(false);
+				value.setHigh(80);
+				value.setRelative(false);
 				emitter.setEmissionValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(3000);
+				value.setHigh(3000);
 				// Three keys hold 1 until time 0.66, then drop to 0.3 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 1f, 0.3f}, new float[]{0f, 0.66f, 1f});
-				value.setYoyo(false);
-				emitter.setSpawnXValue(value);
+				value.setRelative(false);
+				emitter.setLifeValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(false);
 				value.reset();
-				emitter.setSpawnCountValue(value);
+				emitter.setLifeOffsetValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setMaxValue(10);
-				value.setMinValue(5);
-				value.setYoyo(false);
+				value.setHighMax(10);
+				value.setHighMin(5);
+				value.setRelative(false);
 				emitter.setScaleXValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setMaxValue(10);
-				value.setMinValue(5);
-				value.setYoyo(false);
+				value.setHighMax(10);
+				value.setHighMin(5);
+				value.setRelative(false);
 				emitter.setScaleYValue(value);
 			}
 			{
@@ -87,20 +87,20 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(50);
-				value.setYoyo(false);
-				emitter.setAlphaValue(value);
+				value.setHigh(50);
+				value.setRelative(false);
+				emitter.setSpeedValue(value);
 			}
 			{
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(90f);
-				value.setMaxValue(225);
-				value.setMinValue(315);
+				value.setHighMax(225);
+				value.setHighMin(315);
 				// This uses setValues, not setValuesAndTimes, so it sets a single key of 0 and
 				// passes no times.
 				value.setValues(new float[]{0f});
-				value.setYoyo(false);
+				value.setRelative(false);
 				emitter.setAngleValue(value);
 			}
 			{
@@ -119,11 +119,11 @@ public final class DotWhiteEffect extends EmitterHolder {
 				FloatKeyframes value = new FloatKeyframes();
 				value.setActive(true);
 				value.setConstant(0f);
-				value.setFixedValue(1f);
+				value.setHigh(1f);
 				// Two keys: 1 at time 0, falling to 0 at time 1.
 				value.setValuesAndTimes(new float[]{1f, 0f}, new float[]{0f, 1f});
-				value.setYoyo(false);
-				emitter.setLifeValue(value);
+				value.setRelative(false);
+				emitter.setTransparencyValue(value);
 			}
 			{
 				ColorGradient color = new ColorGradient();
@@ -149,13 +149,13 @@ public final class DotWhiteEffect extends EmitterHolder {
 			{
 				SpawnSettings spawnSettings = new SpawnSettings();
 				spawnSettings.setActive(true);
-				spawnSettings.setMirrored(false);
+				spawnSettings.setEdges(false);
 				emitter.setSpawnShape(spawnSettings);
 			}
 			emitter.setTrackPosition(false);
 			emitter.setLooping(true);
 			emitter.setRelativeRotation(false);
-			emitter.setSimpleMode(false);
+			emitter.setUniformScale(false);
 			// Looping and blending are on here, but position tracking is off.
 			emitter.setBlendEnabled(true);
 

@@ -11,7 +11,7 @@ import com.evbera.game.FloatKeyframes;
 
 /**
  * Builds two emitters from one atlas, added in this order: "hp" with the "hand" image and "hp1"
- * with the "quan" image. Both loop and use simple mode. They differ in scale curve, life curve,
+ * with the "quan" image. Both loop and use uniform scale. They differ in scale curve, transparency curve,
  * colour points, offsets and blending.
  */
 public final class HandHpEffect extends EmitterHolder {
@@ -50,34 +50,34 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(1.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setHigh(1.0f);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setFixedValue(1000.0f);
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setHigh(1000.0f);
+                lifeValue.setRelative(false);
+                emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 FloatKeyframes scaleXValue = new FloatKeyframes();
                 scaleXValue.setActive(true);
                 scaleXValue.setConstant(47.0f);
-                scaleXValue.setFixedValue(36.0f);
+                scaleXValue.setHigh(36.0f);
                 // Each value pairs with the time at the same index, so the two arrays must stay
                 // the same length. Here the curve starts at 1 and reaches 0 at about 0.137 of the
                 // timeline.
                 scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 0.1369863f});
-                scaleXValue.setYoyo(false);
+                scaleXValue.setRelative(false);
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
@@ -86,11 +86,11 @@ public final class HandHpEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(false);
-                alphaValue.reset();
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(false);
+                speedValue.reset();
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
@@ -110,16 +110,16 @@ public final class HandHpEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                // All three points are 1.0, so this life curve is flat. The middle point at about
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setHigh(1.0f);
+                // All three points are 1.0, so this transparency curve is flat. The middle point at about
                 // 0.507 changes nothing in its shape.
-                lifeValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+                transparencyValue.setValuesAndTimes(new float[]{1.0f, 1.0f, 1.0f}, new float[]{0.0f, 0.5068493f, 1.0f});
+                transparencyValue.setRelative(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -143,7 +143,7 @@ public final class HandHpEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings shape = new SpawnSettings();
                 shape.setActive(true);
-                shape.setMirrored(false);
+                shape.setEdges(false);
                 emitter.setSpawnShape(shape);
             }
             { // tracking
@@ -155,8 +155,8 @@ public final class HandHpEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(true);
+            { // uniform scale
+                emitter.setUniformScale(true);
             }
             { // blend
                 // Blending stays off for this emitter, while "hp1" below turns it on.
@@ -171,7 +171,7 @@ public final class HandHpEffect extends EmitterHolder {
             emitters.add(emitter);
         }
         { // hp1
-            // Built the same way as "hp", but with the "quan" image and its own scale, life,
+            // Built the same way as "hp", but with the "quan" image and its own scale, transparency,
             // colour, offset and blend settings.
             emitter = new GCParticleEmitter();
             emitter.setName("hp1");
@@ -194,33 +194,33 @@ public final class HandHpEffect extends EmitterHolder {
                 FloatKeyframes emissionValue = new FloatKeyframes();
                 emissionValue.setActive(true);
                 emissionValue.setConstant(0.0f);
-                emissionValue.setFixedValue(1.0f);
-                emissionValue.setYoyo(false);
+                emissionValue.setHigh(1.0f);
+                emissionValue.setRelative(false);
                 emitter.setEmissionValue(emissionValue);
             }
-            { // spawnX
-                FloatKeyframes spawnXValue = new FloatKeyframes();
-                spawnXValue.setActive(true);
-                spawnXValue.setConstant(0.0f);
-                spawnXValue.setFixedValue(1000.0f);
-                spawnXValue.setYoyo(false);
-                emitter.setSpawnXValue(spawnXValue);
+            { // life
+                FloatKeyframes lifeValue = new FloatKeyframes();
+                lifeValue.setActive(true);
+                lifeValue.setConstant(0.0f);
+                lifeValue.setHigh(1000.0f);
+                lifeValue.setRelative(false);
+                emitter.setLifeValue(lifeValue);
             }
-            { // spawnCount
-                FloatKeyframes spawnCountValue = new FloatKeyframes();
-                spawnCountValue.setActive(false);
-                spawnCountValue.reset();
-                emitter.setSpawnCountValue(spawnCountValue);
+            { // lifeOffset
+                FloatKeyframes lifeOffsetValue = new FloatKeyframes();
+                lifeOffsetValue.setActive(false);
+                lifeOffsetValue.reset();
+                emitter.setLifeOffsetValue(lifeOffsetValue);
             }
             { // scaleX
                 FloatKeyframes scaleXValue = new FloatKeyframes();
                 scaleXValue.setActive(true);
                 scaleXValue.setConstant(100.0f);
-                scaleXValue.setFixedValue(20.0f);
+                scaleXValue.setHigh(20.0f);
                 // The last two points are both 0, so the curve falls from 1 to 0 by 0.999 and then
                 // holds 0 until 1.0.
                 scaleXValue.setValuesAndTimes(new float[]{1.0f, 0.0f, 0.0f}, new float[]{0.0f, 0.999f, 1.0f});
-                scaleXValue.setYoyo(false);
+                scaleXValue.setRelative(false);
                 emitter.setScaleXValue(scaleXValue);
             }
             { // rotation
@@ -229,11 +229,11 @@ public final class HandHpEffect extends EmitterHolder {
                 rotationValue.reset();
                 emitter.setRotationValue(rotationValue);
             }
-            { // alpha
-                FloatKeyframes alphaValue = new FloatKeyframes();
-                alphaValue.setActive(false);
-                alphaValue.reset();
-                emitter.setAlphaValue(alphaValue);
+            { // speed
+                FloatKeyframes speedValue = new FloatKeyframes();
+                speedValue.setActive(false);
+                speedValue.reset();
+                emitter.setSpeedValue(speedValue);
             }
             { // angle
                 FloatKeyframes angleValue = new FloatKeyframes();
@@ -253,15 +253,15 @@ public final class HandHpEffect extends EmitterHolder {
                 velocityYValue.reset();
                 emitter.setVelocityYValue(velocityYValue);
             }
-            { // life
-                FloatKeyframes lifeValue = new FloatKeyframes();
-                lifeValue.setActive(true);
-                lifeValue.setConstant(0.0f);
-                lifeValue.setFixedValue(1.0f);
-                // Two points: life runs from 1 at the start down to 0 at the end.
-                lifeValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
-                lifeValue.setYoyo(false);
-                emitter.setLifeValue(lifeValue);
+            { // transparency
+                FloatKeyframes transparencyValue = new FloatKeyframes();
+                transparencyValue.setActive(true);
+                transparencyValue.setConstant(0.0f);
+                transparencyValue.setHigh(1.0f);
+                // Two points: transparency runs from 1 at the start down to 0 at the end.
+                transparencyValue.setValuesAndTimes(new float[]{1.0f, 0.0f}, new float[]{0.0f, 1.0f});
+                transparencyValue.setRelative(false);
+                emitter.setTransparencyValue(transparencyValue);
             }
             { // color
                 ColorGradient colorValue = new ColorGradient();
@@ -288,7 +288,7 @@ public final class HandHpEffect extends EmitterHolder {
             { // spawnShape
                 SpawnSettings shape = new SpawnSettings();
                 shape.setActive(true);
-                shape.setMirrored(false);
+                shape.setEdges(false);
                 emitter.setSpawnShape(shape);
             }
             { // tracking
@@ -300,8 +300,8 @@ public final class HandHpEffect extends EmitterHolder {
             { // relativeRotation
                 emitter.setRelativeRotation(false);
             }
-            { // simple mode
-                emitter.setSimpleMode(true);
+            { // uniform scale
+                emitter.setUniformScale(true);
             }
             { // blend
                 emitter.setBlendEnabled(true);

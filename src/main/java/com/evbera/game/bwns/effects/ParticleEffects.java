@@ -52,8 +52,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
-			value.setYoyo(false);
+			value.setHigh(250.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 
@@ -61,35 +61,35 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(10000.0F);
+			value.setHigh(10000.0F);
 			// setValuesAndTimes always receives two arrays of equal length, and the second starts at 0.0
 			// and rises. Both first values here are 1.0, so the curve is flat across the whole
 			// timeline.
 			value.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			// The life high equals the duration above (10000). Changing one without the other
 			// makes particle life and emitter cycle diverge.
-			emitter.setSpawnXValue(value);
+			emitter.setLifeValue(value);
 		}
 
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			// A single-element values array with no times is used where the value does not change
 			// over the timeline.
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
-			emitter.setSpawnCountValue(value);
+			value.setRelative(false);
+			emitter.setLifeOffsetValue(value);
 		}
 
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(105.0F);
-			value.setYoyo(false);
+			value.setHigh(105.0F);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 
@@ -97,8 +97,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(105.0F);
-			value.setYoyo(false);
+			value.setHigh(105.0F);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 
@@ -106,9 +106,9 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 
@@ -116,10 +116,10 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 
 		{
@@ -128,10 +128,10 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(360.0F);
+			value.setHigh(360.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 0.9794521F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 
@@ -139,8 +139,8 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
-			value.setYoyo(false);
+			value.setHigh(0.0F);
+			value.setRelative(false);
 			emitter.setVelocityXValue(value);
 		}
 
@@ -148,9 +148,9 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setVelocityYValue(value);
 		}
 
@@ -158,9 +158,9 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
-			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			value.setHigh(1.0F);
+			value.setRelative(false);
+			emitter.setTransparencyValue(value);
 		}
 
 		{
@@ -189,7 +189,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 
@@ -199,7 +199,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(false);
+		emitter.setUniformScale(false);
 		// The sprite is looked up by getImagePath(), so setImagePath must stay above this line.
 		// Each emitter gets its own Sprite instance, even when two emitters share an image path.
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
@@ -228,17 +228,17 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
-			value.setYoyo(false);
+			value.setHigh(250.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1000.0F);
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setHigh(1000.0F);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -247,56 +247,56 @@ final public class ParticleEffects extends EmitterHolder {
 			// is left unset. Keep this pattern when turning a value off rather than skipping the
 			// setter.
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(80.0F);
+			value.setHigh(80.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.6727273F, 0.0F, 0.6181818F },
 					new float[] { 0.0F, 0.5205479F, 0.9931507F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(100.0F);
+			value.setHigh(100.0F);
 			value.setValues(new float[] { 0.56363636F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
+			value.setHigh(0.0F);
 			value.setValues(new float[] { 0.0F });
-			// The rotation value is set to yoyo while its low, high and values are all zero.
-			value.setYoyo(true);
+			// The rotation value is set to relative while its low, high and values are all zero.
+			value.setRelative(true);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(300.0F);
-			value.setMaxValue(30.0F);
+			value.setHighMin(300.0F);
+			value.setHighMax(30.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(360.0F);
+			value.setHigh(360.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -316,13 +316,13 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			// The transparency goes from 0 to 1 over the first 0.2 of the timeline and holds
 			// there, since no later point is given.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F },
 					new float[] { 0.0F, 0.2F });
-			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			value.setRelative(false);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -344,7 +344,7 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		// This emitter does not track its position. Its one particle lives up to 1000 against a
@@ -353,7 +353,7 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(false);
+		emitter.setUniformScale(false);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -380,51 +380,51 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(4.0F);
-			value.setMaxValue(6.0F);
-			value.setYoyo(false);
+			value.setHighMin(4.0F);
+			value.setHighMax(6.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(120.0F);
-			value.setMaxValue(0.0F);
+			value.setHighMin(120.0F);
+			value.setHighMax(0.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.5090909F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(64.0F);
-			value.setMaxValue(128.0F);
+			value.setHighMin(64.0F);
+			value.setHighMax(128.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.45454547F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(64.0F);
-			value.setMaxValue(128.0F);
+			value.setHighMin(64.0F);
+			value.setHighMax(128.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.4909091F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
@@ -432,23 +432,23 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(90.0F);
 			value.setEnd(180.0F);
-			value.setMinValue(180.0F);
-			value.setMaxValue(360.0F);
+			value.setHighMin(180.0F);
+			value.setHighMax(360.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 0.0F },
 					new float[] { 0.0F, 0.5F });
-			// The rotation value is set to yoyo, with low spanning 90–180 and high spanning
+			// The rotation value is set to relative, with low spanning 90–180 and high spanning
 			// 180–360. The rotation curve stops at the timeline point 0.5 rather than 1.0.
-			value.setYoyo(true);
+			value.setRelative(true);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setHigh(0.0F);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -470,15 +470,15 @@ final public class ParticleEffects extends EmitterHolder {
 		}
 
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setHigh(1.0F);
 			// The transparency rises from 0 to about 0.96 by the point 0.19, falls to about 0.74
 			// by 0.71, and reaches 0 at the end of the timeline.
-			life.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			transparency.setValuesAndTimes(new float[] { 0.0F, 0.9649123F, 0.7368421F, 0.0F }, new float[] { 0.0F, 0.19178082F, 0.70547944F, 1.0F });
+			transparency.setRelative(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -505,26 +505,26 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
-			value.setYoyo(false);
+			value.setHigh(90.0F);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
-			value.setYoyo(false);
+			value.setHigh(90.0F);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
 			// Spawn width and height are set only on the emitters that choose the ellipse shape.
-			// Here both are 90, so the ellipse is a circle, and mirrored true keeps it to the
+			// Here both are 90, so the ellipse is a circle, and edges true keeps it to the
 			// outline.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(false);
@@ -533,9 +533,9 @@ final public class ParticleEffects extends EmitterHolder {
 		emitter.setLooping(false);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(false);
-		// This emitter uses simple mode but does not blend additively, unlike the three additive
+		// This emitter uses uniform scale but does not blend additively, unlike the three additive
 		// emitters further down.
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -560,33 +560,33 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(20.0F);
-			value.setYoyo(false);
+			value.setHigh(20.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(250.0F);
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setHigh(250.0F);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(70.0F);
-			value.setFixedValue(30.0F);
+			value.setHigh(30.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.72727275F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -594,20 +594,20 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setHigh(0.0F);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			// The angle spans 90 to 270 with a flat curve of 1.0. "5_clone" and "15_clone" repeat
@@ -615,11 +615,11 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -639,12 +639,12 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			// The transparency peaks at 1.0 at timeline point about 0.21 and returns to 0 at the
 			// end.
 			value.setValuesAndTimes(new float[] { 0.0F, 1.0F, 0.0F }, new float[] { 0.0F, 0.20547946F, 1.0F });
-			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			value.setRelative(false);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -674,16 +674,16 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(95.0F);
-			value.setYoyo(false);
+			value.setHigh(95.0F);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(95.0F);
-			value.setYoyo(false);
+			value.setHigh(95.0F);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
@@ -692,16 +692,16 @@ final public class ParticleEffects extends EmitterHolder {
 			// Width and height are both 95, so this ellipse is also a circle outline, slightly
 			// wider than the 90 used by the other ellipse emitters.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		// Additive blending is set on "左3", "5_clone" and "15_clone" only. All three also use
-		// simple mode.
+		// uniform scale.
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -727,25 +727,25 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(50.0F);
+			value.setHigh(50.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(500.0F);
+			value.setHigh(500.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			// Scale X gives both low and high as spans (1–3 and 5–10) with a flat curve of 0, so
@@ -754,11 +754,11 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(1.0F);
 			value.setEnd(3.0F);
-			value.setMinValue(5.0F);
-			value.setMaxValue(10.0F);
+			value.setHighMin(5.0F);
+			value.setHighMax(10.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -767,31 +767,31 @@ final public class ParticleEffects extends EmitterHolder {
 			// Scale Y runs from 25 to 20, with the curve peaking near 0.24 at the midpoint and
 			// returning to 0.
 			value.setConstant(25.0F);
-			value.setFixedValue(20.0F);
+			value.setHigh(20.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.23636363F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleYValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(180.0F);
-			value.setYoyo(false);
+			value.setHigh(180.0F);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setMinValue(200.0F);
-			value.setMaxValue(50.0F);
+			value.setHighMin(200.0F);
+			value.setHighMax(50.0F);
 			value.setValuesAndTimes(new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -813,13 +813,13 @@ final public class ParticleEffects extends EmitterHolder {
 		}
 
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
-			life.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setHigh(1.0F);
+			transparency.setValuesAndTimes(new float[] { 1.0F, 1.0F }, new float[] { 0.0F, 1.0F });
+			transparency.setRelative(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -849,18 +849,18 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnWidthValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(90.0F);
+			value.setHigh(90.0F);
 			value.setValues(new float[] { 0.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setSpawnHeightValue(value);
 		}
 		{
@@ -868,14 +868,14 @@ final public class ParticleEffects extends EmitterHolder {
 			shape.setActive(true);
 			// Same 90 by 90 circle outline as the "电光" emitter.
 			shape.setShape(SpawnShape.ellipse);
-			shape.setMirrored(true);
+			shape.setEdges(true);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(true);
 		emitter.setBlendEnabled(false);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -901,23 +901,23 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(5.0F);
-			value.setYoyo(false);
+			value.setHigh(5.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1000.0F);
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setHigh(1000.0F);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
@@ -925,11 +925,11 @@ final public class ParticleEffects extends EmitterHolder {
 			// starts at the low end.
 			value.setActive(true);
 			value.setConstant(150.0F);
-			value.setFixedValue(200.0F);
+			value.setHigh(200.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.25454545F, 0.0F },
 					new float[] { 0.0F, 0.5068493F, 0.98630136F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -937,30 +937,30 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setHigh(0.0F);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -979,12 +979,12 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
+			value.setHigh(1.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
-			value.setYoyo(false);
-			emitter.setLifeValue(value);
+			value.setRelative(false);
+			emitter.setTransparencyValue(value);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -1012,14 +1012,14 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 
@@ -1049,33 +1049,33 @@ final public class ParticleEffects extends EmitterHolder {
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(1.0F);
-			value.setYoyo(false);
+			value.setHigh(1.0F);
+			value.setRelative(false);
 			emitter.setEmissionValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(500.0F);
-			value.setYoyo(false);
-			emitter.setSpawnXValue(value);
+			value.setHigh(500.0F);
+			value.setRelative(false);
+			emitter.setLifeValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(false);
 			value.reset();
-			emitter.setSpawnCountValue(value);
+			emitter.setLifeOffsetValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(150.0F);
-			value.setFixedValue(200.0F);
+			value.setHigh(200.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.29090908F, 0.0F },
 					new float[] { 0.0F, 0.49315068F, 0.98630136F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setScaleXValue(value);
 		}
 		{
@@ -1083,30 +1083,30 @@ final public class ParticleEffects extends EmitterHolder {
 			value.setActive(true);
 			value.setStart(360.0F);
 			value.setEnd(0.0F);
-			value.setFixedValue(180.0F);
+			value.setHigh(180.0F);
 			value.setValuesAndTimes(
 					new float[] { 0.0F, 0.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setRotationValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(0.0F);
-			value.setFixedValue(0.0F);
-			value.setYoyo(false);
-			emitter.setAlphaValue(value);
+			value.setHigh(0.0F);
+			value.setRelative(false);
+			emitter.setSpeedValue(value);
 		}
 		{
 			FloatKeyframes value = new FloatKeyframes();
 			value.setActive(true);
 			value.setConstant(90.0F);
-			value.setFixedValue(270.0F);
+			value.setHigh(270.0F);
 			value.setValuesAndTimes(
 					new float[] { 1.0F, 1.0F },
 					new float[] { 0.0F, 1.0F });
-			value.setYoyo(false);
+			value.setRelative(false);
 			emitter.setAngleValue(value);
 		}
 		{
@@ -1122,15 +1122,15 @@ final public class ParticleEffects extends EmitterHolder {
 			emitter.setVelocityYValue(value);
 		}
 		{
-			FloatKeyframes life = new FloatKeyframes();
-			life.setActive(true);
-			life.setConstant(0.0F);
-			life.setFixedValue(1.0F);
-			life.setValuesAndTimes(
+			FloatKeyframes transparency = new FloatKeyframes();
+			transparency.setActive(true);
+			transparency.setConstant(0.0F);
+			transparency.setHigh(1.0F);
+			transparency.setValuesAndTimes(
 					new float[] { 0.0F, 1.0F, 0.14035088F, 0.0F },
 					new float[] { 0.0F, 0.11643836F, 0.4041096F, 1.0F });
-			life.setYoyo(false);
-			emitter.setLifeValue(life);
+			transparency.setRelative(false);
+			emitter.setTransparencyValue(transparency);
 		}
 		{
 			ColorGradient tint = new ColorGradient();
@@ -1156,14 +1156,14 @@ final public class ParticleEffects extends EmitterHolder {
 		{
 			SpawnSettings shape = new SpawnSettings();
 			shape.setActive(true);
-			shape.setMirrored(false);
+			shape.setEdges(false);
 			emitter.setSpawnShape(shape);
 		}
 		emitter.setTrackPosition(true);
 		emitter.setLooping(true);
 		emitter.setRelativeRotation(false);
 		emitter.setBlendEnabled(true);
-		emitter.setSimpleMode(true);
+		emitter.setUniformScale(true);
 		emitter.setRegion(new Sprite(atlas.findRegion(emitter.getImagePath())));
 		emitters.add(emitter);
 	}

@@ -41,38 +41,38 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(250);
-                value.setYoyo(false);
+                value.setHigh(250);
+                value.setRelative(false);
                 emitter.setEmissionValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(300);
-                value.setYoyo(false);
-                emitter.setSpawnXValue(value);
+                value.setHigh(300);
+                value.setRelative(false);
+                emitter.setLifeValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(false);
                 value.reset();
-                emitter.setSpawnCountValue(value);
+                emitter.setLifeOffsetValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(854);
-                value.setYoyo(false);
+                value.setHigh(854);
+                value.setRelative(false);
                 emitter.setScaleXValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(480);
-                value.setYoyo(false);
+                value.setHigh(480);
+                value.setRelative(false);
                 emitter.setScaleYValue(value);
             }
             {
@@ -85,16 +85,16 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(0f);
-                value.setYoyo(false);
-                emitter.setAlphaValue(value);
+                value.setHigh(0f);
+                value.setRelative(false);
+                emitter.setSpeedValue(value);
             }
             {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(360);
-                value.setYoyo(false);
+                value.setHigh(360);
+                value.setRelative(false);
                 emitter.setAngleValue(value);
             }
             {
@@ -113,12 +113,12 @@ public final class RedParticleEffect extends EmitterHolder {
                 FloatKeyframes value = new FloatKeyframes();
                 value.setActive(true);
                 value.setConstant(0f);
-                value.setFixedValue(1f);
+                value.setHigh(1f);
                 // Five values pair with five times that rise from 0 to 1. The keys read 0 at time
                 // 0, 1 at 0.2, about 0.035 at 0.49, 1 again at 0.75 and 0 at the end.
                 value.setValuesAndTimes(new float[]{0f, 1f, 0.03508772f, 1f, 0f}, new float[]{0f, 0.2f, 0.49315068f, 0.75342464f, 1f});
-                value.setYoyo(false);
-                emitter.setLifeValue(value);
+                value.setRelative(false);
+                emitter.setTransparencyValue(value);
             }
             {
                 ColorGradient color = new ColorGradient();
@@ -142,7 +142,7 @@ public final class RedParticleEffect extends EmitterHolder {
             {
                 SpawnSettings spawnSettings = new SpawnSettings();
                 spawnSettings.setActive(true);
-                spawnSettings.setMirrored(false);
+                spawnSettings.setEdges(false);
                 emitter.setSpawnShape(spawnSettings);
             }
             // These flags are set only after every value, so the emitter is fully configured
@@ -150,7 +150,7 @@ public final class RedParticleEffect extends EmitterHolder {
             emitter.setTrackPosition(false);
             emitter.setLooping(false);
             emitter.setRelativeRotation(false);
-            emitter.setSimpleMode(false);
+            emitter.setUniformScale(false);
             emitter.setBlendEnabled(false);
 
             // Must come after setImagePath, because the region is looked up by the path read back
