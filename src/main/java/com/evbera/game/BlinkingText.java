@@ -40,7 +40,7 @@ public final class BlinkingText {
 		this.colorG = color.g;
 		this.colorB = color.b;
 		this.mode = 0;
-		this.bg = new Image(GameResources.music.getAtlas().findRegion("black"));
+		this.bg = new Image(GameResources.battle.getAtlas().findRegion("black"));
 		this.bg.setWidth(854f);
 		this.bg.setPosition(0f, this.y - this.textHeight + padding / 2);
 		this.bg.setHeight(this.textHeight);

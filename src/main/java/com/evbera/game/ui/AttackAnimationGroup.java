@@ -36,9 +36,9 @@ public class AttackAnimationGroup extends Stage {
         super(new ScreenViewport(camera));
         // Sound resources finish loading synchronously here because bg_board is read immediately
         // below.
-        GameResources.sounds.loadAssets();
-        GameResources.sounds.finishLoading();
-        Image background = new Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.loadAssets();
+        GameResources.ui.finishLoading();
+        Image background = new Image(GameResources.ui.getRegion("bg_board"));
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
     }

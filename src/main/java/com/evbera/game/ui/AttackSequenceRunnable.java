@@ -28,13 +28,13 @@ final class AttackSequenceRunnable implements Runnable {
         owner.attackFrame = owner.attackAnimation.getKeyFrame(owner.stateTime, true);
         owner.attackFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         // Effect frames come from the first row of 64x64 tiles of effect_attack1.
-        TextureRegion effectRegions[][] = TextureRegion.split(GameResources.music.getSpriteTexture("effect_attack1"), 64, 64);
+        TextureRegion effectRegions[][] = TextureRegion.split(GameResources.battle.getSpriteTexture("effect_attack1"), 64, 64);
         owner.effectAnimation = new Animation(0.25F, effectRegions[0]);
         owner.effectAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
         owner.effectFrame = owner.effectAnimation.getKeyFrame(owner.stateTime, true);
         owner.effectFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         // Tile size comes from GameConstants.iconSize, rounded, so 63.6 becomes 64.
-        TextureRegion hitRegions[][] = TextureRegion.split(GameResources.music.getTexture("enemy_s2"), Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
+        TextureRegion hitRegions[][] = TextureRegion.split(GameResources.battle.getTexture("enemy_s2"), Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         TextureRegion hitFrames[] = new TextureRegion[3];
         int i = 0;
         int j = 0;
@@ -46,12 +46,12 @@ final class AttackSequenceRunnable implements Runnable {
                 owner.enemyAnimation.setPlayMode(PlayMode.LOOP_PINGPONG);
                 owner.enemyFrame = owner.enemyAnimation.getKeyFrame(owner.stateTime, true);
                 owner.enemyFrame.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
-                owner.wrongMark = new TimerBar(GameResources.sounds.getRegion("wrong"));
+                owner.wrongMark = new TimerBar(GameResources.ui.getRegion("wrong"));
                 owner.wrongMark.setPosition(427F, 240F, Align.center);
                 owner.wrongMark.setVisible(false);
                 // The same third-row tiles of enemy_s are kept in frames so ShowMessageRunnable
                 // can swap them in later.
-                TextureRegion enemyRegions[][] = TextureRegion.split(GameResources.music.getTexture("enemy_s"), Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
+                TextureRegion enemyRegions[][] = TextureRegion.split(GameResources.battle.getTexture("enemy_s"), Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
                 owner.frames = new TextureRegion[3];
                 int k = 0;
                 for (int l = 0; k < 3; l++) {

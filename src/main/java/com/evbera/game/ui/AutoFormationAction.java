@@ -34,7 +34,7 @@ final class AutoFormationAction implements Runnable {
             // The argument counts down; with 4 slots it is 3, 2, 1, 0.
             GameData.itemCounts[j] = RewardScreen.rollCards(GameData.itemCounts.length - 1 - j);
             // The index passed is item id + 1, so an id of -1 gives 0.
-            screen.equipSlots[j].setRegion(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[j][0] + 1));
+            screen.equipSlots[j].setRegion(GameResources.ui.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[j][0] + 1));
         }
         SaveData.saveItems();
         GameApp.instance.showToast("\u81ea\u52a8\u9635\u578b\u8bbe\u7f6e\u6210\u529f\uff01");

@@ -69,14 +69,14 @@ public class BulletinScreen extends Stage {
 	public BulletinScreen(Camera camera) {
 		super(new ScreenViewport(camera));
 
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 
-		this.background = new Image(GameResources.sounds.getRegion("bg_board"));
+		this.background = new Image(GameResources.ui.getRegion("bg_board"));
 		this.background.setPosition(427.0F, 240.0F, Align.center);
 
 		this.addActor(this.background);
-		this.confirmButton = new TimerBar(GameResources.sounds.getRegion("btn_confirm"));
+		this.confirmButton = new TimerBar(GameResources.ui.getRegion("btn_confirm"));
 		this.confirmButton.setPosition(427.0F - this.confirmButton.getWidth() / 2.0F, 240.0F - this.confirmButton.getHeight() / 2.0F - 80.0F);
 		this.confirmButton.addListener(new ConfirmListener(this));
 		this.addActor(this.confirmButton);

@@ -20,7 +20,7 @@ public final class CardActor extends Actor {
    String label;
 
    public CardActor(int cardType, int index) {
-      this.texture = GameResources.sounds.getUiAtlas().findRegion("ui5cards", cardType);
+      this.texture = GameResources.ui.getUiAtlas().findRegion("ui5cards", cardType);
       this.setWidth(this.texture.getRegionWidth());
       this.setHeight(this.texture.getRegionHeight());
       // cardType - 1 because callers pass type + 1; a cardType of 0 would read index -1 and throw.

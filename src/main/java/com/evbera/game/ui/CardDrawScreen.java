@@ -111,7 +111,7 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 	 */
 	@Override
 	public final void show() {
-		GameResources.sounds.loadAssets();
+		GameResources.ui.loadAssets();
 	}
 	
 	/* (non-Javadoc)
@@ -123,14 +123,14 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 		
 		// Builds the UI once, on the first frame after the UI atlas has loaded; raising touchId
 		// stops it from running again.
-		if (touchId == 0 && GameResources.sounds.isLoaded()) {
+		if (touchId == 0 && GameResources.ui.isLoaded()) {
 			touchId++;
-			backgroundImage = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
-			TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5bigcardback");
+			backgroundImage = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui5bg", 1));
+			TextureRegion cardBack = GameResources.ui.getUiAtlas().findRegion("ui5bigcardback");
 			cardAnimation = new ParticleEffectWrapper(
-					new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
+					new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
 			
-			markBackground = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
+			markBackground = new TimerBar(new TextureRegion(GameResources.ui.getMarkTexture()));
 			this.markBackground.setWidth(854);
 			this.markBackground.setHeight(480);
 			this.markBackground.setPosition(0, 0);
@@ -150,7 +150,7 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 			
 			cardButton.addListener(new DrawButtonListener(this));
 			
-			backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+			backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
 			backButton.addListener(new BackButtonListener(this));
 			
 			stage.addActor(backgroundImage);

@@ -111,7 +111,7 @@ public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
     */
    @Override
    public final void dispose() {
-      GameResources.sounds.unload();
+      GameResources.ui.unload();
       if(this.stage != null) {
          this.stage.dispose();
          this.nameFont.dispose();
@@ -123,18 +123,18 @@ public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
       Batch batch = this.game.getBatch();
       // Built once, on the first frame after sounds report loaded; until then touchId stays 0 and
       // only the projection is set.
-      if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
+      if(this.touchId == 0 && GameResources.ui.isLoaded()) {
          this.touchId = 1;
          this.stage = new Stage(new ScreenViewport(this.game.getCamera()));
-         this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
+         this.background = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui5bg", 1));
          this.stage.addActor(this.background);
-         TextureRegion cardBack = GameResources.sounds.getUiAtlas().findRegion("ui5cardback");
+         TextureRegion cardBack = GameResources.ui.getUiAtlas().findRegion("ui5cardback");
          this.bigCards = new TimerBar[10];
 
          for(int i = 0; i < this.bigCards.length; ++i) {
             // Atlas indices are 1-based here, so slot i uses i + 1, the same card type + 1 used
             // elsewhere.
-            this.bigCards[i] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", i + 1));
+            this.bigCards[i] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui5bigcards", i + 1));
          }
 
          this.bigCard = this.bigCards[0];
@@ -216,11 +216,11 @@ public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
             this.stage.addActor(this.cardBacks[i]);
          }
 
-         this.backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+         this.backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
          this.backButton.addListener(new BackButtonListener2(this));
          this.stage.addActor(this.backButton);
-         this.trialIcon = GameResources.sounds.getUiAtlas().findRegion("tiyan", -1);
-         this.trialLabel = GameResources.sounds.getUiAtlas().findRegion("tiyan", 3);
+         this.trialIcon = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
+         this.trialLabel = GameResources.ui.getUiAtlas().findRegion("tiyan", 3);
          this.startRevealAnimation();
          InputMultiplexer input = new InputMultiplexer();
          // The screen is added before the stage, so it sees input first.

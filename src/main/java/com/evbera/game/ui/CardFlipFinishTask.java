@@ -33,7 +33,7 @@ final class CardFlipFinishTask implements Runnable {
             CardDrawScreen2.selectEffect = null;
          }
 
-         CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+         CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
          CardDrawScreen2.selectEffect.update();
       }
 

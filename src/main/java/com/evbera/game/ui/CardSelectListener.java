@@ -27,11 +27,11 @@ final class CardSelectListener extends InputListener {
          CardDrawScreen2.selectEffect = null;
       }
 
-      CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+      CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
       CardDrawScreen2.selectEffect.update();
       this.screen.bigCard.setVisible(true);
       // Atlas index is card type + 1, matching the big card regions built in render.
-      this.screen.bigCard.setRegion(GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", (int)(this.screen.cardTypes[this.index] + 1.0F)));
+      this.screen.bigCard.setRegion(GameResources.ui.getUiAtlas().findRegion("ui5bigcards", (int)(this.screen.cardTypes[this.index] + 1.0F)));
       this.screen.name = TextWrapper.wrap(GameData.itemDescriptions[(int)this.screen.cardTypes[this.index]], 13);
       this.screen.nameFont.dispose();
       this.screen.nameFont = GameResources.fonts.buildFont(this.screen.name, 16, Color.MAROON);

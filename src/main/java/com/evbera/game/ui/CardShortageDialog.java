@@ -24,9 +24,9 @@ public class CardShortageDialog extends Stage {
 
 	public CardShortageDialog(Camera camera) {
 		super(new ScreenViewport(camera), new SpriteBatch());
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
-		Image background = new Image(GameResources.sounds.getRegion("bg_board"));
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
+		Image background = new Image(GameResources.ui.getRegion("bg_board"));
 		background.setPosition(417f, 240f, Align.center);
 		addActor(background);
 		String message = "卡牌数量不足，是否去召唤。";
@@ -39,12 +39,12 @@ public class CardShortageDialog extends Stage {
 		// Centred on 427: a getPrefWidth() of 260 gives x = 297.
 		label.setPosition(427f - label.getPrefWidth() / 2f, 270f);
 		addActor(label);
-		yesButton = new TimerBar(GameResources.sounds.getRegion("btnget_yes"));
+		yesButton = new TimerBar(GameResources.ui.getRegion("btnget_yes"));
 		// 357 and 497 sit 70 either side of 427.
 		yesButton.setPosition(357f, 168f, Align.center);
 		yesButton.addListener(new YesClickListener2(this));
 		addActor(yesButton);
-		noButton = new TimerBar(GameResources.sounds.getRegion("btnget_no"));
+		noButton = new TimerBar(GameResources.ui.getRegion("btnget_no"));
 		noButton.setPosition(497f, 168f, Align.center);
 		noButton.addListener(new NoClickListener2(this));
 		addActor(noButton);

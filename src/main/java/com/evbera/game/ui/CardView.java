@@ -21,13 +21,13 @@ public final class CardView extends Actor {
 
 	public CardView() {
 		// Starts as tier 0; DrawCardAction replaces the texture, name and font after the roll.
-		cardTexture = GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", 1);
+		cardTexture = GameResources.ui.getUiAtlas().findRegion("ui5bigcards", 1);
 		setWidth(cardTexture.getRegionWidth());
 		setHeight(cardTexture.getRegionHeight());
 		cardName = TextWrapper.wrap(GameData.itemDescriptions[0], 13);
 		nameFont = GameResources.fonts.buildFont(cardName, 16, Color.MAROON);
-		this.glowTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", -1);
-		badgeTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", 3);
+		this.glowTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
+		badgeTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", 3);
 	}
 
 	@Override

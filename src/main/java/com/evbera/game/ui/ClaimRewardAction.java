@@ -52,7 +52,7 @@ final class ClaimRewardAction implements Runnable {
 		SaveData.prefs.putInteger("isgetitem[" + missionId + "]", GameData.itemGetFlags[missionId]);
 		SaveData.prefs.flush();
 		missionScreen.rewardStates[missionId] = 3;
-		missionScreen.rewardButtons[index].setRegion(GameResources.sounds.getUiAtlas().findRegion("btnget", 3));
+		missionScreen.rewardButtons[index].setRegion(GameResources.ui.getUiAtlas().findRegion("btnget", 3));
 		// Exceptions from sendRecord are only printed. The gold and the claimed state stay as they
 		// are.
 		try {

@@ -20,11 +20,11 @@ public class CoinDialog extends Stage {
     private static final String className = CoinDialog.class.getName();
   public CoinDialog(Camera camera) {
     super(new ScreenViewport(camera), new SpriteBatch());
-    GameResources.sounds.loadAssets();
-    GameResources.sounds.finishLoading();
+    GameResources.ui.loadAssets();
+    GameResources.ui.finishLoading();
     // 背景
     Image bg = new Image(
-        GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.getRegion("bg_board"));
     bg.setPosition(417, 240, Align.center);
     addActor(bg);
     // The font is built from this exact string, so keep it identical to the label text set below.
@@ -38,13 +38,13 @@ public class CoinDialog extends Stage {
     text.setPosition(427f - text.getPrefWidth() / 2, 270);
     addActor(text);
     yesButton = new TimerBar(
-        GameResources.sounds.getRegion("btnget_yes"));
+        GameResources.ui.getRegion("btnget_yes"));
     // The buttons sit at 357 and 497, 70 either side of 427, the same as in StaminaDialog.
     yesButton.setPosition(357, 168, Align.center);
     yesButton.addListener(new CoinYesClickListener(this));
     addActor(yesButton);
     noButton = new TimerBar(
-        GameResources.sounds.getRegion("btnget_no"));
+        GameResources.ui.getRegion("btnget_no"));
     noButton.setPosition(497, 168, Align.center);
     noButton.addListener(new CoinNoClickListener(this));
     addActor(noButton);

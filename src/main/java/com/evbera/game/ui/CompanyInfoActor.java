@@ -27,12 +27,12 @@ public final class CompanyInfoActor extends Actor {
         super();
 
         // ui textures.
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
         // Loading must finish before the getRegion lookup below, which needs the loaded assets.
-        GameResources.sounds.finishLoading();
+        GameResources.ui.finishLoading();
 
         // the background for the notice.
-        background = GameResources.sounds.getRegion("bg_dialog");
+        background = GameResources.ui.getRegion("bg_dialog");
 
         // the company name and version.
         companyText = "星辰游戏工作室\n"

@@ -19,15 +19,15 @@ public class ConfirmStage extends Stage {
 	
 	public ConfirmStage(Camera cam) {
 		super(new ScreenViewport(cam), new SpriteBatch());
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 		
-		confirmButton= new TimerBar(GameResources.sounds.getRegion("ui6btngoon"));
+		confirmButton= new TimerBar(GameResources.ui.getRegion("ui6btngoon"));
 		confirmButton.setPosition(427f, 319f, Align.center);
 		confirmButton.addListener(new ConfirmButtonListener(this));
 		addActor(confirmButton);
 		
-		cancelButton= new TimerBar(GameResources.sounds.getRegion("ui6btnback"));
+		cancelButton= new TimerBar(GameResources.ui.getRegion("ui6btnback"));
 		cancelButton.setPosition(429f, 184f, Align.center);
 		cancelButton.addListener(new CancelButtonListener(this));
 		addActor(cancelButton);

@@ -14,7 +14,7 @@ final class ConfirmYesRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        owner.owner.owner.owner.wrongMark.setRegion(GameResources.sounds.getRegion("yes"));
+        owner.owner.owner.owner.wrongMark.setRegion(GameResources.ui.getRegion("yes"));
         owner.owner.owner.owner.wrongMark.setVisible(true);
         owner.owner.owner.owner.addAction(Actions.delay(1.0F, Actions.run(new HideMessageRunnable(this))));
     }

@@ -26,7 +26,7 @@ final class DrawCardAction implements Runnable {
 			owner.owner.setDrawPosition(new Vector2(110, 25));	
 			owner.owner.stage.getRoot().removeActor(owner.owner.markBackground);
 		}
-		GameResources.particles.playEffect("data/sound/effect/draw.mp3");
+		GameResources.sounds.playEffect("data/sound/effect/draw.mp3");
 		owner.owner.stage.getRoot().removeActor(owner.owner.cardButton);
 		owner.owner.stage.addActor(owner.owner.cardView);
 		owner.owner.cardView.addAction(Actions.scaleTo(1.0f, 1.0f, 0.1f));
@@ -37,7 +37,7 @@ final class DrawCardAction implements Runnable {
 		cardView.cardTexture = null;
 		// The image index is tier + 1, so tier 0 uses image 1; itemDescriptions needs an entry for
 		// every tier from 0 to 9.
-		cardView.cardTexture = GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", tier + 1);
+		cardView.cardTexture = GameResources.ui.getUiAtlas().findRegion("ui5bigcards", tier + 1);
 		cardView.cardName = TextWrapper.wrap(GameData.itemDescriptions[tier], 13);
 		cardView.nameFont = GameResources.fonts.buildFont(cardView.cardName, 16, Color.MAROON);
 		cardView.setWidth(cardView.cardTexture.getRegionWidth());
@@ -86,7 +86,7 @@ final class DrawCardAction implements Runnable {
 		
 		// Static, so CardView draws it from the next frame on.
 		CardDrawScreen.resultEffect = new ParticleEffectWrapper(
-				new ParticleEffectDot(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+				new ParticleEffectDot(GameResources.particles.getParticleAtlas()).getEmitters(), false);
 		
 		CardDrawScreen.resultEffect.update();
 	}

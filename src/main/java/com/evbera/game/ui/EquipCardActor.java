@@ -16,8 +16,8 @@ public final class EquipCardActor extends Actor {
     public EquipCardActor(WheelScreen wheelScreen, TextureRegion cardRegion, BitmapFont font, int count, int slot) {
         screen = wheelScreen;
         cardTexture = cardRegion;
-        maskTexture = GameResources.sounds.getRegion("ui4cardb_mask");
-        eqTexture = GameResources.sounds.getRegion("eq");
+        maskTexture = GameResources.ui.getRegion("ui4cardb_mask");
+        eqTexture = GameResources.ui.getRegion("eq");
         countFont = font;
         this.count = count;
         sentinel = 1234567890;
@@ -31,10 +31,10 @@ public final class EquipCardActor extends Actor {
         labelFont = GameResources.fonts.buildFont(label, 16, Color.MAROON);
         setWidth(cardRegion.getRegionWidth());
         setHeight(cardRegion.getRegionHeight());
-        levelTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", -1);
+        levelTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", -1);
         int regionIndex = GameData.temporaryCards[this.slot][1];
         // May be null, so the act and draw paths both check it.
-        levelBonusTexture = GameResources.sounds.getUiAtlas().findRegion("tiyan", regionIndex);
+        levelBonusTexture = GameResources.ui.getUiAtlas().findRegion("tiyan", regionIndex);
     }
 
     @Override

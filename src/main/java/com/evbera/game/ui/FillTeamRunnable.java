@@ -17,7 +17,7 @@ final class FillTeamRunnable implements Runnable {
             if (GameData.itemCounts[i][0] == -1) {
                 GameData.itemCounts[i] = RewardScreen.rollCards(GameData.itemCounts.length - 1 - i);
                 // The atlas index is the stored value plus one, so 0 selects index 1.
-                rewardScreen.equipSlots[i].setRegion(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[i][0] + 1));
+                rewardScreen.equipSlots[i].setRegion(GameResources.ui.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[i][0] + 1));
             }
         }
         // One save after the loop covers every filled slot. It also runs when no slot was empty.

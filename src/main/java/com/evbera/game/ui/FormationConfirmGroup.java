@@ -25,9 +25,9 @@ public class FormationConfirmGroup extends Stage {
     public FormationConfirmGroup(Camera camera) {
         super(new ScreenViewport(camera), new SpriteBatch());
         // Sounds finish loading synchronously because the regions below are read right away.
-        GameResources.sounds.loadAssets();
-        GameResources.sounds.finishLoading();
-        Image background = new Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.loadAssets();
+        GameResources.ui.finishLoading();
+        Image background = new Image(GameResources.ui.getRegion("bg_board"));
         background.setPosition(417F, 240F, Align.center);
         addActor(background);
         // This text must match the label text, because only its characters are generated.
@@ -39,12 +39,12 @@ public class FormationConfirmGroup extends Stage {
         // x is 427 minus half of label.getPrefWidth(). For example, getPrefWidth()=300 places the label at 277.
         label.setPosition(427F - label.getPrefWidth() / 2.0F, 270F);
         addActor(label);
-        yesButton = new TimerBar(GameResources.sounds.getRegion("btnget_yes"));
+        yesButton = new TimerBar(GameResources.ui.getRegion("btnget_yes"));
         // 100+257 gives 357. The two buttons share y=168 and sit 140 apart.
         yesButton.setPosition(100F + 257F, 168F, Align.center);
         yesButton.addListener(new YesButtonListener(this));
         addActor(yesButton);
-        noButton = new TimerBar(GameResources.sounds.getRegion("btnget_no"));
+        noButton = new TimerBar(GameResources.ui.getRegion("btnget_no"));
         noButton.setPosition(497F, 168F, Align.center);
         noButton.addListener(new NoButtonListener(this));
         addActor(noButton);

@@ -15,7 +15,7 @@ final class GameOverShowTask implements Runnable {
     public final void run() {
 
         // the game over image.
-        TimerBar gameOver = new TimerBar(GameResources.sounds.getRegion("ui6gameover"));
+        TimerBar gameOver = new TimerBar(GameResources.ui.getRegion("ui6gameover"));
         gameOver.setPosition(427.0f, 240.0f);
         // paused is set before the image is added and stays true until GameOverFinishTask clears
         // it.

@@ -5,11 +5,11 @@ package com.evbera.game.ui;
  */
 public final class GameResources {
 
-    public static UiAssets sounds = new UiAssets();
-    public static Assets music = new Assets();
+    public static UiAssets ui = new UiAssets();
+    public static Assets battle = new Assets();
     public static FontManager fonts = new FontManager();
-    public static SoundManager particles = new SoundManager();
-    public static ParticleAssets textures = new ParticleAssets();
-    public static BootAssets effects = new BootAssets();
-    public static PrincessTextures gameData = new PrincessTextures();
+    public static SoundManager sounds = new SoundManager();
+    public static ParticleAssets particles = new ParticleAssets();
+    public static BootAssets boot = new BootAssets();
+    public static PrincessTextures princess = new PrincessTextures();
 }

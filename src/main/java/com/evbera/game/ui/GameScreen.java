@@ -50,7 +50,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	public final void showStageClear() {
 		this.blackScreen.setAlpha(0.5f);
 		this.clearAnim = new ParticleEffectWrapper(
-			new BingEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+			new BingEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
 		this.clearAnim.update();
 		// The goddess is hidden before the delay and stays hidden while the clear effect plays at
 		// her place.
@@ -184,7 +184,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 							// The level-11 step below then removes that effect.
 							instance.winAnim = new ParticleEffectWrapper(
 								new SquareSpawnEffect(
-									GameResources.textures.getParticleAtlas())
+									GameResources.particles.getParticleAtlas())
 										.getEmitters(), false);
 							instance.winAnim.update();
 						}
@@ -319,7 +319,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (Math.abs(elapsed - 0.8f) < 0.05f) {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
-								GameResources.textures.getParticleAtlas()).getEmitters(), false);
+								GameResources.particles.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
 					this.mapBackgrounds[0].setColor(
@@ -485,8 +485,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// below then runs, and touchId = 1 keeps it from running again.
 			if (touchId == 0) {
 				this.draw(GameApp.instance.getBatch(), delta);
-				if (GameResources.sounds.isLoaded()
-					&& GameResources.music.isLoaded()) {
+				if (GameResources.ui.isLoaded()
+					&& GameResources.battle.isLoaded()) {
 					touchId = 1;
 
 					// Teaching progress starts from zero every time this screen finishes loading.
@@ -497,24 +497,24 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 					// 背景2
 					mapBackgrounds = new Image[3];
-					mapBackgrounds[0] = new Image(GameResources.sounds.getMap4Texture());
+					mapBackgrounds[0] = new Image(GameResources.ui.getMap4Texture());
 					mapBackgrounds[0].setVisible(true);
 					mapBackgrounds[0].setPosition(0, 0);
-					mapBackgrounds[1] = new Image(GameResources.sounds.getMap1Texture());
+					mapBackgrounds[1] = new Image(GameResources.ui.getMap1Texture());
 					mapBackgrounds[1].setVisible(false);
 					mapBackgrounds[1].setPosition(0, 0);
-					mapBackgrounds[2] = new Image(GameResources.sounds.getMap3Texture());
+					mapBackgrounds[2] = new Image(GameResources.ui.getMap3Texture());
 					mapBackgrounds[2].setVisible(false);
 					mapBackgrounds[2].setPosition(0, 0);
 
 					// 黑色背景
 					blackScreen = new TimerBar(
-						GameResources.music.getAtlas().findRegion("black"));
+						GameResources.battle.getAtlas().findRegion("black"));
 					blackScreen.setColor(0, 0, 0, 0);
 
 					// 小屏0
 					screenFrame1 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("screen", 1));
+						GameResources.ui.getUiAtlas().findRegion("screen", 1));
 					// Pins the frame to the top-right corner: x = 854 - width, y = 480 - height.
 					// Frames 2 and 3 reuse frame 1's size.
 					screenFrame1.setPosition(
@@ -524,12 +524,12 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (this.markBackground == null) {
 						this.markBackground = new Image(
 							new TextureRegion(
-								GameResources.sounds.getMarkTexture()));
+								GameResources.ui.getMarkTexture()));
 					}
 					this.mainStage.addActor(this.screenFrame1);
 
 					screenFrame2 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("screen", 2));
+						GameResources.ui.getUiAtlas().findRegion("screen", 2));
 					screenFrame2.setVisible(false);
 					screenFrame2.setPosition(
 						854 - screenFrame1.getWidth(),
@@ -537,7 +537,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					this.mainStage.addActor(screenFrame2);
 
 					screenFrame3 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("screen", 3));
+						GameResources.ui.getUiAtlas().findRegion("screen", 3));
 					screenFrame3.setVisible(false);
 					screenFrame3.setPosition(
 						854 - screenFrame1.getWidth(),
@@ -546,35 +546,35 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 					mapsLeft = new Image[3];
 					mapsLeft[0] = new Image(
-						GameResources.sounds.getUiAtlas().findRegion("map4", 3));
+						GameResources.ui.getUiAtlas().findRegion("map4", 3));
 					mapsLeft[0].setVisible(true);
 
 					mapsLeft[1] = new Image(
-						GameResources.sounds.getUiAtlas().findRegion("map1", 3));
+						GameResources.ui.getUiAtlas().findRegion("map1", 3));
 					mapsLeft[1].setVisible(false);
 					mapsLeft[2] = new Image(
-						GameResources.sounds.getUiAtlas().findRegion("map3", 3));
+						GameResources.ui.getUiAtlas().findRegion("map3", 3));
 					mapsLeft[2].setVisible(false);
 
 					mapsRight = new Image[3];
 					mapsRight[0] = new Image(
-							GameResources.sounds.getUiAtlas().findRegion("map4", 2));
+							GameResources.ui.getUiAtlas().findRegion("map4", 2));
 					// The right map half starts at x = 569.
 					mapsRight[0].setPosition(569, 0);
 					mapsRight[0].setVisible(false);
 					mapsRight[1] = new Image(
-							GameResources.sounds.getUiAtlas().findRegion("map1", 2));
+							GameResources.ui.getUiAtlas().findRegion("map1", 2));
 					mapsRight[1].setPosition(569, 0);
 					mapsRight[1].setVisible(false);
 					mapsRight[2] = new Image(
-							GameResources.sounds.getUiAtlas().findRegion("map3", 2));
+							GameResources.ui.getUiAtlas().findRegion("map3", 2));
 					mapsRight[2].setPosition(569, 0);
 					mapsRight[2].setVisible(false);
 
 					this.addEntity(new ActionButton(1, 213, this));
 					this.addEntity(new ActionButton(2, 639, this));
 
-					this.pauseButton = new TimerBar(GameResources.sounds.getRegion("btn_pause"));
+					this.pauseButton = new TimerBar(GameResources.ui.getRegion("btn_pause"));
 					this.pauseButton.setPosition(96, 440, Align.center);
 					this.pauseButton.addListener(new PauseButtonListener(this));
 					this.mainStage.addActor(this.pauseButton);
@@ -585,24 +585,24 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					blackScreen.setTouchable(null);
 
 					mmImage = new TimerBar(
-						GameResources.effects.getBootAtlas().findRegion("mm"));
+						GameResources.boot.getBootAtlas().findRegion("mm"));
 					mmImage.setPosition(
 						854 / 2 - mmImage.getWidth() / 2,
 						0 - mmImage.getHeight());
 
 					ballEffectImage = new TimerBar(
-						GameResources.textures.getParticleAtlas().findRegion("balleff"));
+						GameResources.particles.getParticleAtlas().findRegion("balleff"));
 					ballEffectImage.setPosition(0 - 500, 0 - 500);
 
 					primaryButton = new TimerBar(
-						GameResources.sounds.getRegion("click1"));
+						GameResources.ui.getRegion("click1"));
 					// click1 sits at (110, 121); the mirrored copy sits at (740, 121).
 					primaryButton.setPosition(10 + 100, 30 + 91, Align.center);
 					primaryButton.addListener(new PrimaryButtonListener(this));
 					this.overlayStage.addActor(primaryButton);
 
 					TextureRegion flipped =
-						new TextureRegion(GameResources.sounds.getRegion("click1"));
+						new TextureRegion(GameResources.ui.getRegion("click1"));
 					flipped.flip(true, false);
 
 					secondaryButton = new TimerBar(flipped);
@@ -618,27 +618,27 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (gameModel.getController().getStage() == 0) {
 						this.hintAnim = new ParticleEffectWrapper(
 							new HpEffect(
-								GameResources.sounds.getUiAtlas()).getEmitters(), false);
+								GameResources.ui.getUiAtlas()).getEmitters(), false);
 						this.hintAnim.update();
 						hintPosition = new Vector2(primaryButton.getX(Align.center) + primaryButton.getWidth() / 4 - 5,
 							primaryButton.getY(Align.center) - primaryButton.getHeight() / 4 + 5);
 					}
 
 					itemButton1 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("item", 0),
-						GameResources.sounds.getUiAtlas().findRegion("item", 3));
+						GameResources.ui.getUiAtlas().findRegion("item", 0),
+						GameResources.ui.getUiAtlas().findRegion("item", 3));
 					// Past stage 4 the item buttons start flush to the right edge. Otherwise they
 					// start at x = 854, fully off screen, until the slide-in.
 					itemButton1.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton1.getWidth() : 0),
 						372 - itemButton1.getHeight());
 					itemButton2 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("item", 1),
-						GameResources.sounds.getUiAtlas().findRegion("item", 3));
+						GameResources.ui.getUiAtlas().findRegion("item", 1),
+						GameResources.ui.getUiAtlas().findRegion("item", 3));
 					itemButton2.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton2.getWidth() : 0),
 						302 - itemButton1.getHeight());
 					itemButton3 = new TimerBar(
-						GameResources.sounds.getUiAtlas().findRegion("item", 2),
-						GameResources.sounds.getUiAtlas().findRegion("item", 3));
+						GameResources.ui.getUiAtlas().findRegion("item", 2),
+						GameResources.ui.getUiAtlas().findRegion("item", 3));
 					itemButton3.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton3.getWidth() : 0),
 						232 - itemButton1.getHeight());
 
@@ -656,7 +656,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (gameModel.getController().getStage() > 4) {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
-								GameResources.textures.getParticleAtlas()).getEmitters(), false);
+								GameResources.particles.getParticleAtlas()).getEmitters(), false);
 						this.endAnim.update();
 					}
 
@@ -677,8 +677,8 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		overlayActive = false;
 		this.setInputListener(new RewardScreen());
 
-		GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
-		GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+		GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
+		GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
 	}
 
 	@Override
@@ -737,10 +737,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	}
 	@Override
 	public final void show() {
-		GameResources.sounds.loadAssets();
-		GameResources.music.loadAll();
-		GameResources.textures.load();
-		GameResources.textures.loader.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.battle.loadAll();
+		GameResources.particles.load();
+		GameResources.particles.loader.finishLoading();
 
 		// Stages and board share one camera but each gets its own batch.
 		this.mainStage = new Stage(
@@ -799,7 +799,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		if (overlayAnim == null) {
 			overlayAnim = new ParticleEffectWrapper(
 				new HandHpEffect(
-					GameResources.sounds.getUiAtlas()).getEmitters(), false);
+					GameResources.ui.getUiAtlas()).getEmitters(), false);
 		}
 		return overlayAnim;
 	}
@@ -867,7 +867,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		case 2:
 			this.choiceAnim = new ParticleEffectWrapper(
 				new DotParticleEffect(
-					GameResources.textures.getParticleAtlas())
+					GameResources.particles.getParticleAtlas())
 						.getEmitters(), true);
 			this.choiceAnim.update();
 			this.overlayStage.addAction(

@@ -48,37 +48,37 @@ public class GiftPackStage extends Stage implements CountdownListener {
 		this.mode = mode;
 		instance = this;
 				
-		GameResources.sounds.loadAssets();
+		GameResources.ui.loadAssets();
 		
-        GameResources.sounds.finishLoading();
-		Image bgIcon = new Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.finishLoading();
+		Image bgIcon = new Image(GameResources.ui.getRegion("bg_board"));
 		bgIcon.setPosition(417.f, 228.f, Align.center);
 		addActor(bgIcon);
 		
 		// The mm icon and both sale icons share the same spot (289, 235); the two gift info panels
 		// share (539, 239). LayoutRunnable picks which set appears.
-		mmIcon = new TimerBar(GameResources.effects.getBootAtlas().findRegion("mm"));
+		mmIcon = new TimerBar(GameResources.boot.getBootAtlas().findRegion("mm"));
 		mmIcon.setScale(0.7f);
 		mmIcon.setPosition(289f, 235f, Align.center);		
 		
-		saleOff1Icon= new TimerBar(GameResources.sounds.getRegion("saleoff1"));
+		saleOff1Icon= new TimerBar(GameResources.ui.getRegion("saleoff1"));
 		saleOff1Icon.setPosition(289f, 235f, Align.center);
 		
-		saleOff10Icon= new TimerBar(GameResources.sounds.getRegion("saleoff10"));
+		saleOff10Icon= new TimerBar(GameResources.ui.getRegion("saleoff10"));
 		saleOff10Icon.setPosition(289f, 235f, Align.center);
 		
-		gift1Info= new TimerBar(GameResources.sounds.getRegion("gift1info"));
+		gift1Info= new TimerBar(GameResources.ui.getRegion("gift1info"));
 		gift1Info.setPosition(539f, 239f, Align.center);
 		
-		gift2Info= new TimerBar(GameResources.sounds.getRegion("gift2info"));
+		gift2Info= new TimerBar(GameResources.ui.getRegion("gift2info"));
 		gift2Info.setPosition(539f, 239f, Align.center);		
 		
 		// the buy button is only added once the entry animation has finished
-		buyButton= new TimerBar(GameResources.sounds.getRegion("btnbuy"));
+		buyButton= new TimerBar(GameResources.ui.getRegion("btnbuy"));
 		buyButton.setPosition(427f, 70f, Align.center);
 		buyButton.addListener(new BuyButtonListener2(this));
 		
-		backButton= new TimerBar(GameResources.sounds.getRegion("btn_back"));
+		backButton= new TimerBar(GameResources.ui.getRegion("btn_back"));
 		backButton.setPosition(0, 0);
 		backButton.addListener(new BackButtonListener4(this));
 		addActor(backButton);

@@ -18,8 +18,8 @@ public final class HeaderWidget extends Actor {
 
 
    public HeaderWidget() {
-      this.wordImage = GameResources.sounds.getRegion("ui3word");
-      this.scoreIcon = GameResources.sounds.getRegion("icon_score");
+      this.wordImage = GameResources.ui.getRegion("ui3word");
+      this.scoreIcon = GameResources.ui.getRegion("icon_score");
       // A null or empty nickname falls back to a fixed default. The same rule appears in draw and
       // must stay in step.
       this.nameFont = GameResources.fonts.buildFont(SaveData.getNike() == null || SaveData.getNike().equals("")?"龙骑士":SaveData.getNike(), 20, Color.BLACK);

@@ -24,20 +24,20 @@ public class HelpStage extends Stage {
 		super(new ScreenViewport(cam));
 		// finishLoading must complete before any getRegion or getAtlas call below, or the lookups
 		// run against an unloaded atlas.
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 		
-		Image bgIcon = new Image(GameResources.sounds.getRegion("bg_dialog"));
+		Image bgIcon = new Image(GameResources.ui.getRegion("bg_dialog"));
 		bgIcon.setPosition(417.f, 240.f, Align.center);
 		addActor(bgIcon);
 		
 		// Info frames 0, 1 and 2 sit 100 apart in y (349, 249, 149); each label below uses the
 		// same y, 50 further right in x (307 vs 257).
-		Image info1 = new Image(GameResources.sounds.getUiAtlas().findRegion("info", 0));
+		Image info1 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 0));
 		info1.setPosition(257f, 349f, Align.center);
-		Image info2 = new Image(GameResources.sounds.getUiAtlas().findRegion("info", 1));
+		Image info2 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 1));
 		info2.setPosition(257f, 249f, Align.center);
-		Image info3 = new Image(GameResources.sounds.getUiAtlas().findRegion("info", 2));
+		Image info3 = new Image(GameResources.ui.getUiAtlas().findRegion("info", 2));
 		info3.setPosition(257f, 149f, Align.center);
 		addActor(info1);
 		addActor(info2);

@@ -94,15 +94,15 @@ public class LoadingScreen extends BaseScreen {
     	draw(null, Gdx.graphics.getDeltaTime());
 
         started = true;
-        final BootAssets boot = GameResources.effects;
+        final BootAssets boot = GameResources.boot;
 		// These paths must match the ones BootAssets reads back.
 		boot.assetManager.load("data/texture_atlas/boot.pack", TextureAtlas.class);
 		boot.assetManager.load("data/texture_atlas/bgpic.jpg", Texture.class);
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
         GameResources.fonts.loadAssets();
-        GameResources.music.loadAll();
-        GameResources.particles.loadSounds();
-        GameResources.textures.load();
+        GameResources.battle.loadAll();
+        GameResources.sounds.loadSounds();
+        GameResources.particles.load();
 		
         // A failed rank request is only logged, and loading continues.
         try {
@@ -152,7 +152,7 @@ public class LoadingScreen extends BaseScreen {
             // The logo effect starts 5 frames after the intro is gone.
             if (frameCount == 755) {
                 logoAnimation = new ParticleEffectWrapper(new DotWhiteEffect(
-                		GameResources.effects.getBootAtlas()).getEmitters(), false
+                		GameResources.boot.getBootAtlas()).getEmitters(), false
                 );
                 
                 logoAnimation.update();
@@ -188,12 +188,12 @@ public class LoadingScreen extends BaseScreen {
 
             // && short-circuits, so each later update() is polled only once the earlier loaders
             // report done.
-            if (GameResources.sounds.isLoaded() 
-            		&& GameResources.music.isLoaded() 
+            if (GameResources.ui.isLoaded() 
+            		&& GameResources.battle.isLoaded() 
             		&& GameResources.fonts.update() 
-            		&& GameResources.particles.update()
-            		&& GameResources.effects.assetManager.update()
-            		&& GameResources.textures.loader.update()) {
+            		&& GameResources.sounds.update()
+            		&& GameResources.boot.assetManager.update()
+            		&& GameResources.particles.loader.update()) {
                 // Set first so this block builds the stages only once.
                 touchId = 1;
 
@@ -206,29 +206,29 @@ public class LoadingScreen extends BaseScreen {
                 backgroundStage = new Stage(
                 		new ScreenViewport(game2.getCamera()),
                 		new SpriteBatch());
-                startButton = new TimerBar(GameResources.effects.getBootAtlas().findRegion("ui1btn(1)"));
+                startButton = new TimerBar(GameResources.boot.getBootAtlas().findRegion("ui1btn(1)"));
                 startButton.addListener(new StartButtonListener2(this));
                 
-                leftPart = new TimerBar(GameResources.effects.getBootAtlas().findRegion("partleft"));
+                leftPart = new TimerBar(GameResources.boot.getBootAtlas().findRegion("partleft"));
                 leftPart.setPosition(254f, 240f, Align.center);
                 leftPart.setColor(255, 255, 255, 1);
                 
                 partRight = new Image(
-                		GameResources.effects.getBootAtlas().findRegion("partright"));
+                		GameResources.boot.getBootAtlas().findRegion("partright"));
                 partRight.setPosition(610f, 240f, Align.center);
                 partRight.setColor(255, 255, 255, 1);
                 
                 mmImage = new Image(
-                		GameResources.effects.getBootAtlas().findRegion("mm"));
+                		GameResources.boot.getBootAtlas().findRegion("mm"));
                 mmImage.setPosition(427f, 145f, Align.center);
                 
-                logoImage = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logo"));
-                smallLogo = new TimerBar(GameResources.effects.getBootAtlas().findRegion("logosmall"));
+                logoImage = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logo"));
+                smallLogo = new TimerBar(GameResources.boot.getBootAtlas().findRegion("logosmall"));
                 smallLogo.setPosition(2, 480f - smallLogo.getHeight() - 16);
                 bgMask = new Image(
-                		GameResources.effects.getBootAtlas().findRegion("bgmask"));
+                		GameResources.boot.getBootAtlas().findRegion("bgmask"));
                 bgMask.setPosition(427f, 240f, Align.center);
-                background = new TimerBar(new TextureRegion(GameResources.effects.getBackground()));
+                background = new TimerBar(new TextureRegion(GameResources.boot.getBackground()));
                 background.setPosition(427f, 240f, Align.center);
                 backgroundStage.addActor(background);
                 backgroundStage.addActor(leftPart);
@@ -240,12 +240,12 @@ public class LoadingScreen extends BaseScreen {
                 multiplexer.addProcessor(titleStage);
                 multiplexer.addProcessor(buttonStage);
                 Gdx.input.setInputProcessor(multiplexer);
-                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+                GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
                 // Paired with the onScreenStart call in show.
                 GameApp.instance.onScreenStop();
                 introAnimation = new ParticleEffectWrapper(
                 		new BackgroundEffects(
-                		GameResources.effects.getBootAtlas()).getEmitters(), false);
+                		GameResources.boot.getBootAtlas()).getEmitters(), false);
                 introAnimation.update();
             }
         }

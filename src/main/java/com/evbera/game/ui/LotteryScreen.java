@@ -47,8 +47,8 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
    @Override
    public final void dispose() {
       // Also unloads the shared particle atlas, not just the UI assets.
-      GameResources.sounds.unload();
-      GameResources.textures.loader.clear();
+      GameResources.ui.unload();
+      GameResources.particles.loader.clear();
       // The stage owns its batch; it exists once render has built the screen.
       if(this.stage != null) {
          this.stage.dispose();
@@ -59,35 +59,35 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
    public final void render(float delta) {
       Batch batch = this.game.getBatch();
       // Built once, on the first frame after assets are loaded.
-      if(this.touchId == 0 && GameResources.sounds.isLoaded()) {
+      if(this.touchId == 0 && GameResources.ui.isLoaded()) {
          this.touchId = 1;
          this.stage = new Stage(new ScreenViewport(this.game.getCamera()));
-         this.background = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1));
-         this.bigCoinButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("45000g", -1));
-         this.smallCoinButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("5000g", -1));
-         this.giftButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("btngift2"));
+         this.background = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui5bg", 1));
+         this.bigCoinButton = new TimerBar(GameResources.ui.getUiAtlas().findRegion("45000g", -1));
+         this.smallCoinButton = new TimerBar(GameResources.ui.getUiAtlas().findRegion("5000g", -1));
+         this.giftButton = new TimerBar(GameResources.ui.getUiAtlas().findRegion("btngift2"));
          this.giftButton.setPosition(427.0F, this.giftButton.getHeight() / 2.0F, Align.center);
          this.giftButton.addListener(new GiftButtonListener(this));
-         this.overlay = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("black"));
+         this.overlay = new TimerBar(GameResources.ui.getUiAtlas().findRegion("black"));
          this.overlay.setSize(1708.0F, 960.0F);
          this.overlay.setPosition(0.0F, 0.0F);
          // Alpha 0.8 leaves the scene below visible but dimmed.
          this.overlay.setColor(this.overlay.getColor().r, this.overlay.getColor().g, this.overlay.getColor().b, 0.8F);
-         this.backButton = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("btn_back"));
+         this.backButton = new TimerBar(GameResources.ui.getUiAtlas().findRegion("btn_back"));
          this.backButton.addListener(new ReturnButtonListener(this));
-         this.call1Button = new BackEffectActor(GameResources.sounds.getUiAtlas().findRegion("ui5call1"));
+         this.call1Button = new BackEffectActor(GameResources.ui.getUiAtlas().findRegion("ui5call1"));
          this.call1Button.addListener(new CallButtonListener(this));
          this.call1Button.setPosition(55.0F, 112.0F);
          this.bigCoinButton.setPosition(55.0F, 112.0F, Align.center);
-         this.call10Button = new FrontEffectActor(GameResources.sounds.getUiAtlas().findRegion("ui5call10"));
+         this.call10Button = new FrontEffectActor(GameResources.ui.getUiAtlas().findRegion("ui5call10"));
          this.call10Button.addListener(new CallButtonListener2(this));
          this.call10Button.setPosition(504.0F, 126.0F);
          this.bigCoinButton.setPosition(662.0F, 263.0F, Align.center);
          this.smallCoinButton.setPosition(223.0F, 263.0F, Align.center);
-         this.rewardAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
-         bonusAnim = new ParticleEffectWrapper(new DotBurstEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+         this.rewardAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
+         bonusAnim = new ParticleEffectWrapper(new DotBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
          bonusAnim.update();
-         luckyAnim = new ParticleEffectWrapper(new ParticleEffectDotY(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+         luckyAnim = new ParticleEffectWrapper(new ParticleEffectDotY(GameResources.particles.getParticleAtlas()).getEmitters(), false);
          luckyAnim.update();
          // Tutorial steps 5 and 6 put the overlay over everything but the highlighted button
          if(SaveData.getTeachStep() == 5) {

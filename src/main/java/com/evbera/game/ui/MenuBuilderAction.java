@@ -30,20 +30,20 @@ final class MenuBuilderAction implements Runnable {
 
 		// The three side buttons share x 800 and sit at y 40, 130 and 430.
 		final TimerBar settingButton = new TimerBar(
-				GameResources.effects.getBootAtlas().findRegion("setting"));
+				GameResources.boot.getBootAtlas().findRegion("setting"));
 		settingButton.setPosition(800f, 40f, Align.center);
 		settingButton.addListener(new SettingButtonListener(this, settingButton));
 		owner.buttonStage.addActor(settingButton);
 
 		final TimerBar moreGameButton = new TimerBar(
-				GameResources.effects.getBootAtlas().findRegion("more-game"));
+				GameResources.boot.getBootAtlas().findRegion("more-game"));
 		moreGameButton.setPosition(800f, 130f, Align.center);
 		moreGameButton.addListener(new MoreGameButtonListener(
 				this, moreGameButton));
 		owner.buttonStage.addActor(moreGameButton);
 
 		final TimerBar cardScreenButton = new TimerBar(
-				GameResources.effects.getBootAtlas().findRegion("Signout"));
+				GameResources.boot.getBootAtlas().findRegion("Signout"));
 		cardScreenButton.setPosition(800f, 430f, Align.center);
 		cardScreenButton.addListener(new DrawButtonListener2(this, cardScreenButton));
 		owner.buttonStage.addActor(cardScreenButton);

@@ -57,15 +57,15 @@ public class MissionScreen
     public MissionScreen(Camera camera)
     {
 		super(new ScreenViewport(camera), new SpriteBatch());
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 
-		AtlasRegion back = GameResources.sounds.getRegion("bg_dialog");
+		AtlasRegion back = GameResources.ui.getRegion("bg_dialog");
 		Image dialogImage = new Image(back);
 		dialogImage.setPosition(417, 228, Align.center);
 		addActor(dialogImage);
 
-		AtlasRegion flag = GameResources.sounds.getRegion("flag2");
+		AtlasRegion flag = GameResources.ui.getRegion("flag2");
 		Image flagImage = new Image(flag);
 		flagImage.setPosition(427, 371, Align.center);
 		addActor(flagImage);
@@ -73,7 +73,7 @@ public class MissionScreen
 		choiceButtons = new TimerBar[3];
 		for(int i = 0; i < choiceButtons.length; i++)
 		{
-			AtlasRegion image = GameResources.sounds.getRegion("blockb");
+			AtlasRegion image = GameResources.ui.getRegion("blockb");
 			choiceButtons[i] = new TimerBar(image);
 			// Rows are 68 px apart, so the three rows sit at y 278, 210 and 142.
 			choiceButtons[i].setPosition(380, 278 - i * 68, Align.center);
@@ -89,7 +89,7 @@ public class MissionScreen
 		{
 			// The state value also picks the "btnget" frame, so a claimed mission (3) shows a
 			// different image from a claimable one (1).
-			AtlasRegion image = GameResources.sounds.getUiAtlas().findRegion("btnget", rewardStates[(Integer) chosenIds.elementAt(i)]);
+			AtlasRegion image = GameResources.ui.getUiAtlas().findRegion("btnget", rewardStates[(Integer) chosenIds.elementAt(i)]);
 			rewardButtons[i] = new TimerBar(image);
 			rewardButtons[i].setPosition(664, 278 - i * 68, Align.center);
 			rewardButtons[i].addListener(new RewardButtonListener(this, i));
@@ -137,7 +137,7 @@ public class MissionScreen
 
 
 		// back button
-		AtlasRegion backImg = GameResources.sounds.getRegion("btn_back");
+		AtlasRegion backImg = GameResources.ui.getRegion("btn_back");
 		backButton = new TimerBar(backImg);
 		backButton.setPosition(8, 8);
 		backButton.addListener(new BackButtonListener3(this));

@@ -22,9 +22,9 @@ final class MusicToggleListener extends ClickListener {
 		GameState.musicOn = owner.musicCheckBox.isChecked();
 		if (!GameState.musicOn) {
 			// Playback follows the flag at once, not only on the next start.
-			GameResources.particles.stopMusic("data/sound/music/uimusic.mp3");
+			GameResources.sounds.stopMusic("data/sound/music/uimusic.mp3");
 		} else {
-			GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+			GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
 		}
 		SaveData.saveMusic();
 	}

@@ -44,9 +44,9 @@ public class NicknameStage extends Stage {
 
         // Loading is finished before the first findRegion lookup below; every region in this
         // constructor depends on it.
-        GameResources.sounds.loadAssets();
-        GameResources.sounds.finishLoading();
-        Image dialogBackground = new Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.loadAssets();
+        GameResources.ui.finishLoading();
+        Image dialogBackground = new Image(GameResources.ui.getRegion("bg_board"));
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
@@ -60,25 +60,25 @@ public class NicknameStage extends Stage {
 
         addActor(nikeLabel);
 
-        inputButton = new Image(GameResources.sounds.getRegion("input_nike"));
+        inputButton = new Image(GameResources.ui.getRegion("input_nike"));
         inputButton.setPosition(427, 266, Align.center);
         inputButton.addListener(new NickTextInputClickListener(this));
         addActor(inputButton);
 
         // Lets the player skip typing; a pick replaces any nickname entered so far.
-        TimerBar randomNikeButton = new TimerBar(GameResources.sounds.getRegion("griddle"));
+        TimerBar randomNikeButton = new TimerBar(GameResources.ui.getRegion("griddle"));
         randomNikeButton.setPosition(inputButton.getWidth() / 2 + 427
                 - randomNikeButton.getWidth() / 2, 266, Align.center);
         randomNikeButton.addListener(new RandomNickListener(this));
         addActor(randomNikeButton);
 
         confirmButton = new TimerBar(
-                GameResources.sounds.getRegion("btn_confirm"));
+                GameResources.ui.getRegion("btn_confirm"));
         confirmButton.setPosition(427, 168, Align.center);
         confirmButton.addListener(new ConfirmNickListener(this));
         addActor(confirmButton);
 
-        TextureRegionDrawable backImage = new TextureRegionDrawable(GameResources.sounds.getRegion("btn_back"));
+        TextureRegionDrawable backImage = new TextureRegionDrawable(GameResources.ui.getRegion("btn_back"));
         backButton = new ImageButton(backImage);
         backButton.setPosition(8, 8);
         backButton.addListener(new BackToMenuListener(this));

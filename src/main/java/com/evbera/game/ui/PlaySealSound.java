@@ -12,6 +12,6 @@ final class PlaySealSound implements Runnable {
 
     @Override
     public final void run() {
-        GameResources.particles.playEffect("data/sound/effect/seal.mp3");
+        GameResources.sounds.playEffect("data/sound/effect/seal.mp3");
     }
 }

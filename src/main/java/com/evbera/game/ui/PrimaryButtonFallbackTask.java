@@ -13,7 +13,7 @@ final class PrimaryButtonFallbackTask implements Runnable {
     @Override
     public final void run() {
         owner.owner.primaryButton.setSelected(false);
-        owner.owner.primaryButton.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.primaryButton.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.

@@ -41,7 +41,7 @@ final class PrimaryButtonListener extends ClickListener {
                     new PrimaryButtonActionTask(this))));
         } else {
             // Show the pressed image.
-            owner.primaryButton.setRegion(GameResources.sounds.getRegion("click2"));
+            owner.primaryButton.setRegion(GameResources.ui.getRegion("click2"));
 
             // After 0.15 seconds, restore the image and run the action.
             owner.primaryButton.addAction(Actions.delay(0.15f, Actions.run(

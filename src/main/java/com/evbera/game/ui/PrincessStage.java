@@ -41,8 +41,8 @@ public class PrincessStage extends Stage {
 		// Set before PrincessDrawer is created, because the drawer reads this static field.
 		instance = this;
 		
-		GameResources.gameData.assetManager.load("data/texture_atlas/princess.png", Texture.class);		
-		GameResources.gameData.assetManager.finishLoading();
+		GameResources.princess.assetManager.load("data/texture_atlas/princess.png", Texture.class);		
+		GameResources.princess.assetManager.finishLoading();
 		GameResources.fonts.loadAssets();		
 		
 		GameResources.fonts.finishLoading();	
@@ -51,7 +51,7 @@ public class PrincessStage extends Stage {
 
 		// The texture is split into tiles of tileSizeVector size; it must be at least four tiles
 		// tall for the loop below.
-		TextureRegion[][] tiles = TextureRegion.split(GameResources.gameData.getPrincessTexture(),
+		TextureRegion[][] tiles = TextureRegion.split(GameResources.princess.getPrincessTexture(),
 				 Math.round(GameConstants.tileSizeVector.x), Math.round(GameConstants.tileSizeVector.y));	      
 
 		frames = new TextureRegion[4];

@@ -31,15 +31,15 @@ public final class RankRowWidget extends Actor {
       this.name = name;
       new Random();
       // faceIndex counts from zero but atlas indices start at 1, so 0 picks "ui3face" 1.
-      this.faceImage = GameResources.sounds.getUiAtlas().findRegion("ui3face", faceIndex + 1);
+      this.faceImage = GameResources.ui.getUiAtlas().findRegion("ui3face", faceIndex + 1);
       this.scoreFont = GameResources.fonts.getScoreFont();
       // The score is converted to text once, so later score changes are not shown.
       this.scoreText = String.valueOf(score);
       // Set once here rather than per draw. HeaderWidget calls the same getter with 1.5.
       this.scoreFont.getData().setScale(1.0F);
-      this.rankLine = GameResources.sounds.getRegion("ui3rankline");
-      this.rankFace = GameResources.sounds.getRegion("ui3rankface");
-      this.scoreIcon = GameResources.sounds.getRegion("icon_score");
+      this.rankLine = GameResources.ui.getRegion("ui3rankline");
+      this.rankFace = GameResources.ui.getRegion("ui3rankface");
+      this.scoreIcon = GameResources.ui.getRegion("icon_score");
    }
 
    @Override

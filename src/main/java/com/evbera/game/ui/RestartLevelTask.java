@@ -58,12 +58,12 @@ final class RestartLevelTask implements Runnable {
         if (GameData.storySteps[1] == 1) {
 
             owner.winAnim = new ParticleEffectWrapper(
-                    new SquareSpawnEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+                    new SquareSpawnEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
             owner.winAnim.update();
         } else if (GameData.storySteps[0] == 1) {
 
             owner.endAnim = new ParticleEffectWrapper(
-                    new DotBurstEffect2(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+                    new DotBurstEffect2(GameResources.particles.getParticleAtlas()).getEmitters(), false);
             owner.endAnim.update();
         }
     }

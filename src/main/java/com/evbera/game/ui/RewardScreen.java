@@ -127,7 +127,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     @Override
     public final void show() {
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
         GameResources.fonts.loadAssets();
         // Stores the board count for BulletinScreen as a side effect. The summon effect is
         // prebuilt only when it is positive.
@@ -190,7 +190,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 if (this.paperProgress == 0.0f) {
                     // Plays only on the first frame of the unroll, while progress is still exactly
                     // 0.
-                    GameResources.particles.playEffect("data/sound/effect/paper.mp3");
+                    GameResources.sounds.playEffect("data/sound/effect/paper.mp3");
                 }
                 // The step is per frame, not per delta time. With animSpeed 2.0 it adds 0.04, so
                 // the paper opens in about 25 frames.
@@ -267,7 +267,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                     this.rankImages = new TimerBar[(length > 3) ? 3 : length];
                     for (int k = 0; k < this.rankImages.length; ++k) {
                         // Icon frames are numbered from 1.
-                        this.rankImages[k] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3rank", k + 1));
+                        this.rankImages[k] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui3rank", k + 1));
                         this.rankImages[k].setScale(1.5f);
                         this.rankImages[k].setPosition(this.rankPositions[k][0] - this.rankImages[k].getWidth() / 2.0f, this.rankPositions[k][1] - this.rankImages[k].getHeight() / 2.0f);
                         this.rankImages[k].setVisible(false);
@@ -373,61 +373,61 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             return;
         }
         // Build the screen once the atlas and fonts have finished loading
-        if (touchId == 0 && GameResources.sounds.isLoaded() && GameResources.fonts.update()) {
+        if (touchId == 0 && GameResources.ui.isLoaded() && GameResources.fonts.update()) {
             // Set first so the build below runs once, even though the atlas checks stay true.
             touchId = 1;
             this.bgReady = false;
             this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
-            this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
-            this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.sounds.getUiAtlas()).getEmitters(), false);
+            this.ballAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
+            this.bgAnim = new ParticleEffectWrapper(new ParticleEffects(GameResources.ui.getUiAtlas()).getEmitters(), false);
             if (this.markImage == null) {
-                this.markImage = new Image(new TextureRegion(GameResources.sounds.getMarkTexture()));
+                this.markImage = new Image(new TextureRegion(GameResources.ui.getMarkTexture()));
             }
-            this.bgRegion = new TextureRegion(GameResources.sounds.getUi3bgTexture());
-            (this.blackOverlay = new Image(GameResources.sounds.getRegion("black"))).setWidth(854.0f);
+            this.bgRegion = new TextureRegion(GameResources.ui.getUi3bgTexture());
+            (this.blackOverlay = new Image(GameResources.ui.getRegion("black"))).setWidth(854.0f);
             this.blackOverlay.setHeight(480.0f);
-            this.markBg = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
-            (this.callImage = new Image(GameResources.sounds.getRegion("call"))).setPosition(633.0f, 230.0f, Align.center);
+            this.markBg = new TimerBar(new TextureRegion(GameResources.ui.getMarkTexture()));
+            (this.callImage = new Image(GameResources.ui.getRegion("call"))).setPosition(633.0f, 230.0f, Align.center);
             this.callImage.setVisible(false);
-            (this.paperUp = new TimerBar(GameResources.sounds.getRegion("ui3bgpaperup"))).setPosition(0.0f, 50.0f);
-            (this.paperDown = new TimerBar(GameResources.sounds.getRegion("ui3bgpaperdown"))).setPosition(0.0f, 480.0f + this.paperDown.getHeight());
+            (this.paperUp = new TimerBar(GameResources.ui.getRegion("ui3bgpaperup"))).setPosition(0.0f, 50.0f);
+            (this.paperDown = new TimerBar(GameResources.ui.getRegion("ui3bgpaperdown"))).setPosition(0.0f, 480.0f + this.paperDown.getHeight());
             this.paperUp.resize((int) this.paperUp.getWidth(), 0);
             this.stage.addActor(this.paperUp);
-            (this.settingBg = new TimerBar(GameResources.sounds.getRegion("ui3bgset"))).setPosition(405.0f - this.settingBg.getWidth() / 2.0f, 439.0f - this.settingBg.getHeight() / 2.0f);
+            (this.settingBg = new TimerBar(GameResources.ui.getRegion("ui3bgset"))).setPosition(405.0f - this.settingBg.getWidth() / 2.0f, 439.0f - this.settingBg.getHeight() / 2.0f);
             this.settingBg.addListener(new StartButtonListener(this));
             this.settingBg.setVisible(false);
             this.stage.addActor(this.settingBg);
-            (this.settingBtn = new TimerBar(GameResources.sounds.getRegion("ui3btnset"))).setPosition(405.0f - this.settingBtn.getWidth() / 2.0f, 439.0f - this.settingBtn.getHeight() / 2.0f);
+            (this.settingBtn = new TimerBar(GameResources.ui.getRegion("ui3btnset"))).setPosition(405.0f - this.settingBtn.getWidth() / 2.0f, 439.0f - this.settingBtn.getHeight() / 2.0f);
             this.settingBtn.setVisible(false);
             this.settingBtn.setTouchable(null);
             this.stage.addActor(this.settingBtn);
             this.stage.addActor(this.paperDown);
-            (this.spBg = new TimerBar(GameResources.sounds.getRegion("ui3spbg"))).setPosition(291.0f - this.spBg.getWidth() / 2.0f, 456.0f - this.spBg.getHeight() / 2.0f + 50.0f);
+            (this.spBg = new TimerBar(GameResources.ui.getRegion("ui3spbg"))).setPosition(291.0f - this.spBg.getWidth() / 2.0f, 456.0f - this.spBg.getHeight() / 2.0f + 50.0f);
             this.spBg.setAlpha(0.0f);
             this.stage.addActor(this.spBg);
-            (RewardScreen.spBar = new TimerBar(GameResources.sounds.getRegion("ui3sp"))).setPosition(288.0f - RewardScreen.spBar.getWidth() / 2.0f, 457.0f - RewardScreen.spBar.getHeight() / 2.0f + 50.0f);
+            (RewardScreen.spBar = new TimerBar(GameResources.ui.getRegion("ui3sp"))).setPosition(288.0f - RewardScreen.spBar.getWidth() / 2.0f, 457.0f - RewardScreen.spBar.getHeight() / 2.0f + 50.0f);
             RewardScreen.spBar.resize(0, (int) RewardScreen.spBar.getHeight());
             RewardScreen.spBar.setAlpha(0.0f);
             this.stage.addActor(RewardScreen.spBar);
-            (this.expBg = new TimerBar(GameResources.sounds.getRegion("ui3expbg"))).setPosition(-4.0f - this.expBg.getWidth(), 414.0f - this.expBg.getHeight() / 2.0f);
+            (this.expBg = new TimerBar(GameResources.ui.getRegion("ui3expbg"))).setPosition(-4.0f - this.expBg.getWidth(), 414.0f - this.expBg.getHeight() / 2.0f);
             this.stage.addActor(this.expBg);
-            (this.expBar = new TimerBar(GameResources.sounds.getRegion("ui3exp"))).resize(0, (int) this.expBar.getHeight());
+            (this.expBar = new TimerBar(GameResources.ui.getRegion("ui3exp"))).resize(0, (int) this.expBar.getHeight());
             this.expBar.setPosition(0.0f - this.expBar.getWidth(), 414.0f - this.expBar.getHeight() / 2.0f);
             this.stage.addActor(this.expBar);
-            (this.levelBg = new TimerBar(GameResources.sounds.getRegion("ui3bglv"))).setPosition(0.0f, 480.0f);
+            (this.levelBg = new TimerBar(GameResources.ui.getRegion("ui3bglv"))).setPosition(0.0f, 480.0f);
             this.stage.addActor(this.levelBg);
             this.levelLabel = new BitmapLabel(GameResources.fonts.getLvFont(), "" + GameState.level, 0.0f);
             // A two-digit level moves the label 13 left, from x 19 to x 6.
             this.levelLabel.setPosition(((GameState.level >= 10) ? -13 : 0) + 19, 452.0f + this.levelBg.getHeight());
             this.stage.addActor(this.levelLabel);
-            (this.coinBg = new TimerBar(GameResources.sounds.getRegion("ui3bgcoin"))).setPosition(290.0f - this.coinBg.getWidth() / 2.0f, 415.0f - this.coinBg.getHeight() / 2.0f - 50.0f);
+            (this.coinBg = new TimerBar(GameResources.ui.getRegion("ui3bgcoin"))).setPosition(290.0f - this.coinBg.getWidth() / 2.0f, 415.0f - this.coinBg.getHeight() / 2.0f - 50.0f);
             this.coinBg.setAlpha(0.0f);
             this.stage.addActor(this.coinBg);
             (this.coinLabel = new BitmapLabel(GameResources.fonts.getStatusFont(), "" + SaveData.getGold(), 0.0f)).setScale(0.5f, 0.5f);
             this.coinLabel.setPosition(252.0f, 420.0f);
             this.coinLabel.fadeOut();
             this.stage.addActor(this.coinLabel);
-            (this.titleImage = new TimerBar(GameResources.sounds.getRegion("ui3title"))).setPosition(208.0f - this.titleImage.getWidth() / 2.0f, 354.0f - this.titleImage.getHeight() / 2.0f);
+            (this.titleImage = new TimerBar(GameResources.ui.getRegion("ui3title"))).setPosition(208.0f - this.titleImage.getWidth() / 2.0f, 354.0f - this.titleImage.getHeight() / 2.0f);
             this.titleImage.setVisible(false);
             this.stage.addActor(this.titleImage);
             // A null or empty nickname falls back to one fixed default, which is used both when
@@ -455,7 +455,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 switch (GameData.itemCounts[slot][0]) {
                     // An empty slot (-1) uses frame 0. Any other value v uses frame v + 1.
                     case -1: {
-                        (this.equipSlots[slot] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", 0))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
+                        (this.equipSlots[slot] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui3euqip", 0))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
                         this.equipSlots[slot].setScale(0.0f, 1.0f);
                         // In tutorial step 6 the slots are held back and added during setup.
                         if (SaveData.getTeachStep() != 6) {
@@ -465,7 +465,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                         break;
                     }
                     default: {
-                        (this.equipSlots[slot] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[slot][0] + 1))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
+                        (this.equipSlots[slot] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui3euqip", GameData.itemCounts[slot][0] + 1))).setPosition(this.equipPositions[slot][0] - 42 - 4, this.equipPositions[slot][1] - 42 + 50 - 4);
                         this.equipSlots[slot].setScale(0.0f, 1.0f);
                         if (SaveData.getTeachStep() != 6) {
                             this.stage.addActor(this.equipSlots[slot]);
@@ -476,30 +476,30 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 }
                 this.equipSlots[slot].addListener(new SlotClickListener(this, slot));
             }
-            (this.ballBtn = new TimerBar(GameResources.sounds.getRegion("btnball"))).setPosition(628.0f - this.ballBtn.getWidth() / 2.0f, 287.0f - this.ballBtn.getHeight() / 2.0f);
+            (this.ballBtn = new TimerBar(GameResources.ui.getRegion("btnball"))).setPosition(628.0f - this.ballBtn.getWidth() / 2.0f, 287.0f - this.ballBtn.getHeight() / 2.0f);
             this.ballBtn.setVisible(false);
             this.ballBtn.addListener(new OpenLotteryListener(this));
             this.stage.addActor(this.ballBtn);
-            (this.ballVague = new TimerBar(GameResources.sounds.getRegion("ballActorvague"))).setPosition(626.0f - this.ballBtn.getWidth() / 2.0f + 90.0f, 287.0f - this.ballBtn.getHeight() / 2.0f + 130.0f);
+            (this.ballVague = new TimerBar(GameResources.ui.getRegion("ballActorvague"))).setPosition(626.0f - this.ballBtn.getWidth() / 2.0f + 90.0f, 287.0f - this.ballBtn.getHeight() / 2.0f + 130.0f);
             this.ballVague.setScale(1.8f);
             this.ballVague.setVisible(false);
             this.stage.addActor(this.ballVague);
-            (this.taskBtn = new TimerBar(GameResources.sounds.getRegion("ui3task"))).setPosition(813.0f - this.taskBtn.getWidth() / 2.0f, 433.0f - this.taskBtn.getHeight() / 2.0f);
+            (this.taskBtn = new TimerBar(GameResources.ui.getRegion("ui3task"))).setPosition(813.0f - this.taskBtn.getWidth() / 2.0f, 433.0f - this.taskBtn.getHeight() / 2.0f);
             this.taskBtn.setVisible(false);
             this.taskBtn.addListener(new TaskButtonListener(this));
             this.stage.addActor(this.taskBtn);
-            (this.autoBtn = new TimerBar(GameResources.sounds.getRegion("autoset"))).setPosition(495.0f, 426.0f, Align.center);
+            (this.autoBtn = new TimerBar(GameResources.ui.getRegion("autoset"))).setPosition(495.0f, 426.0f, Align.center);
             this.autoBtn.setVisible(false);
             this.autoBtn.addListener(new AutoButtonListener(this));
             this.stage.addActor(this.autoBtn);
-            (this.closeBtn = new TimerBar(GameResources.sounds.getRegion("ui3btn"))).setPosition(633.0f - this.closeBtn.getWidth() / 2.0f, 53.0f - this.closeBtn.getHeight() / 2.0f - this.closeBtn.getHeight());
+            (this.closeBtn = new TimerBar(GameResources.ui.getRegion("ui3btn"))).setPosition(633.0f - this.closeBtn.getWidth() / 2.0f, 53.0f - this.closeBtn.getHeight() / 2.0f - this.closeBtn.getHeight());
             this.closeBtn.addListener(new StartGameListener(this));
             this.stage.addActor(this.closeBtn);
-            (this.buyBtn = new TimerBar(GameResources.sounds.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn.getWidth() / 2.0f, 458.0f - this.buyBtn.getHeight() / 2.0f + 50.0f);
+            (this.buyBtn = new TimerBar(GameResources.ui.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn.getWidth() / 2.0f, 458.0f - this.buyBtn.getHeight() / 2.0f + 50.0f);
             this.buyBtn.setAlpha(0.0f);
             this.buyBtn.addListener(new BuyButtonListener(this));
             this.stage.addActor(this.buyBtn);
-            (this.buyBtn2 = new TimerBar(GameResources.sounds.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn2.getWidth() / 2.0f, 416.0f - this.buyBtn2.getHeight() / 2.0f - 50.0f);
+            (this.buyBtn2 = new TimerBar(GameResources.ui.getRegion("ui3btnbuy"))).setPosition(348.0f - this.buyBtn2.getWidth() / 2.0f, 416.0f - this.buyBtn2.getHeight() / 2.0f - 50.0f);
             this.buyBtn2.setAlpha(0.0f);
             this.buyBtn2.addListener(new SealPressListener(this));
             this.stage.addActor(this.buyBtn2);

@@ -71,7 +71,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
 
     @Override
     public void dispose() {
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
     }
 
     public ScoreScreen(int score, int time, int playRank) {
@@ -215,11 +215,11 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.expFont.draw(batch, "经验", 285.0F, 160.0F);
             this.effect.drawAt(batch, delta, 598.0F, 228.0F);
             batch.end();
-        } else if (this.touchId == 0 && GameResources.sounds.isLoaded() && GameResources.textures.loader.update()) {
+        } else if (this.touchId == 0 && GameResources.ui.isLoaded() && GameResources.particles.loader.update()) {
             // Switched first so this setup, the play-count bump and decrementItemTimers run once
             // per screen.
             this.touchId = 1;
-            this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+            this.effect = new ParticleEffectWrapper(new BurstParticleEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
             // The stored play count stops rising at 3.
             if (SaveData.getPlayTimes() < 3) {
                 int playTimes = SaveData.getPlayTimes();
@@ -229,24 +229,24 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             }
 
             // The ids 1 and 2 are the keycodes handleKeyDown switches on.
-            this.addEntity(new ActionButton(1, GameResources.sounds.getRegion("btn_confirm"), 665.0F, this));
-            this.addEntity(new ActionButton(2, GameResources.sounds.getRegion("btn_call"), 189.0F, this));
-            this.bgRegion = GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1);
-            this.rankBg = new Image(GameResources.sounds.getRegion("ui7bgrank"));
+            this.addEntity(new ActionButton(1, GameResources.ui.getRegion("btn_confirm"), 665.0F, this));
+            this.addEntity(new ActionButton(2, GameResources.ui.getRegion("btn_call"), 189.0F, this));
+            this.bgRegion = GameResources.ui.getUiAtlas().findRegion("ui5bg", 1);
+            this.rankBg = new Image(GameResources.ui.getRegion("ui7bgrank"));
             this.rankBg.setPosition(608.0F, 281.0F, Align.center);
-            this.dialogBg = new Image(GameResources.sounds.getRegion("bg_dialog"));
+            this.dialogBg = new Image(GameResources.ui.getRegion("bg_dialog"));
             this.dialogBg.setPosition(427.0F, 240.0F, Align.center);
-            this.flagImage = new Image(GameResources.sounds.getRegion("flag2"));
+            this.flagImage = new Image(GameResources.ui.getRegion("flag2"));
             this.flagImage.setPosition(427.0F, 385.0F, Align.center);
-            this.aboutFlag = new Image(GameResources.sounds.getRegion("flag_about"));
+            this.aboutFlag = new Image(GameResources.ui.getRegion("flag_about"));
             this.aboutFlag.setPosition(427.0F, 385.0F, Align.center);
-            this.scoreIcon = new Image(GameResources.sounds.getRegion("icon_score"));
+            this.scoreIcon = new Image(GameResources.ui.getRegion("icon_score"));
             this.scoreIcon.setPosition(227.0F, 270.0F, Align.center);
-            this.levelIcon = new Image(GameResources.sounds.getRegion("icon_level"));
+            this.levelIcon = new Image(GameResources.ui.getRegion("icon_level"));
             this.levelIcon.setPosition(227.0F, 210.0F, Align.center);
-            this.coinIcon = new Image(GameResources.sounds.getRegion("icon_coin"));
+            this.coinIcon = new Image(GameResources.ui.getRegion("icon_coin"));
             this.coinIcon.setPosition(227.0F, 210.0F, Align.center);
-            this.expIcon = new Image(GameResources.sounds.getRegion("icon_exp"));
+            this.expIcon = new Image(GameResources.ui.getRegion("icon_exp"));
             this.expIcon.setPosition(227.0F, 150.0F, Align.center);
             int totalScore = this.roundScore;
             this.scoreLabel = new Label(String.valueOf(totalScore), new Label.LabelStyle(GameResources.fonts.getScoreFont(), Color.BLACK));
@@ -330,14 +330,14 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
         boolean processed = true;
         switch (keycode) {
             case 1:
-                GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
-                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+                GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
+                GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
                 this.setInputListener(new RewardScreen());
                 break;
             case 2:
-                GameResources.particles.stopMusic("data/sound/music/playmusic.mp3");
-                GameResources.particles.playMusic("data/sound/music/uimusic.mp3");
+                GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
+                GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
                 this.setInputListener(new LotteryScreen(this.game));
                 break;

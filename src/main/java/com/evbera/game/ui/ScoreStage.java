@@ -27,9 +27,9 @@ public class ScoreStage extends Stage {
 
         // loadAssets() and finishLoading() run on every construction, and loading is finished before any
         // getRegion call.
-        GameResources.sounds.loadAssets();
-        GameResources.sounds.finishLoading();
-        Image dialogBackground = new Image(GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.loadAssets();
+        GameResources.ui.finishLoading();
+        Image dialogBackground = new Image(GameResources.ui.getRegion("bg_board"));
         dialogBackground.setPosition(417, 240, Align.center);
         addActor(dialogBackground);
 
@@ -46,7 +46,7 @@ public class ScoreStage extends Stage {
 
         // GameScreen.instance must be non-null when this stage is built, because the check after
         // this image reads its gameModel even when the block is skipped.
-        TimerBar panImg = new TimerBar(GameResources.sounds.getRegion("txt"));
+        TimerBar panImg = new TimerBar(GameResources.ui.getRegion("txt"));
         panImg.setPosition(427, 332, Align.center);
         addActor(panImg);
 
@@ -72,12 +72,12 @@ public class ScoreStage extends Stage {
             addActor(scoreLabel);
         }
 
-        retryButton = new TimerBar(GameResources.sounds.getRegion("btn0"));
+        retryButton = new TimerBar(GameResources.ui.getRegion("btn0"));
         retryButton.setPosition(427, 168, Align.center);
         retryButton.addListener(new RetryClickListener(this));
         addActor(retryButton);
 
-        backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+        backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
         backButton.setPosition(8, 8);
         backButton.addListener(new ScoreBackClickListener(this));
         addActor(backButton);

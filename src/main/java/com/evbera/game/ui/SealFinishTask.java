@@ -15,6 +15,6 @@ final class SealFinishTask implements Runnable {
       this.parent.screen.stage.getRoot().removeActor(this.parent.screen.ballVague);
       this.parent.screen.ballBtn.setVisible(true);
       this.parent.screen.bgReady = true;
-      GameResources.particles.playEffect("data/sound/effect/seal.mp3");
+      GameResources.sounds.playEffect("data/sound/effect/seal.mp3");
    }
 }

@@ -13,7 +13,7 @@ final class SealPressAction implements Runnable {
    public final void run() {
       // Reverses the setSelected(true) set on press, then plays the sound and calls the screen.
       this.listener.screen.buyBtn2.setSelected(false);
-      GameResources.particles.playEffect("data/sound/effect/gold.mp3");
+      GameResources.sounds.playEffect("data/sound/effect/gold.mp3");
       this.listener.screen.onBuyBtn2Click();
    }
 }

@@ -11,7 +11,7 @@ final class SecondaryButtonFallbackTask implements Runnable {
     @Override
     public final void run() {
         owner.owner.secondaryButton.setSelected(false);
-        owner.owner.secondaryButton.setRegion(GameResources.sounds.getRegion("click1"));
+        owner.owner.secondaryButton.setRegion(GameResources.ui.getRegion("click1"));
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with

@@ -42,7 +42,7 @@ final class SecondaryButtonListener extends ClickListener {
         } else {
             // Show the pressed image.
             TextureAtlas.AtlasRegion pressedTexture =
-                    GameResources.sounds.getRegion("click3");
+                    GameResources.ui.getRegion("click3");
             // Pressed image is set here; SecondaryButtonFallbackTask puts back "click1".
             owner.secondaryButton.setRegion(pressedTexture);
 

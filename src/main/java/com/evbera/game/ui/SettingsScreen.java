@@ -52,34 +52,34 @@ public final class SettingsScreen extends Stage implements CountdownListener {
 		super(new ScreenViewport(camera), new SpriteBatch());
 
 		// Loading is finished before any getRegion call below.
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 
-		Image background = new Image(GameResources.sounds.getRegion("bg_dialog"));
+		Image background = new Image(GameResources.ui.getRegion("bg_dialog"));
 		background.setPosition(427f, 240f, Align.center);
 		addActor(background);
 
-		TextureAtlas.AtlasRegion flagRegion = GameResources.sounds.getRegion("flag2");
+		TextureAtlas.AtlasRegion flagRegion = GameResources.ui.getRegion("flag2");
 		Image flag = new Image(flagRegion);
 		flag.setPosition(427f, 382f, Align.center);
 		addActor(flag);
 
-		settingsFlag = new Image(GameResources.sounds.getRegion("flag_setting"));
+		settingsFlag = new Image(GameResources.ui.getRegion("flag_setting"));
 		settingsFlag.setPosition(427f, 385f, Align.center);
 		addActor(settingsFlag);
 
 		// Same coordinates as settingsFlag. The layout runnables always pass these two opposite
 		// booleans.
-		aboutFlag = new Image(GameResources.sounds.getRegion("flag_about"));
+		aboutFlag = new Image(GameResources.ui.getRegion("flag_about"));
 		aboutFlag.setPosition(427f, 385f, Align.center);
 		addActor(aboutFlag);
 
-		settingsPanel = new Image(GameResources.sounds.getRegion("setting"));
+		settingsPanel = new Image(GameResources.ui.getRegion("setting"));
 		settingsPanel.setPosition(331f, 256f, Align.center);
 		addActor(settingsPanel);
 
-		TextureAtlas.AtlasRegion checkedRegion = GameResources.sounds.getRegion("checked");
-		TextureAtlas.AtlasRegion uncheckedRegion = GameResources.sounds.getRegion("unchecked");
+		TextureAtlas.AtlasRegion checkedRegion = GameResources.ui.getRegion("checked");
+		TextureAtlas.AtlasRegion uncheckedRegion = GameResources.ui.getRegion("unchecked");
 
 		TextureRegionDrawable checkedDrawable = new TextureRegionDrawable(checkedRegion);
 		TextureRegionDrawable uncheckedDrawable = new TextureRegionDrawable(uncheckedRegion);
@@ -105,12 +105,12 @@ public final class SettingsScreen extends Stage implements CountdownListener {
 		soundCheckBox.addListener(new SoundToggleListener(this));
 		addActor(soundCheckBox);
 
-		TextureRegion backRegion = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
+		TextureRegion backRegion = new TextureRegion(GameResources.ui.getRegion("btn_back"));
 		backButton = new TimerBar(backRegion);
 		backButton.addListener(new BackClickListener2(this));
 		addActor(backButton);
 
-		TextureRegion aboutRegion = new TextureRegion(GameResources.sounds.getRegion("btn_about"));
+		TextureRegion aboutRegion = new TextureRegion(GameResources.ui.getRegion("btn_about"));
 		aboutButton = new TimerBar(aboutRegion);
 		// Example: a getRegionWidth() of 120 gives x = 427 - 60 = 367.
 		aboutButton.setX(427f - aboutRegion.getRegionWidth() * 0.5f);

@@ -38,13 +38,13 @@ public class ShopDialog extends Stage implements CountdownListener {
   boolean animating;
   public ShopDialog(Camera camera) {
     super(new ScreenViewport(camera), new SpriteBatch());
-    GameResources.sounds.loadAssets();
-    GameResources.sounds.finishLoading();
+    GameResources.ui.loadAssets();
+    GameResources.ui.finishLoading();
     // 背景
-    Image bg = new Image(GameResources.sounds.getRegion("bg_dialog"));
+    Image bg = new Image(GameResources.ui.getRegion("bg_dialog"));
     bg.setPosition(417, 228, Align.center);
     addActor(bg);
-    AtlasRegion flag=GameResources.sounds.getRegion("flag2");
+    AtlasRegion flag=GameResources.ui.getRegion("flag2");
     Image flagImage=new Image(flag);
     flagImage.setPosition(427,371, Align.center);
     addActor(flagImage);
@@ -54,24 +54,24 @@ public class ShopDialog extends Stage implements CountdownListener {
     rmbButtons = new TimerBar[4];
     // The first argument steps by 137 per slot: 218, 355, 492, 629.
     for (int i = 0; i < 4; i++) {
-      blockSlots[i] = new TimerBar(GameResources.sounds
+      blockSlots[i] = new TimerBar(GameResources.ui
           .getRegion("blocka"));
       blockSlots[i].setPosition(218 + i * 137, 240, Align.center);
       addActor(blockSlots[i]);
       // 购买
-      buyButtons[i] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("buy", i+1));
+      buyButtons[i] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("buy", i+1));
       buyButtons[i].setPosition(i * 137 + 218, 260f, Align.center);
       addActor(buyButtons[i]);
-      rmbButtons[i] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("rmb", i+1));
+      rmbButtons[i] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("rmb", i+1));
       rmbButtons[i].setPosition(218 + i * 137, 110, Align.center);
       rmbButtons[i].addListener(new BuyClickListener(this, i));
-      getButtons[i] = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("btnget", 0));
+      getButtons[i] = new TimerBar(GameResources.ui.getUiAtlas().findRegion("btnget", 0));
       getButtons[i].setPosition(i * 137 + 218, 110.0f, Align.center);
       getButtons[i].addListener(new GetClickListener(this, i));
       addActor(getButtons[i]);
       addActor(rmbButtons[i]);
     }
-    backButton = new TimerBar(GameResources.sounds.getRegion("btn_back"));
+    backButton = new TimerBar(GameResources.ui.getRegion("btn_back"));
     backButton.setPosition(0, 0);
     backButton.addListener(new BackClickListener(this));
     addActor(backButton);

@@ -87,7 +87,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
 
     @Override
     public void show() {
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
         this.rewardFont = GameResources.fonts.buildFont("500金币1000金币2000金币随机卡牌奖励3000金币5000金币顶级卡牌奖励", 20, Color.BLACK);
     }
 
@@ -218,23 +218,23 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             batch.end();
             this.stage.draw();
             this.stage.act();
-        } else if (this.touchId == 0 && GameResources.sounds.isLoaded()) {
+        } else if (this.touchId == 0 && GameResources.ui.isLoaded()) {
             // Set first so this setup runs once.
             this.touchId = 1;
             this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
-            this.backButton = new TimerBar(GameResources.sounds.getRegion("ui2btn"));
+            this.backButton = new TimerBar(GameResources.ui.getRegion("ui2btn"));
             this.backButton.setPosition(427.0F - this.backButton.getWidth() / 2.0F, 61.0F - this.backButton.getHeight() / 2.0F);
             this.backButton.addListener(new CardTapListener(this));
             this.stage.addActor(this.backButton);
-            this.background = new TextureRegion(GameResources.sounds.getUi2bgTexture());
-            this.maskToday = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1);
-            this.maskActive = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 2);
-            this.maskExtra = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 3);
-            this.maskLocked = GameResources.sounds.getUiAtlas().findRegion("ui2mask", 4);
-            GameResources.textures.loader.finishLoading();
-            this.rewardEffect = new ParticleEffectWrapper(new CloneEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false);
+            this.background = new TextureRegion(GameResources.ui.getUi2bgTexture());
+            this.maskToday = GameResources.ui.getUiAtlas().findRegion("ui2mask", 1);
+            this.maskActive = GameResources.ui.getUiAtlas().findRegion("ui2mask", 2);
+            this.maskExtra = GameResources.ui.getUiAtlas().findRegion("ui2mask", 3);
+            this.maskLocked = GameResources.ui.getUiAtlas().findRegion("ui2mask", 4);
+            GameResources.particles.loader.finishLoading();
+            this.rewardEffect = new ParticleEffectWrapper(new CloneEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
             this.rewardEffect.update();
-            this.highlight = new TimerBar(GameResources.sounds.getUiAtlas().findRegion("ui2mask", 1));
+            this.highlight = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui2mask", 1));
             int signinDay = SaveData.getSigninDay();
             tileX = 274 - this.maskToday.getRegionWidth() / 2;
             if (signinDay - 1 >= 3) {

@@ -20,11 +20,11 @@ public class StaminaDialog extends Stage {
     private static final String className = StaminaDialog.class.getName();
   public StaminaDialog(Camera camera) {
     super(new ScreenViewport(camera), new SpriteBatch());
-    GameResources.sounds.loadAssets();
-    GameResources.sounds.finishLoading();
+    GameResources.ui.loadAssets();
+    GameResources.ui.finishLoading();
     // 背景
     Image bg = new Image(
-        GameResources.sounds.getRegion("bg_board"));
+        GameResources.ui.getRegion("bg_board"));
     bg.setPosition(417, 240, Align.center);
     addActor(bg);
     // The font is built from this exact string, so keep it identical to the label text set below.
@@ -40,13 +40,13 @@ public class StaminaDialog extends Stage {
     text.setPosition(427f - text.getPrefWidth() / 2, 270);
     addActor(text);
     yesButton = new TimerBar(
-        GameResources.sounds.getRegion("btnget_yes"));
+        GameResources.ui.getRegion("btnget_yes"));
     // The two buttons sit 70 either side of 427, at 357 and 497.
     yesButton.setPosition(357, 168, Align.center);
     yesButton.addListener(new YesClickListener(this));
     addActor(yesButton);
     noButton = new TimerBar(
-        GameResources.sounds.getRegion("btnget_no"));
+        GameResources.ui.getRegion("btnget_no"));
     noButton.setPosition(497, 168, Align.center);
     noButton.addListener(new NoClickListener(this));
     addActor(noButton);

@@ -20,8 +20,8 @@ final class StartGameAction implements Runnable {
         owner.screen.closeBtn.setSelected(false);
         if (TimerUtil.trySpendStamina()) {
             SaveData.setRelife(0);
-            GameResources.particles.stopMusic("data/sound/music/uimusic.mp3");
-            GameResources.particles.playMusic("data/sound/music/playmusic.mp3");
+            GameResources.sounds.stopMusic("data/sound/music/uimusic.mp3");
+            GameResources.sounds.playMusic("data/sound/music/playmusic.mp3");
             // Stops scanning at the first empty slot
             for (int i = 0; i < GameData.itemCounts.length; i++) {
                 if (GameData.itemCounts[i][0] == -1) {

@@ -46,15 +46,15 @@ public class StoryDialog
     public StoryDialog(Camera camera)
     {
 		super(new ScreenViewport(camera), new SpriteBatch());
-		GameResources.sounds.loadAssets();
-		GameResources.sounds.finishLoading();
+		GameResources.ui.loadAssets();
+		GameResources.ui.finishLoading();
 
-		AtlasRegion dialogImg = GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0);
+		AtlasRegion dialogImg = GameResources.ui.getUiAtlas().findRegion("dialogimg", 0);
 		dialogImage = new TimerBar(dialogImg);
 		addActor(dialogImage);
 
 
-		AtlasRegion dialog = GameResources.sounds.getRegion("dialog");
+		AtlasRegion dialog = GameResources.ui.getRegion("dialog");
 		nextButton = new TimerBar(dialog);
 		nextButton.addListener(new NextButtonListener(this));
 		addActor(nextButton);

@@ -52,7 +52,7 @@ public final class TypewriterLabel extends Actor
 		// image.
 		updateSpeakerImage(speakerName);
 
-		TextureRegion[][] pressFrames = new TextureRegion(GameResources.sounds.getRegion("press")).split(80, 39);
+		TextureRegion[][] pressFrames = new TextureRegion(GameResources.ui.getRegion("press")).split(80, 39);
 		// Each press frame lasts 0.25 s.
 		pressAnimation = new Animation<TextureRegion>(0.25f, pressFrames[0]);
 		pressAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
@@ -81,17 +81,17 @@ public final class TypewriterLabel extends Actor
 	{
 		if(speaker.equals("步兵:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 0));
+			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 0));
 			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("骑士:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 1));
+			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 1));
 			StoryDialog.dialogImage.setPosition(0, 0);
 		}
 		else if(speaker.equals("公主:"))
 		{
-			StoryDialog.dialogImage.setRegion(GameResources.sounds.getUiAtlas().findRegion("dialogimg", 2));
+			StoryDialog.dialogImage.setRegion(GameResources.ui.getUiAtlas().findRegion("dialogimg", 2));
 			StoryDialog.dialogImage.setPosition(854 - StoryDialog.dialogImage.getWidth(), 0);
 		}
 	}

@@ -101,7 +101,7 @@ extends BaseScreen {
         // Reference point for drags until the first touchDown arrives.
         this.touchDownPosition = new Vector2(427.0f, 240.0f);
 
-        GameResources.sounds.loadAssets();
+        GameResources.ui.loadAssets();
         GameResources.fonts.loadAssets();
         this.stage = new Stage(new ScreenViewport(GameApp.instance.getCamera()), new SpriteBatch());
         InputMultiplexer multiplexer = new InputMultiplexer();
@@ -194,35 +194,35 @@ extends BaseScreen {
         }
         if (this.touchId == 0) {
             // Stays in state 0 until both sound and font resources report ready.
-            if (GameResources.sounds.isLoaded() && GameResources.fonts.update()) {
+            if (GameResources.ui.isLoaded() && GameResources.fonts.update()) {
                 this.touchId = 3;
-                TextureRegion backSprite = new TextureRegion(GameResources.sounds.getRegion("btn_back"));
+                TextureRegion backSprite = new TextureRegion(GameResources.ui.getRegion("btn_back"));
                 this.backButton = new TimerBar(backSprite);
                 this.backButton.addListener(new BackButtonListener5(this));
                 this.stage.addActor(this.backButton);
-                this.markBackground = new TimerBar(new TextureRegion(GameResources.sounds.getMarkTexture()));
+                this.markBackground = new TimerBar(new TextureRegion(GameResources.ui.getMarkTexture()));
                 // Teach steps 5 and 6 show the mark background. Step 6 also places the hand effect
                 // near the spin button at (704, 49).
                 if (SaveData.getTeachStep() == 6 || SaveData.getTeachStep() == 5) {
                     this.stage.addActor(this.markBackground);
                 }
-                TextureRegion spinSprite = GameResources.sounds.getRegion("ui4btn");
+                TextureRegion spinSprite = GameResources.ui.getRegion("ui4btn");
                 if (SaveData.getTeachStep() == 6) {
-                    this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.sounds.getUiAtlas()).getEmitters(), false);
+                    this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
                     this.effect.update();
                     this.effectPosition = new Vector2(734.0f, 25.0f);
                 }
-                this.leftArrow = new TimerBar(GameResources.sounds.getRegion("2arrowl"));
+                this.leftArrow = new TimerBar(GameResources.ui.getRegion("2arrowl"));
                 this.leftArrow.setPosition(51.0f, 290.0f, Align.center);
                 this.leftArrow.addListener(new ArrowLeftListener(this));
                 this.stage.addActor(this.leftArrow);
-                TextureRegion arrowSprite = new TextureRegion(GameResources.sounds.getRegion("2arrowl"));
+                TextureRegion arrowSprite = new TextureRegion(GameResources.ui.getRegion("2arrowl"));
                 arrowSprite.flip(true, false);
                 this.rightArrow = new TimerBar(arrowSprite);
                 this.rightArrow.setPosition(799.0f, 290.0f, Align.center);
                 this.rightArrow.addListener(new ArrowRightListener(this));
                 this.stage.addActor(this.rightArrow);
-                this.spinButton = new TimerBar(GameResources.sounds.getRegion("ui4btn"));
+                this.spinButton = new TimerBar(GameResources.ui.getRegion("ui4btn"));
                 this.spinButton.setPosition(704.0f - spinSprite.getRegionWidth() * 0.5f, 49.0f - spinSprite.getRegionHeight() * 0.5f);
                 this.spinButton.addListener(new SpinButtonListener(this));
                 this.stage.addActor(this.spinButton);
@@ -242,7 +242,7 @@ extends BaseScreen {
                 while (i < 8) {
                     this.fonts[i] = GameResources.fonts.getScoreFont();
                     this.fonts[i].setColor(Color.BLACK);
-                    this.cards[i] = new EquipCardActor(this, GameResources.sounds.getUiAtlas().findRegion("ui5bigcards", i + 1), this.fonts[i], GameData.cardTotals[i], i);
+                    this.cards[i] = new EquipCardActor(this, GameResources.ui.getUiAtlas().findRegion("ui5bigcards", i + 1), this.fonts[i], GameData.cardTotals[i], i);
                     this.cards[i].setScale(0.5f);
                     this.angles[i] = i * 45;
                     // Angles here are multiples of 45, so only 270 falls in this range. Card 6
@@ -268,7 +268,7 @@ extends BaseScreen {
                     this.cards[i].setZIndex((int)this.segmentWeights[i]);
                     ++i;
                 }
-                this.background = GameResources.sounds.getUiAtlas().findRegion("ui5bg", 1);
+                this.background = GameResources.ui.getUiAtlas().findRegion("ui5bg", 1);
             }
         } else if (this.touchId == 3) {
             // Opening spin: each pass moves every card forward by one 45-degree slot

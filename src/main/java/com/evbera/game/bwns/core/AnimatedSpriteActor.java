@@ -46,7 +46,7 @@ public class AnimatedSpriteActor extends Actor {
         this.remaining = GameConstants.startLives;
         this.capacity = 10;
         TextureRegion[][] sheet = TextureRegion
-                .split(GameResources.gameData.getPrincessTexture(),
+                .split(GameResources.princess.getPrincessTexture(),
                         Math.round(GameConstants.iconSize.x), Math.round(GameConstants.iconSize.y));
         this.frames = new TextureRegion[3];
         int i = 0;
@@ -64,10 +64,10 @@ public class AnimatedSpriteActor extends Actor {
         setPosition(centerX, centerY);
         setSize(this.frameWidth, this.frameHeight);
         this.font = GameResources.fonts.getSfFont();
-        this.icon = GameResources.music.findRegion("icon0");
+        this.icon = GameResources.battle.findRegion("icon0");
         // dot stays null unless GameConstants.debugMode is on.
         if (GameConstants.debugMode) {
-            this.dot = GameResources.music.findRegion("dot");
+            this.dot = GameResources.battle.findRegion("dot");
         }
 
     }

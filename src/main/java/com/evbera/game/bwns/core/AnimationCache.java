@@ -33,7 +33,7 @@ public final class AnimationCache {
 			deathAnims = new Animation[GameConstants.maxUnits][4];
 
 			for (int i = 0; i < GameConstants.maxUnits; i++) {
-			    TextureRegion[][] sheet = TextureRegion.split(GameResources.music.getUnitTexture(i + 1),
+			    TextureRegion[][] sheet = TextureRegion.split(GameResources.battle.getUnitTexture(i + 1),
                         Math.round(GameConstants.iconSize.x),
 						Math.round(GameConstants.iconSize.y));
 				for (int j = 0; j < 4; j++) {

@@ -42,7 +42,7 @@ public class ArrowActor extends Image {
 	 * Constructor.
 	 */
 	public ArrowActor(int direction) {
-		super(GameResources.music.findRegion("arrow"));
+		super(GameResources.battle.findRegion("arrow"));
 		this.direction = direction;
 		angle = GameMath.directionAngle(this.direction);
 		width = GameConstants.arrowSize.x;

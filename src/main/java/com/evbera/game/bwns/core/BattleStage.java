@@ -225,7 +225,7 @@ public class BattleStage {
      * runs 0.5 s later. Otherwise the end screen appears at once.
      */
     public final void endGame() {
-        GameScreen.getInstance().setOverlay(new ParticleEffectWrapper(new RedParticleEffect(GameResources.textures.getParticleAtlas()).getEmitters(), false));
+        GameScreen.getInstance().setOverlay(new ParticleEffectWrapper(new RedParticleEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false));
         GameScreen.getInstance().getOverlay().update();
         this.paused = true;
         if (DEBUG) {

@@ -138,7 +138,7 @@ public class BattleUnit extends Actor {
 		resetToStand();
 
 		if (GameConstants.debugMode) {
-			dotTexture = GameResources.music.findRegion("dot");
+			dotTexture = GameResources.battle.findRegion("dot");
 		}
 	}
 

@@ -53,7 +53,7 @@ public class CenterMessage implements Transformable {
         this.bgColor = backgroundColor;
         this.visible = false;
         this.font = GameResources.fonts.getTeachFont();
-        this.panel = new Image(GameResources.music.getAtlas().findRegion("black"));
+        this.panel = new Image(GameResources.battle.getAtlas().findRegion("black"));
         // show sets these panel values again every time, so they only apply until the first show.
         this.panel.setWidth(854.0F);
         this.panel.setPosition(0.0F, 300.0F);

@@ -39,7 +39,7 @@ public final class EffectAnimations {
   private static void buildAnimations() {
     for (String key : (Set<String>) specs.keySet()) {
       AnimationSpec spec = (AnimationSpec) specs.get(key);
-      TextureRegion[][] texFrames = TextureRegion.split(GameResources.music.getTexture("effect_" + key), spec.width,
+      TextureRegion[][] texFrames = TextureRegion.split(GameResources.battle.getTexture("effect_" + key), spec.width,
           spec.height);
       TextureRegion[] flatFrames = new TextureRegion[spec.frameCount];
       int index = 0;

@@ -108,11 +108,11 @@ public class EnemyActor extends Actor {
     this.index = index;
     this.setSize(GameConstants.iconSize.x, GameConstants.iconSize.y);
     this.setVisible(false);
-    this.dotRegion = GameResources.music.findRegion("dot");
+    this.dotRegion = GameResources.battle.findRegion("dot");
   }
 
   public final void launch(int position, String kind, int variant, float duration) {
-    this.frozenRegion = GameResources.textures.getParticleAtlas().findRegion("hanbing");
+    this.frozenRegion = GameResources.particles.getParticleAtlas().findRegion("hanbing");
     // Each launch builds a new timeline, so no steps carry over from an earlier launch.
     this.timeline = Timeline.createSequence();
 
@@ -123,24 +123,24 @@ public class EnemyActor extends Actor {
     if (variant == 1) {
       if (kind.indexOf("Shift") != -1) {
         value = GameValueCache.getEnemyValue(3);
-        texture = GameResources.music.getTexture("enemy_g");
+        texture = GameResources.battle.getTexture("enemy_g");
       } else if (kind.indexOf("slime") != -1) {
         value = GameValueCache.getEnemyValue(2);
-        texture = GameResources.music.getTexture("enemy_s");
+        texture = GameResources.battle.getTexture("enemy_s");
       } else {
         value = GameValueCache.getEnemyValue(1);
-        texture = GameResources.music.getTexture("enemy");
+        texture = GameResources.battle.getTexture("enemy");
       }
     } else {
       if (kind.indexOf("Shift") != -1) {
         value = GameValueCache.getEnemyValue(6);
-        texture = GameResources.music.getTexture("enemy_g2");
+        texture = GameResources.battle.getTexture("enemy_g2");
       } else if (kind.indexOf("slime") != -1) {
         value = GameValueCache.getEnemyValue(5);
-        texture = GameResources.music.getTexture("enemy_s2");
+        texture = GameResources.battle.getTexture("enemy_s2");
       } else {
         value = GameValueCache.getEnemyValue(4);
-        texture = GameResources.music.getTexture("enemy2");
+        texture = GameResources.battle.getTexture("enemy2");
       }
     }
 
@@ -311,7 +311,7 @@ public class EnemyActor extends Actor {
           // Hit effects appear at the lane's outer ring point, not at the actor.
           Vector2 targetPoint = outerRing[this.position % 8];
 
-          GameResources.particles.playEffect("data/sound/effect/sword.mp3");
+          GameResources.sounds.playEffect("data/sound/effect/sword.mp3");
 
           // A different, non-neutral unit type takes secondAttack; a same-type or neutral target
           // takes attack. On firstLaunch the base is divided by 3, so attack 30 with factor 1

@@ -41,9 +41,9 @@ public final class StatLabel implements Transformable {
         // label must not be null. Only "SCORE" and "LEVEL" get an icon; any other label leaves
         // icon null.
         if (this.label.equals("SCORE")) {
-            this.icon = GameResources.sounds.getRegion("icon_score");
+            this.icon = GameResources.ui.getRegion("icon_score");
         } else if (this.label.equals("LEVEL")) {
-            this.icon = GameResources.sounds.getRegion("icon_level");
+            this.icon = GameResources.ui.getRegion("icon_level");
         }
 
     }

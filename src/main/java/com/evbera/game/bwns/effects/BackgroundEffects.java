@@ -162,9 +162,9 @@ public final class BackgroundEffects extends EmitterHolder {
 			emitter_00.setRelativeRotation(false);
 			emitter_00.setUniformScale(false);
 			emitter_00.setBlendEnabled(false);
-			// The background texture comes from GameResources.effects. The other six emitters look up
+			// The background texture comes from GameResources.boot. The other six emitters look up
 			// their image through assets by image path instead.
-			emitter_00.setRegion(new Sprite(GameResources.effects.getBackground()));
+			emitter_00.setRegion(new Sprite(GameResources.boot.getBackground()));
 			emitters.add(emitter_00);
 		}
 		{
