@@ -102,15 +102,15 @@ public class GiftPackStage extends Stage implements CountdownListener {
 		backButton.setSelected(false);
 		getRoot().removeActor(backButton);
 		leaving = true;
-		float delay = 0.12f;
+		float stepTime = 0.12f;
 		float dropDuration = .20f;
 		addAction(Actions.sequence(
-				Actions.moveTo(0, 50, delay),
+				Actions.moveTo(0, 50, stepTime),
 				Actions.parallel(
-						Actions.moveTo(0, 100, delay),
-						Actions.rotateTo(-10, delay)
+						Actions.moveTo(0, 100, stepTime),
+						Actions.rotateTo(-10, stepTime)
 				),
-				Actions.rotateTo(-20, delay),
+				Actions.rotateTo(-20, stepTime),
 				Actions.moveTo(0, -600, dropDuration)
 			));
 			// 0.9 exceeds the 0.56 the step values above add up to (0.12 × 3 + 0.20).
