@@ -18,10 +18,10 @@ public final class ParticleEffectWrapper implements Disposable {
 	 * Instantiates a new Particle effect wrapper.
 	 *
 	 * @param emitters the emitters
-	 * @param inverted the inverted
+	 * @param alwaysPaused whether the emitters stay paused whatever the game screen does
 	 */
-	public ParticleEffectWrapper(Array emitters, boolean inverted) {
-		group = new ParticleGroup(inverted);
+	public ParticleEffectWrapper(Array emitters, boolean alwaysPaused) {
+		group = new ParticleGroup(alwaysPaused);
 		// The group clears its own list and fills it from these emitters.
 		group.setEmitters(emitters);
 	}
@@ -29,8 +29,8 @@ public final class ParticleEffectWrapper implements Disposable {
 	/**
 	 * Starts the emitters.
 	 */
-	public final void update () {
-		group.update();
+	public final void start () {
+		group.start();
 	}
 
 	/**

@@ -12,17 +12,17 @@ public final class ParticleGroup implements Disposable {
 	private final Array emitters = new Array(8);
 
 	private boolean ownsEmitters;
-	boolean inverted;
+	boolean alwaysPaused;
 
-	public ParticleGroup(boolean inverted) {
-		this.inverted = inverted;
+	public ParticleGroup(boolean alwaysPaused) {
+		this.alwaysPaused = alwaysPaused;
 	}
 
 
 	/**
 	 * Starts every emitter.
 	 */
-	public final void update() {
+	public final void start() {
 		// Calls start on every emitter; delta reaches the emitters only through draw.
 		Array emitters = this.emitters;
 		for (int i = 0, n = emitters.size; i < n; ++i) {
@@ -39,11 +39,11 @@ public final class ParticleGroup implements Disposable {
 	public final void draw(Batch spriteBatch, float delta) {
 		Array emitters = this.emitters;
 		// The pause flag is set after each emitter's draw, so a change shows from the next frame.
-		// When inverted, the emitters always pause.
+		// When alwaysPaused is set, the emitters always pause.
 		for (int i = 0, n = emitters.size; i < n; ++i) {
 			((GCParticleEmitter) emitters.get(i)).draw(spriteBatch, delta);
 			// when the flag is set the emitters stay paused, otherwise they follow the game screen
-			((GCParticleEmitter) emitters.get(i)).setPaused(inverted || GameScreen.overlayActive);
+			((GCParticleEmitter) emitters.get(i)).setPaused(alwaysPaused || GameScreen.overlayActive);
 		}
 	}
 

@@ -159,7 +159,7 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 			// sits above it.
 			if (SaveData.getTeachStep() == 5) {
 				stage.addActor(markBackground);
-				this.cardAnimation.update();
+				this.cardAnimation.start();
 				// Tutorial position of the animation; DrawCardAction later moves it to (110, 25).
 				this.drawPosition = new Vector2(457f, 240f);
 			}

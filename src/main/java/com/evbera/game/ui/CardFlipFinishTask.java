@@ -34,7 +34,7 @@ final class CardFlipFinishTask implements Runnable {
          }
 
          CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-         CardDrawScreen2.selectEffect.update();
+         CardDrawScreen2.selectEffect.start();
       }
 
    }

@@ -28,7 +28,7 @@ final class CardSelectListener extends InputListener {
       }
 
       CardDrawScreen2.selectEffect = new ParticleEffectWrapper(new TripleBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-      CardDrawScreen2.selectEffect.update();
+      CardDrawScreen2.selectEffect.start();
       this.screen.bigCard.setVisible(true);
       // Atlas index is card type + 1, matching the big card regions built in render.
       this.screen.bigCard.setRegion(GameResources.ui.getUiAtlas().findRegion("ui5bigcards", (int)(this.screen.cardTypes[this.index] + 1.0F)));

@@ -88,6 +88,6 @@ final class DrawCardAction implements Runnable {
 		CardDrawScreen.resultEffect = new ParticleEffectWrapper(
 				new ParticleEffectDot(GameResources.particles.getParticleAtlas()).getEmitters(), false);
 		
-		CardDrawScreen.resultEffect.update();
+		CardDrawScreen.resultEffect.start();
 	}
 }

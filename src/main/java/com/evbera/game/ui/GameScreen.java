@@ -51,7 +51,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 		this.blackScreen.setAlpha(0.5f);
 		this.clearAnim = new ParticleEffectWrapper(
 			new BingEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-		this.clearAnim.update();
+		this.clearAnim.start();
 		// The goddess is hidden before the delay and stays hidden while the clear effect plays at
 		// her place.
 		this.gameModel.getCastle().setVisible(false);
@@ -186,7 +186,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 								new SquareSpawnEffect(
 									GameResources.particles.getParticleAtlas())
 										.getEmitters(), false);
-							instance.winAnim.update();
+							instance.winAnim.start();
 						}
 						AlphaAction fade =
 							Actions.alpha(1f, 0.5f);
@@ -320,7 +320,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
 								GameResources.particles.getParticleAtlas()).getEmitters(), false);
-						this.endAnim.update();
+						this.endAnim.start();
 					}
 					this.mapBackgrounds[0].setColor(
 						this.mapBackgrounds[0].getColor().r,
@@ -619,7 +619,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						this.hintAnim = new ParticleEffectWrapper(
 							new HpEffect(
 								GameResources.ui.getUiAtlas()).getEmitters(), false);
-						this.hintAnim.update();
+						this.hintAnim.start();
 						hintPosition = new Vector2(primaryButton.getX(Align.center) + primaryButton.getWidth() / 4 - 5,
 							primaryButton.getY(Align.center) - primaryButton.getHeight() / 4 + 5);
 					}
@@ -657,7 +657,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
 								GameResources.particles.getParticleAtlas()).getEmitters(), false);
-						this.endAnim.update();
+						this.endAnim.start();
 					}
 
 					GameApp.instance.onScreenStop();
@@ -869,7 +869,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 				new DotParticleEffect(
 					GameResources.particles.getParticleAtlas())
 						.getEmitters(), true);
-			this.choiceAnim.update();
+			this.choiceAnim.start();
 			this.overlayStage.addAction(
 				Actions.delay(3f,
 					Actions.run(new ProgressStartTask(this,

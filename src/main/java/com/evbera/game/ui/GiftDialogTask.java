@@ -43,7 +43,7 @@ final class GiftDialogTask implements Runnable {
             if(SaveData.getTeachStep() == 4) {
                this.screen.showMessage2("初次登陆赠送一次召唤机会。\n召唤可以带来更强力的兵种。");
                SaveData.setTeachStep(SaveData.getTeachStep() + 1);
-               this.screen.getBallAnim().update();
+               this.screen.getBallAnim().start();
                this.screen.setTouchPoint(new Vector2(647.0F, 240.0F));
             } else if(SaveData.getTeachStep() == 7) {
                this.screen.resumeTeach();

@@ -155,7 +155,7 @@ public class LoadingScreen extends BaseScreen {
                 		GameResources.boot.getBootAtlas()).getEmitters(), false
                 );
                 
-                logoAnimation.update();
+                logoAnimation.start();
             }
 
             if (!mainLayerActive) {
@@ -246,7 +246,7 @@ public class LoadingScreen extends BaseScreen {
                 introAnimation = new ParticleEffectWrapper(
                 		new BackgroundEffects(
                 		GameResources.boot.getBootAtlas()).getEmitters(), false);
-                introAnimation.update();
+                introAnimation.start();
             }
         }
     }

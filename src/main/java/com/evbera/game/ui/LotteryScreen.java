@@ -86,9 +86,9 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
          this.smallCoinButton.setPosition(223.0F, 263.0F, Align.center);
          this.rewardAnim = new ParticleEffectWrapper(new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
          bonusAnim = new ParticleEffectWrapper(new DotBurstEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-         bonusAnim.update();
+         bonusAnim.start();
          luckyAnim = new ParticleEffectWrapper(new ParticleEffectDotY(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-         luckyAnim.update();
+         luckyAnim.start();
          // Tutorial steps 5 and 6 put the overlay over everything but the highlighted button
          if(SaveData.getTeachStep() == 5) {
             // Actors added after the overlay draw above it: call1Button in step 5, backButton in
@@ -99,7 +99,7 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
             this.stage.addActor(this.call10Button);
             this.stage.addActor(this.overlay);
             this.stage.addActor(this.call1Button);
-            this.rewardAnim.update();
+            this.rewardAnim.start();
             // rewardAnim is drawn at animPosition only during steps 5 and 6.
             this.animPosition = new Vector2(300.0F, 200.0F);
          } else if(SaveData.getTeachStep() == 6) {
@@ -109,7 +109,7 @@ public class LotteryScreen extends BaseScreen implements InputProcessor {
             this.stage.addActor(this.call10Button);
             this.stage.addActor(this.overlay);
             this.stage.addActor(this.backButton);
-            this.rewardAnim.update();
+            this.rewardAnim.start();
             this.animPosition = new Vector2(110.0F, 25.0F);
          } else {
             this.stage.addActor(this.background);

@@ -59,12 +59,12 @@ final class RestartLevelTask implements Runnable {
 
             owner.winAnim = new ParticleEffectWrapper(
                     new SquareSpawnEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-            owner.winAnim.update();
+            owner.winAnim.start();
         } else if (GameData.storySteps[0] == 1) {
 
             owner.endAnim = new ParticleEffectWrapper(
                     new DotBurstEffect2(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-            owner.endAnim.update();
+            owner.endAnim.start();
         }
     }
 }

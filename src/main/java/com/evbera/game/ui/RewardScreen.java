@@ -522,7 +522,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             if (SaveData.getTeachStep() == 6) {
                 this.dialog = new CenterMessage(Color.BLUE);
                 this.showMessage2("\u73b0\u5728\u4f60\u5df2\u7ecf\u6709\u4e86\u5f3a\u529b\u7684\u5b88\u536b\n\u628a\u4ed6\u653e\u5165\u9635\u4e2d\u5427");
-                this.ballAnim.update();
+                this.ballAnim.start();
                 this.touchPoint = new Vector2(607.0f, 400.0f);
             }
             // This local shadows the field, so the field is not set here. The screen gets events
@@ -613,7 +613,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             if (SaveData.getTeachStep() == 4) {
                 this.showMessage2("\u521d\u6b21\u767b\u9646\u8d60\u9001\u4e00\u6b21\u53ec\u5524\u673a\u4f1a\u3002\n\u53ec\u5524\u53ef\u4ee5\u5e26\u6765\u66f4\u5f3a\u529b\u7684\u5175\u79cd\u3002");
                 SaveData.setTeachStep(SaveData.getTeachStep() + 1);
-                this.ballAnim.update();
+                this.ballAnim.start();
                 this.touchPoint = new Vector2(647.0f, 240.0f);
             }
             if (SaveData.getTeachStep() == 7) {

@@ -310,7 +310,7 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
             this.scoreFont = GameResources.fonts.buildFont("得分", 30, Color.BLACK);
             this.coinFont = GameResources.fonts.buildFont("金币", 30, Color.BLACK);
             this.expFont = GameResources.fonts.buildFont("经验", 30, Color.BLACK);
-            this.effect.update();
+            this.effect.start();
             // Only this screen receives input, so the two ActionButtons reach it through
             // handleKeyDown.
             InputMultiplexer inputMultiplexer = new InputMultiplexer();

@@ -233,7 +233,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
             this.maskLocked = GameResources.ui.getUiAtlas().findRegion("ui2mask", 4);
             GameResources.particles.loader.finishLoading();
             this.rewardEffect = new ParticleEffectWrapper(new CloneEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false);
-            this.rewardEffect.update();
+            this.rewardEffect.start();
             this.highlight = new TimerBar(GameResources.ui.getUiAtlas().findRegion("ui2mask", 1));
             int signinDay = SaveData.getSigninDay();
             tileX = 274 - this.maskToday.getRegionWidth() / 2;

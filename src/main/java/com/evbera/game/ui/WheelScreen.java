@@ -209,7 +209,7 @@ extends BaseScreen {
                 TextureRegion spinSprite = GameResources.ui.getRegion("ui4btn");
                 if (SaveData.getTeachStep() == 6) {
                     this.effect = new ParticleEffectWrapper(new HandHpEffect(GameResources.ui.getUiAtlas()).getEmitters(), false);
-                    this.effect.update();
+                    this.effect.start();
                     this.effectPosition = new Vector2(734.0f, 25.0f);
                 }
                 this.leftArrow = new TimerBar(GameResources.ui.getRegion("2arrowl"));

@@ -226,7 +226,7 @@ public class BattleStage {
      */
     public final void endGame() {
         GameScreen.getInstance().setOverlay(new ParticleEffectWrapper(new RedParticleEffect(GameResources.particles.getParticleAtlas()).getEmitters(), false));
-        GameScreen.getInstance().getOverlay().update();
+        GameScreen.getInstance().getOverlay().start();
         this.paused = true;
         if (DEBUG) {
             Gdx.app.debug(TAG, String.format("&& \u6e38\u620f\u7ed3\u675f"));
