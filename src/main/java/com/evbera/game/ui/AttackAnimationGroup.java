@@ -34,7 +34,7 @@ public class AttackAnimationGroup extends Stage {
 
     public AttackAnimationGroup(Camera camera) {
         super(new ScreenViewport(camera));
-        // Sound resources finish loading synchronously here because bg_board is read immediately
+        // UI assets finish loading synchronously here because bg_board is read immediately
         // below.
         GameResources.ui.loadAssets();
         GameResources.ui.finishLoading();

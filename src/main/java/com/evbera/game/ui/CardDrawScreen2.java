@@ -121,7 +121,7 @@ public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
    @Override
    public final void render(float delta) {
       Batch batch = this.game.getBatch();
-      // Built once, on the first frame after sounds report loaded; until then touchId stays 0 and
+      // Built once, on the first frame after the UI assets report loaded; until then touchId stays 0 and
       // only the projection is set.
       if(this.touchId == 0 && GameResources.ui.isLoaded()) {
          this.touchId = 1;

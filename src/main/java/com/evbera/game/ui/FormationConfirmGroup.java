@@ -24,7 +24,7 @@ public class FormationConfirmGroup extends Stage {
 
     public FormationConfirmGroup(Camera camera) {
         super(new ScreenViewport(camera), new SpriteBatch());
-        // Sounds finish loading synchronously because the regions below are read right away.
+        // UI assets finish loading synchronously because the regions below are read right away.
         GameResources.ui.loadAssets();
         GameResources.ui.finishLoading();
         Image background = new Image(GameResources.ui.getRegion("bg_board"));

@@ -193,7 +193,7 @@ extends BaseScreen {
             batch.end();
         }
         if (this.touchId == 0) {
-            // Stays in state 0 until both sound and font resources report ready.
+            // Stays in state 0 until both the UI assets and the fonts report ready.
             if (GameResources.ui.isLoaded() && GameResources.fonts.update()) {
                 this.touchId = 3;
                 TextureRegion backSprite = new TextureRegion(GameResources.ui.getRegion("btn_back"));
