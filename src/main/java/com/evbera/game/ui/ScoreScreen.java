@@ -177,8 +177,8 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
     public void render(float delta) {
         int labelOffset = 0;
         Batch batch = this.game.getBatch();
-        // State 0 waits for both the UI assets and the particle loader. The first frame with both loaded
-        // builds everything and switches to state 1, and state 1 only draws.
+        // State 0 waits for both the UI assets and the particle loader. The first frame with both
+        // loaded builds everything and switches to state 1, and state 1 only draws.
         if (this.touchId == 1) {
             batch.begin();
             batch.draw(this.bgRegion, 0.0F, 0.0F);
