@@ -567,7 +567,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     public final void openMenuScreen() {
         // This replaces the whole screen through game.setScreen, with a new LotteryScreen on every
         // call.
-        this.setInputListener(new LotteryScreen(GameApp.instance));
+        this.setScreen(new LotteryScreen(GameApp.instance));
     }
     
     public final void hideStatusPanel() {
@@ -1024,7 +1024,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      *
      * @param screen  新屏幕
      */
-    public final void setInputListener(Screen screen) {
+    public final void setScreen(Screen screen) {
         game.setScreen(screen);
     }
 

@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.screen.setInputListener(new RewardScreen());
+        this.listener.screen.setScreen(new RewardScreen());
     }
 }

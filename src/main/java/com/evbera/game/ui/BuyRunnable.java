@@ -13,7 +13,7 @@ final class BuyRunnable implements Runnable {
         if (SaveData.getGold() >= 45000) {
             SaveData.addGold(-45000);
             SaveData.setHasRecruit();
-            this.owner.screen.setInputListener(new CardDrawScreen2(this.owner.screen.game));
+            this.owner.screen.setScreen(new CardDrawScreen2(this.owner.screen.game));
             return;
         }
         // On failure the button is deselected so the player can retry. On success it stays

@@ -24,7 +24,7 @@ final class CallButtonTask implements Runnable {
 
          // Set for both the free and the paid draw.
          SaveData.setHasRecruit();
-         this.listener.screen.setInputListener(new CardDrawScreen(this.listener.screen.game));
+         this.listener.screen.setScreen(new CardDrawScreen(this.listener.screen.game));
       }
 
    }

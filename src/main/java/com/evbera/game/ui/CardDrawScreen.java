@@ -211,6 +211,6 @@ public class CardDrawScreen extends BaseScreen implements InputProcessor {
 	 */
 	@Override
 	protected final void onBackPressed() {
-		setInputListener(new LotteryScreen(game));
+		setScreen(new LotteryScreen(game));
 	}
 }

@@ -270,7 +270,7 @@ public class CardDrawScreen2 extends BaseScreen implements InputProcessor {
 
    @Override
    protected final void onBackPressed() {
-      this.setInputListener(new LotteryScreen(this.game));
+      this.setScreen(new LotteryScreen(this.game));
    }
 
    @Override

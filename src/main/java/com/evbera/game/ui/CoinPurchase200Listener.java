@@ -25,7 +25,7 @@ final class CoinPurchase200Listener extends ClickListener {
         // Blocked while selected, while getRemaining is above 0, when paused or finished, before
         // guide step 4, or when the state value is negative.
         if (owner.itemButton2.isSelected() || owner.itemButton2.getRemaining() > 0
-                || owner.paused || owner.finished || owner.gameModel.getController().getStage() < 4
+                || owner.paused || owner.finished || owner.gameModel.getController().getTeachStep() < 4
                 || owner.gameModel.getCastle().getRemaining() < 0) {
             return;
         }

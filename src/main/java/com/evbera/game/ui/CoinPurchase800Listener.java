@@ -25,7 +25,7 @@ final class CoinPurchase800Listener extends ClickListener {
         // Blocked while selected, while getRemaining is above 0, when finished or paused, before
         // guide step 4, or when the state value is negative.
         if (owner.itemButton1.isSelected() || owner.itemButton1.getRemaining() > 0
-                || owner.finished || owner.paused || owner.gameModel.getController().getStage() < 4
+                || owner.finished || owner.paused || owner.gameModel.getController().getTeachStep() < 4
                 || owner.gameModel.getCastle().getRemaining() < 0) {
             return;
         }

@@ -14,7 +14,7 @@ final class EnterGameAction implements Runnable {
 
 		// The first launch goes straight to the game.
 		if (GameState.firstLaunch) {
-			owner.owner.setInputListener(new GameScreen());
+			owner.owner.setScreen(new GameScreen());
 		} else {
 			final Date date = new Date(System.currentTimeMillis());
 			// SignInScreen is skipped when today's sign-in slot is marked 2 or the last sign-in
@@ -25,9 +25,9 @@ final class EnterGameAction implements Runnable {
 					|| SignInScreen.isSameDay(date.getDate(), 
 							SaveData.getLastSignDate()));
 			if (!signin) {
-				owner.owner.setInputListener(new SignInScreen());
+				owner.owner.setScreen(new SignInScreen());
 			} else {
-				owner.owner.setInputListener(new RewardScreen());
+				owner.owner.setScreen(new RewardScreen());
 			}
 		}
 	}

@@ -9,7 +9,7 @@ final class ExitToMenuAction implements Runnable {
 
 	public void run() {
 		// Same destination as the device back button.
-		owner.owner.owner.setInputListener(
+		owner.owner.owner.setScreen(
 				new LotteryScreen(owner.owner.owner.game));
 	}
 }

@@ -302,14 +302,14 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					this.board.getRoot().getY());
 				this.mapBackgrounds[0].draw(batch, 1f);
 
-				if (this.gameModel.getController().getStage() < 3) {
+				if (this.gameModel.getController().getTeachStep() < 3) {
 					this.mapBackgrounds[0].setColor(
 						this.mapBackgrounds[0].getColor().r,
 						this.mapBackgrounds[0].getColor().g,
 						this.mapBackgrounds[0].getColor().b,
 						0f);
 				}
-				if (this.gameModel.getController().getStage() == 3) {
+				if (this.gameModel.getController().getTeachStep() == 3) {
 					// elapsed counts frames, not seconds: 0.1 per frame, up to about 1 after ten
 					// frames. It then serves as the fourth component for the first map's layers.
 					if (elapsed < 1f) {
@@ -348,7 +348,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 				this.mapsLeft[0].draw(batch, 1f);
 				this.mapsRight[0].draw(batch, 1f);
 
-				if (this.gameModel.getController().getStage() < 3) {
+				if (this.gameModel.getController().getTeachStep() < 3) {
 					this.mapsLeft[0].setColor(
 						this.mapsLeft[0].getColor().r,
 						this.mapsLeft[0].getColor().g,
@@ -360,7 +360,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						this.mapsRight[0].getColor().b,
 						0f);
 				}
-				if (this.gameModel.getController().getStage() == 3) {
+				if (this.gameModel.getController().getTeachStep() == 3) {
 					this.mapsLeft[0].setColor(
 						this.mapsLeft[0].getColor().r,
 						this.mapsLeft[0].getColor().g,
@@ -384,7 +384,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			}
 			batch.end();
 
-			if (this.gameModel.getController().getStage() >= 3) {
+			if (this.gameModel.getController().getTeachStep() >= 3) {
 				this.mainStage.draw();
 			}
 			this.mainStage.act();
@@ -607,7 +607,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 					secondaryButton = new TimerBar(flipped);
 					secondaryButton.setPosition(740, 30 + 91, Align.center);
-					if (gameModel.getController().getStage() == 0) {
+					if (gameModel.getController().getTeachStep() == 0) {
 						secondaryButton.setVisible(false);
 					}
 					secondaryButton.addListener(new SecondaryButtonListener(this));
@@ -615,7 +615,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 					// The hint effect exists only when setup happens at stage 0. It sits a quarter
 					// of the way into click1, nudged 5 in from each edge.
-					if (gameModel.getController().getStage() == 0) {
+					if (gameModel.getController().getTeachStep() == 0) {
 						this.hintAnim = new ParticleEffectWrapper(
 							new HpEffect(
 								GameResources.ui.getUiAtlas()).getEmitters(), false);
@@ -629,17 +629,17 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						GameResources.ui.getUiAtlas().findRegion("item", 3));
 					// Past stage 4 the item buttons start flush to the right edge. Otherwise they
 					// start at x = 854, fully off screen, until the slide-in.
-					itemButton1.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton1.getWidth() : 0),
+					itemButton1.setPosition(854 - (gameModel.getController().getTeachStep() > 4 ? itemButton1.getWidth() : 0),
 						372 - itemButton1.getHeight());
 					itemButton2 = new TimerBar(
 						GameResources.ui.getUiAtlas().findRegion("item", 1),
 						GameResources.ui.getUiAtlas().findRegion("item", 3));
-					itemButton2.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton2.getWidth() : 0),
+					itemButton2.setPosition(854 - (gameModel.getController().getTeachStep() > 4 ? itemButton2.getWidth() : 0),
 						302 - itemButton1.getHeight());
 					itemButton3 = new TimerBar(
 						GameResources.ui.getUiAtlas().findRegion("item", 2),
 						GameResources.ui.getUiAtlas().findRegion("item", 3));
-					itemButton3.setPosition(854 - (gameModel.getController().getStage() > 4 ? itemButton3.getWidth() : 0),
+					itemButton3.setPosition(854 - (gameModel.getController().getTeachStep() > 4 ? itemButton3.getWidth() : 0),
 						232 - itemButton1.getHeight());
 
 					itemButton1.addListener(new CoinPurchase800Listener(this));
@@ -653,7 +653,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					this.overlayStage.addActor(mmImage);
 					this.overlayStage.addActor(ballEffectImage);
 
-					if (gameModel.getController().getStage() > 4) {
+					if (gameModel.getController().getTeachStep() > 4) {
 						this.endAnim = new ParticleEffectWrapper(
 							new DotBurstEffect2(
 								GameResources.particles.getParticleAtlas()).getEmitters(), false);
@@ -675,7 +675,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 	ReservedHelper storyFlow;
 	public final void startMenu() {
 		overlayActive = false;
-		this.setInputListener(new RewardScreen());
+		this.setScreen(new RewardScreen());
 
 		GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
 		GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
@@ -683,15 +683,15 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 	@Override
 	public final boolean handleKeyDown(int keycode) {
-		if (this.gameModel.getController().getDelay() > 0f
+		if (this.gameModel.getController().getInputDelay() > 0f
 			|| overlayActive
 			|| this.finished) {
 			return true;
 		}
 		// At stages 3 and 4, any key ends the wait.
 		if (this.gameModel.getController().isWaitingInput()
-			&& (this.gameModel.getController().getStage() == 3
-				|| this.gameModel.getController().getStage() == 4)) {
+			&& (this.gameModel.getController().getTeachStep() == 3
+				|| this.gameModel.getController().getTeachStep() == 4)) {
 			this.gameModel.getController().advanceStage();
 			return true;
 		}
@@ -700,14 +700,14 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// Key 1 triggers left. While waiting, it ends the wait only at stage 1 and moves the
 			// hint off screen. Otherwise it works from stage 1 on.
 			if (this.gameModel.getController().isWaitingInput()) {
-				if (this.gameModel.getController().getStage() == 1) {
+				if (this.gameModel.getController().getTeachStep() == 1) {
 					this.gameModel.getController().advanceStage();
 					this.board.activateAll();
 					this.primaryButton.setScale(1f);
 					hintPosition = new Vector2(-100, -100);
 				}
 			} else {
-				if (this.gameModel.getController().getStage() > 0) {
+				if (this.gameModel.getController().getTeachStep() > 0) {
 					this.board.activateAll();
 				}
 			}
@@ -716,14 +716,14 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 			// Key 2 triggers right from stage 2 on. Ending the stage-2 wait disposes hintAnim, so
 			// it needs the effect created at stage-0 setup.
 			if (this.gameModel.getController().isWaitingInput()) {
-				if (this.gameModel.getController().getStage() == 2) {
+				if (this.gameModel.getController().getTeachStep() == 2) {
 					this.gameModel.getController().advanceStage();
 					this.board.deactivateAll();
 					this.hintAnim.dispose();
 					this.hintAnim = null;
 				}
 			} else {
-				if (this.gameModel.getController().getStage() > 1) {
+				if (this.gameModel.getController().getTeachStep() > 1) {
 					this.board.deactivateAll();
 				}
 			}
@@ -776,7 +776,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 
 	InputMultiplexer inputMux = null;
 	public final void showEndScreen() {
-		this.setInputListener(
+		this.setScreen(
 			new ScoreScreen(gameModel.getScore(),
 				gameModel.getCoinsValue(),
 				gameModel.getLevel()));

@@ -267,7 +267,7 @@ public class LoadingScreen extends BaseScreen {
     public final void onText(final String text) {
         // Only this exact text opens GameScreen.
         if ("regised".equals(text)) {
-            setInputListener(new GameScreen());
+            setScreen(new GameScreen());
         }
     }
     /**

@@ -11,6 +11,6 @@ final class OpenLotteryAction implements Runnable {
     public final void run() {
         // The dialog is cleared before switching to LotteryScreen.
         owner.screen.clearDialog();
-        owner.screen.setInputListener(new LotteryScreen(owner.screen.game));
+        owner.screen.setScreen(new LotteryScreen(owner.screen.game));
     }
 }

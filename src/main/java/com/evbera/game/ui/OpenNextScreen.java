@@ -12,6 +12,6 @@ final class OpenNextScreen implements Runnable {
 
     @Override
     public final void run() {
-        this.runner.tapListener.signInScreen.setInputListener(new RewardScreen());
+        this.runner.tapListener.signInScreen.setScreen(new RewardScreen());
     }
 }

@@ -16,8 +16,8 @@ final class PrimaryButtonActionTask implements Runnable {
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Advances on step 1, or on step 2 once secondaryStepDone is set; setting
             // primaryStepDone stops a second advance.
-            if (owner.owner.gameModel.getController().getStage() == 1
-                    || (owner.owner.gameModel.getController().getStage() == 2
+            if (owner.owner.gameModel.getController().getTeachStep() == 1
+                    || (owner.owner.gameModel.getController().getTeachStep() == 2
                     && owner.owner.secondaryStepDone)) {
 
                 owner.owner.gameModel.getController().advanceStage();

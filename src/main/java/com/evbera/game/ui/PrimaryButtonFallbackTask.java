@@ -17,7 +17,7 @@ final class PrimaryButtonFallbackTask implements Runnable {
 
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.primaryStepDone) {
             // Unlike the locked path, only step 1 advances here.
-            if (owner.owner.gameModel.getController().getStage() == 1) {
+            if (owner.owner.gameModel.getController().getTeachStep() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
                 owner.owner.primaryStepDone = true;
@@ -33,8 +33,8 @@ final class PrimaryButtonFallbackTask implements Runnable {
             // Reached when the guide is inactive or primaryStepDone is set; steps 3 and 4
             // advance, and activateAll runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
-                    && (owner.owner.gameModel.getController().getStage() == 3
-                    || owner.owner.gameModel.getController().getStage() == 4)) {
+                    && (owner.owner.gameModel.getController().getTeachStep() == 3
+                    || owner.owner.gameModel.getController().getTeachStep() == 4)) {
 
                 owner.owner.gameModel.getController().advanceStage();
             }

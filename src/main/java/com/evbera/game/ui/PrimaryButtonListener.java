@@ -27,7 +27,7 @@ final class PrimaryButtonListener extends ClickListener {
 
         // Ignored while the button is selected or the guide delay is positive, so repeat taps
         // before the queued task deselects it are dropped.
-        if (owner.primaryButton.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
+        if (owner.primaryButton.isSelected() || owner.gameModel.getController().getInputDelay() > 0.0f) {
             return;
         }
 

@@ -10,6 +10,6 @@ final class ReturnButtonTask implements Runnable {
    @Override
    public final void run() {
       // Goes to RewardScreen; nothing here clears the selected flag.
-      this.listener.screen.setInputListener(new RewardScreen());
+      this.listener.screen.setScreen(new RewardScreen());
    }
 }

@@ -10,6 +10,6 @@ final class ReturnToHomeTask implements Runnable {
    @Override
    public final void run() {
       // Same target as onBackPressed on the draw screen.
-      this.task.listener.screen.setInputListener(new LotteryScreen(this.task.listener.screen.game));
+      this.task.listener.screen.setScreen(new LotteryScreen(this.task.listener.screen.game));
    }
 }

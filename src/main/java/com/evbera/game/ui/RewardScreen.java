@@ -538,7 +538,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
     public final boolean handleKeyDown(final int keycode) {
         switch (keycode) {
             case 99: {
-                this.setInputListener(new GameScreen());
+                this.setScreen(new GameScreen());
                 break;
             }
         }

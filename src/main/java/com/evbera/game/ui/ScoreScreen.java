@@ -333,13 +333,13 @@ public class ScoreScreen extends BaseScreen implements IntCondition {
                 GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
                 GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
-                this.setInputListener(new RewardScreen());
+                this.setScreen(new RewardScreen());
                 break;
             case 2:
                 GameResources.sounds.stopMusic("data/sound/music/playmusic.mp3");
                 GameResources.sounds.playMusic("data/sound/music/uimusic.mp3");
                 SaveData.setRelife(0);
-                this.setInputListener(new LotteryScreen(this.game));
+                this.setScreen(new LotteryScreen(this.game));
                 break;
             default:
                 break;

@@ -15,9 +15,9 @@ final class SecondaryButtonActionTask implements Runnable {
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Advances on step 1, or on step 2 once primaryStepDone is set; setting
             // secondaryStepDone stops a second advance.
-            if ((owner.owner.gameModel.getController().getStage() == 2 &&
+            if ((owner.owner.gameModel.getController().getTeachStep() == 2 &&
                     owner.owner.primaryStepDone)
-                    || owner.owner.gameModel.getController().getStage() == 1) {
+                    || owner.owner.gameModel.getController().getTeachStep() == 1) {
 
                 owner.owner.gameModel.getController().advanceStage();
                 owner.owner.secondaryButton.reset();

@@ -16,7 +16,7 @@ final class SecondaryButtonFallbackTask implements Runnable {
         if (owner.owner.gameModel.getController().isWaitingInput() && !owner.owner.secondaryStepDone) {
             // Only step 2 advances here, and the hint animation and its sprites are released with
             // it.
-            if (owner.owner.gameModel.getController().getStage() == 2) {
+            if (owner.owner.gameModel.getController().getTeachStep() == 2) {
 
                 owner.owner.gameModel.getController().advanceStage();
                 owner.owner.secondaryButton.reset();
@@ -31,8 +31,8 @@ final class SecondaryButtonFallbackTask implements Runnable {
             // Reached when the guide is inactive or secondaryStepDone is set; steps 3 and 4
             // advance, and board.deactivateAll() runs every time.
             if (owner.owner.gameModel.getController().isWaitingInput()
-                    && (owner.owner.gameModel.getController().getStage() == 3
-                    || owner.owner.gameModel.getController().getStage() == 4)) {
+                    && (owner.owner.gameModel.getController().getTeachStep() == 3
+                    || owner.owner.gameModel.getController().getTeachStep() == 4)) {
 
                 owner.owner.gameModel.getController().advanceStage();
             }

@@ -28,7 +28,7 @@ final class SecondaryButtonListener extends ClickListener {
 
         // Ignored while the button is selected or the guide delay is positive, so taps before the
         // queued task deselects it are dropped.
-        if (owner.secondaryButton.isSelected() || owner.gameModel.getController().getDelay() > 0.0f) {
+        if (owner.secondaryButton.isSelected() || owner.gameModel.getController().getInputDelay() > 0.0f) {
             return;
         }
 

@@ -12,7 +12,7 @@ final class SelectItemAction implements Runnable {
     @Override
     public final void run() {
         // selectedSlot and selectedItem are set after the switch, on WheelScreen.getInstance().
-        owner.screen.setInputListener(new WheelScreen(owner.screen.game));
+        owner.screen.setScreen(new WheelScreen(owner.screen.game));
         WheelScreen wheelScr = WheelScreen.getInstance();
         wheelScr.selectedSlot = index;
         // Column 0 is the item id, and -1 means the slot is empty.

@@ -336,7 +336,7 @@ public class SignInScreen extends BaseScreen implements IntCondition {
         switch (keycode) {
             // Key 99 goes back to GameScreen.
             case 99:
-                this.setInputListener(new GameScreen());
+                this.setScreen(new GameScreen());
                 break;
             default:
                 break;

@@ -39,7 +39,7 @@ final class StartGameAction implements Runnable {
                 }
                 return;
             }
-            owner.screen.setInputListener(new GameScreen());
+            owner.screen.setScreen(new GameScreen());
         }
     }
 }

@@ -111,11 +111,11 @@ public class StoryDialog
 			{
 				((BaseScreen)screen).hideMenuLayer();
 			}
-			if(GameScreen.getInstance().gameModel.getController().getStage() == 3)
+			if(GameScreen.getInstance().gameModel.getController().getTeachStep() == 3)
 			{
 				GameScreen.getInstance().pendingDelayedStart = true;
 			}
-			if(GameScreen.getInstance().gameModel.getController().getStage() == 4)
+			if(GameScreen.getInstance().gameModel.getController().getTeachStep() == 4)
 			{
 				GameScreen.getInstance().exitRequested = true;
 			}

@@ -471,7 +471,7 @@ extends BaseScreen {
     @Override
     public final void onText(String text) {
         if ("regised".equals(text)) {
-            this.setInputListener(new GameScreen());
+            this.setScreen(new GameScreen());
         }
     }
 

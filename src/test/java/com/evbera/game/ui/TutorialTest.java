@@ -35,14 +35,14 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> GameData.storySteps[0] == 1, 60));
         LevelController c = g.gameModel.getController();
 
-        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 1, 900));
+        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getTeachStep() == 1, 900));
         assertEquals(1, SaveData.getTeachStep());
-        assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
+        assertTrue(Launch.host.until(() -> c.getInputDelay() <= 0, 120));
         Launch.tap(g.primaryButton);
-        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getStage() == 2, 1800));
+        assertTrue(Launch.host.until(() -> c.isWaitingInput() && c.getTeachStep() == 2, 1800));
         assertEquals(2, SaveData.getTeachStep());
         assertTrue(g.secondaryButton.isVisible());
-        assertTrue(Launch.host.until(() -> c.getDelay() <= 0, 120));
+        assertTrue(Launch.host.until(() -> c.getInputDelay() <= 0, 120));
         Launch.tap(g.secondaryButton);
 
         assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 1800));
@@ -51,7 +51,7 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerBActive"), 300));
         assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
 
-        assertTrue(Launch.host.until(() -> c.getStage() == 4, 3000));
+        assertTrue(Launch.host.until(() -> c.getTeachStep() == 4, 3000));
         assertEquals(4, SaveData.getTeachStep());
         assertTrue(Launch.host.until(() -> g.choiceAnim != null, 300));
         assertTrue(Launch.host.until(() -> !c.isWaitingInput(), 600));

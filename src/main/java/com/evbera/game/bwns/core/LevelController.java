@@ -76,7 +76,7 @@ public class LevelController implements CountdownListener {
 		tweenManager.add(timeline);
 	}
 
-	public final float getDelay() {
+	public final float getInputDelay() {
 		return inputDelay;
 	}
 
@@ -88,7 +88,7 @@ public class LevelController implements CountdownListener {
 		return waitingInput;
 	}
 
-	public final int getStage() {
+	public final int getTeachStep() {
 		return teachStep;
 	}
 
