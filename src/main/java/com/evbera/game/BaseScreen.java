@@ -44,7 +44,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 	
 	public GameApp game;
 
-	ShopDialog markLayer;
+	ShopDialog shopDialog;
 
 	protected Array entities;
 	
@@ -56,8 +56,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
-    GiftPackStage hudLayer;
-    private ScoreStage tipLayer;
+    GiftPackStage giftPack;
+    private ScoreStage scoreStage;
     private HelpStage tipLayerC;
     private AttackAnimationGroup tipLayerB;
     static Image markOverlay;
@@ -73,11 +73,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     
     protected Vector3 touchPosition;
 
-    private boolean tipLayerActive;
+    private boolean scoreStageActive;
     
-    boolean markLayerActive;
+    boolean shopDialogActive;
 
-    boolean hudLayerActive;
+    boolean giftPackActive;
 
 	private boolean tipLayerBActive;
 
@@ -221,37 +221,37 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         statusLayerActive = false;
     }
     
-    public final void showTipLayer() {
+    public final void showScoreStage() {
         Camera camera = game.getCamera();
         game.getBatch();
         // Recreated on every show, so the setup calls below always run on a fresh layer. The same
         // setup is repeated for tipLayerC and the three panel layers.
-        tipLayer = new ScoreStage(camera);
-        tipLayer.getRoot().setOrigin(100f, 100f);
-        tipLayer.addAction(Actions.rotateTo(20f, 0f));
-        tipLayer.addAction(Actions.moveTo(0f, 300f, 0f));
-        tipLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        scoreStage = new ScoreStage(camera);
+        scoreStage.getRoot().setOrigin(100f, 100f);
+        scoreStage.addAction(Actions.rotateTo(20f, 0f));
+        scoreStage.addAction(Actions.moveTo(0f, 300f, 0f));
+        scoreStage.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(tipLayer);
+            im.addProcessor(scoreStage);
             Gdx.input.setInputProcessor(im);
         }
-        tipLayerActive = true;
+        scoreStageActive = true;
     }
     
-    public final boolean isTipLayerShown() {
-        return tipLayerActive;
+    public final boolean isScoreStageShown() {
+        return scoreStageActive;
     }
     
-    public final void hideTipLayer() {
-        if (tipLayer != null) {
+    public final void hideScoreStage() {
+        if (scoreStage != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(scoreStage);
             }
 
             if (previousInputProcessors.size > 0) {
@@ -259,7 +259,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             }
         }
 
-        tipLayerActive = false;
+        scoreStageActive = false;
     }
     
     public final void showTipLayerB() {
@@ -325,29 +325,29 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         tipLayerCActive = false;
     }
     
-    public final void showMarkLayer() {
+    public final void showShopDialog() {
         // Built once and reused, like mainLayer.
-        if (markLayer == null) {
+        if (shopDialog == null) {
             Camera camera = game.getCamera();
             game.getBatch();
-            markLayer = new ShopDialog(camera);
+            shopDialog = new ShopDialog(camera);
         }
-        markLayer.open();
+        shopDialog.open();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(markLayer);
+            im.addProcessor(shopDialog);
             Gdx.input.setInputProcessor(im);
         }
 
-        markLayerActive = true;
+        shopDialogActive = true;
     }
     
-    public final void hideMarkLayer() {
-        if (markLayer != null) {
+    public final void hideShopDialog() {
+        if (shopDialog != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(markLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(shopDialog);
             }
 
             if (previousInputProcessors.size > 0) {
@@ -355,15 +355,15 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             }
         }
 
-        markLayerActive = false;
+        shopDialogActive = false;
     }
     
     /**
      * This layer draws its overlay with the caller's batch instead of spriteBatch. It also calls
      * the layer's draw() before act(), the reverse of the other layers in draw().
      */
-    public final void drawMarkLayer(Batch batch) {
-        if ((markLayer != null) && markLayerActive) {
+    public final void drawShopDialog(Batch batch) {
+        if ((shopDialog != null) && shopDialogActive) {
             if (markOverlay == null) {
                 TextureRegion region = new TextureRegion(new Texture(
                             Gdx.files.internal("data/texture_atlas/mark_bg.png")));
@@ -372,41 +372,41 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             batch.begin();
             markOverlay.draw(batch, 1.0f);
             batch.end();
-            markLayer.draw();
-            markLayer.act();
+            shopDialog.draw();
+            shopDialog.act();
         }
     }
     
-    public final void showHudLayer(int offerType) {
+    public final void showGiftPack(int offerType) {
         // offerType is only used when the layer is first built. Later calls reuse that layer and
         // ignore the argument.
-        if (hudLayer == null) {
+        if (giftPack == null) {
             Camera camera = game.getCamera();
             game.getBatch();
-            hudLayer = new GiftPackStage(camera, offerType);
+            giftPack = new GiftPackStage(camera, offerType);
         }
-        hudLayer.playEnter();
+        giftPack.playEnter();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(hudLayer);
+            im.addProcessor(giftPack);
             Gdx.input.setInputProcessor(im);
         }
-        hudLayerActive = true;
+        giftPackActive = true;
     }
     
-    public final void hideHudLayer() {
-        if (hudLayer != null) {
+    public final void hideGiftPack() {
+        if (giftPack != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(hudLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(giftPack);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        hudLayerActive = false;
+        giftPackActive = false;
     }
     
     public final void showPanelLayerA() {
@@ -652,7 +652,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         // The order of the blocks below is the draw order, so later layers appear over earlier
         // ones, and the mark and hud layers come last. On the frame that creates spriteBatch, the
         // else branch is skipped, so the overlay is missing behind the layer for that one frame.
-        if ((tipLayer != null) && tipLayerActive) {
+        if ((scoreStage != null) && scoreStageActive) {
         	if (spriteBatch == null) {
         		spriteBatch = new SpriteBatch();
             } else {
@@ -664,8 +664,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	tipLayer.act();
-        	tipLayer.draw();
+        	scoreStage.act();
+        	scoreStage.draw();
         }
         if ((panelLayerB != null) && fxLayerActive) {
         	if (spriteBatch == null) {
@@ -787,8 +787,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             statusLayer.act();
             statusLayer.draw();
         }
-        drawMarkLayer(batch);
-        if ((hudLayer != null) && hudLayerActive) {
+        drawShopDialog(batch);
+        if ((giftPack != null) && giftPackActive) {
             if (markOverlay == null) {
             	TextureRegion region = new TextureRegion(new Texture(
                         Gdx.files.internal("data/texture_atlas/mark_bg.png")));
@@ -797,8 +797,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             batch.begin();
             markOverlay.draw(batch, 1.0f);
             batch.end();
-            hudLayer.draw();
-            hudLayer.act();
+            giftPack.draw();
+            giftPack.act();
         }
         // Runs on every frame whether or not any layer is shown.
         messageBox.update(delta);

@@ -19,7 +19,7 @@ final class BuyRunnable implements Runnable {
         // On failure the button is deselected so the player can retry. On success it stays
         // selected.
         GameApp.instance.showToast("您的金币不足");
-        this.owner.screen.showMarkLayer();
+        this.owner.screen.showShopDialog();
         this.owner.screen.call10Button.setSelected(false);
     }
 }

@@ -14,7 +14,7 @@ final class CallButtonTask implements Runnable {
          // With less than 5000 gold, a toast is shown and the flag is cleared so the player can
          // retry.
          GameApp.instance.showToast("您的金币不足");
-         this.listener.screen.showMarkLayer();
+         this.listener.screen.showShopDialog();
          this.listener.screen.call1Button.setSelected(false);
       } else {
          // Exactly 5000 gold is enough; nothing is deducted in step 5.

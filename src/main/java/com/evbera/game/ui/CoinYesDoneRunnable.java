@@ -12,13 +12,13 @@ CoinYesDoneRunnable(CoinYesAnimationRunnable owner) {
 
 @Override
 public void run() {
-  // The screen is read after resetScreen, so showMarkLayer goes to whichever screen is current at
+  // The screen is read after resetScreen, so showShopDialog goes to whichever screen is current at
   // that point.
   GameApp.instance.resetScreen();
   final Screen screen = GameApp.instance
       .getScreen();
   if (screen instanceof BaseScreen) {
-    ((BaseScreen) screen).showMarkLayer();
+    ((BaseScreen) screen).showShopDialog();
   }
 }
 }

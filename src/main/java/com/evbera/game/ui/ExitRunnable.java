@@ -13,10 +13,10 @@ final class ExitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		Screen screen = GameApp.instance.getScreen();
-		// hideHudLayer is called only when the current screen is a BaseScreen; otherwise nothing
+		// hideGiftPack is called only when the current screen is a BaseScreen; otherwise nothing
 		// happens.
 		if (screen instanceof BaseScreen) {
-			((BaseScreen)screen).hideHudLayer();
+			((BaseScreen)screen).hideGiftPack();
 		}
 	}
 }

@@ -132,7 +132,7 @@ public class GameApp extends Game {
 	public final void updateScreen() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hideTipLayer();
+			((BaseScreen) current).hideScoreStage();
 		}
 
 	}

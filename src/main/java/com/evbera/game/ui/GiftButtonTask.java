@@ -11,7 +11,7 @@ final class GiftButtonTask implements Runnable {
    public final void run() {
       // Passes 1 when isNewLibao is true, else 0, and clears the flag afterwards so the button
       // works again.
-      this.listener.screen.showHudLayer(SaveData.isNewLibao()?1:0);
+      this.listener.screen.showGiftPack(SaveData.isNewLibao()?1:0);
       GiftPackStage.getInstance().selectSecondMode();
       this.listener.screen.giftButton.setSelected(false);
    }

@@ -55,7 +55,7 @@ final class GiftDialogTask implements Runnable {
             // After the tutorial, the gift shows at most three times. The counter only advances
             // for a new gift.
             if(SaveData.getTeachStep() > 7 && SaveData.getShowLibaoTime() < 3) {
-               this.screen.showHudLayer(SaveData.isNewLibao()?1:0);
+               this.screen.showGiftPack(SaveData.isNewLibao()?1:0);
                if(SaveData.isNewLibao()) {
                   // Flushed at once so the count survives a restart.
                   SaveData.prefs.putInteger("showLibaoTime", SaveData.getShowLibaoTime() + 1);

@@ -14,9 +14,9 @@ ReturnToGameRunnable(ShopDialog owner) {
 public void run() {
   final Screen screen = GameApp.instance
       .getScreen();
-  // Screens that are not a BaseScreen skip hideMarkLayer, but overlayActive is still cleared.
+  // Screens that are not a BaseScreen skip hideShopDialog, but overlayActive is still cleared.
   if (screen instanceof BaseScreen) {
-    ((BaseScreen) screen).hideMarkLayer();
+    ((BaseScreen) screen).hideShopDialog();
   }
   GameScreen.overlayActive = false;
 }

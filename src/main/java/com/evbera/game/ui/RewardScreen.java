@@ -184,7 +184,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
                 this.stage.draw();
                 this.stage.act();
             }
-            this.drawMarkLayer(batch);
+            this.drawShopDialog(batch);
             // Unroll the paper background once, then keep it open
             if (!this.paperDone) {
                 if (this.paperProgress == 0.0f) {
@@ -648,7 +648,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     // buyBtn2 opens the gold shop.
     public final void onBuyBtn2Click() {
-        this.showMarkLayer();
+        this.showShopDialog();
     }
 
     @Override

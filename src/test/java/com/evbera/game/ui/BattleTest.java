@@ -75,8 +75,8 @@ public class BattleTest {
 
         InputProcessor battleInput = Gdx.input.getInputProcessor();
         g.showPanelLayerB();
-        g.showMarkLayer();
-        g.hideMarkLayer();
+        g.showShopDialog();
+        g.hideShopDialog();
         g.hidePanelLayerB();
         assertTrue(Gdx.input.getInputProcessor() == battleInput);
 
@@ -141,11 +141,11 @@ public class BattleTest {
         CoinDialog again = (CoinDialog) Peek.field(g, BaseScreen.class, "panelLayerB");
         assertTrue(Launch.host.until(() -> !again.getRoot().hasActions(), 120));
         Launch.tap(again.yesButton);
-        assertTrue(Launch.host.until(() -> (Boolean) Peek.field(g, BaseScreen.class, "markLayerActive"), 300));
-        ShopDialog shop = (ShopDialog) Peek.field(g, BaseScreen.class, "markLayer");
+        assertTrue(Launch.host.until(() -> (Boolean) Peek.field(g, BaseScreen.class, "shopDialogActive"), 300));
+        ShopDialog shop = (ShopDialog) Peek.field(g, BaseScreen.class, "shopDialog");
         assertTrue(Launch.host.until(() -> !shop.getRoot().hasActions() && shop.backButton.getStage() != null, 120));
         Launch.tap(shop.backButton);
-        assertTrue(Launch.host.until(() -> !(Boolean) Peek.field(g, BaseScreen.class, "markLayerActive") && !GameScreen.overlayActive, 300));
+        assertTrue(Launch.host.until(() -> !(Boolean) Peek.field(g, BaseScreen.class, "shopDialogActive") && !GameScreen.overlayActive, 300));
 
         assertTrue(Launch.host.until(() -> !slowed(c), 900));
         assertTrue((Float) Peek.field(c, LevelController.class, "bonusTimer") >= 10);

@@ -16,8 +16,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DefeatTest {
     static ScoreStage reviveDialog(GameScreen g) throws Exception {
-        assertTrue(Launch.host.until(() -> g.isTipLayerShown(), 3600));
-        ScoreStage stage = (ScoreStage) Peek.field(g, BaseScreen.class, "tipLayer");
+        assertTrue(Launch.host.until(() -> g.isScoreStageShown(), 3600));
+        ScoreStage stage = (ScoreStage) Peek.field(g, BaseScreen.class, "scoreStage");
         assertTrue(Launch.host.until(() -> !stage.getRoot().hasActions(), 120));
         return stage;
     }
@@ -86,10 +86,10 @@ public class DefeatTest {
         GameScreen second = Battle.start(hub);
         SaveData.setRelife(2);
         Launch.tap(reviveDialog(second).retryButton);
-        assertTrue(Launch.host.until(() -> !second.isTipLayerShown() && second.gameModel.getCastle().getRemaining() == 1, 300));
+        assertTrue(Launch.host.until(() -> !second.isScoreStageShown() && second.gameModel.getCastle().getRemaining() == 1, 300));
         assertEquals(3, SaveData.getRelife());
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof ScoreScreen, 3600));
-        assertFalse(second.isTipLayerShown());
+        assertFalse(second.isScoreStageShown());
         Launch.host.frames(10);
         Launch.host.tap(189, 416);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof LotteryScreen, 300));

@@ -239,7 +239,7 @@ public class BattleStage {
             arrowActor.setVisible(false);
         }
         this.castle.hide();
-        if (SaveData.getRelife() < 3 && !(GameApp.instance.getScreen() instanceof BaseScreen && ((BaseScreen) GameApp.instance.getScreen()).isTipLayerShown())) {
+        if (SaveData.getRelife() < 3 && !(GameApp.instance.getScreen() instanceof BaseScreen && ((BaseScreen) GameApp.instance.getScreen()).isScoreStageShown())) {
             ResultTask resultTask = new ResultTask(this);
             SaveData.setRelife(SaveData.getRelife() + 1);
             Timer.schedule(resultTask, 0.5F);

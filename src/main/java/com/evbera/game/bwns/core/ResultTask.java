@@ -20,7 +20,7 @@ final class ResultTask
     @Override
     public final void run() {
         if (GameApp.instance.getScreen() instanceof BaseScreen) {
-            ((BaseScreen) GameApp.instance.getScreen()).showTipLayer();
+            ((BaseScreen) GameApp.instance.getScreen()).showScoreStage();
         }
         GameScreen.getInstance().getOverlay().dispose();
         GameScreen.getInstance().setOverlay(null);
