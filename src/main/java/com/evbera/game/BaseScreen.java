@@ -52,23 +52,23 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     protected int touchId;
     
     /**
-     * Static, so it is shared by every screen. showMenuLayer, hideMenuLayer, pause() and resume() all
+     * Static, so it is shared by every screen. showStoryDialog, hideStoryDialog, pause() and resume() all
      * write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
     GiftPackStage giftPack;
     private ScoreStage scoreStage;
-    private HelpStage tipLayerC;
-    private AttackAnimationGroup tipLayerB;
+    private HelpStage helpStage;
+    private AttackAnimationGroup attackAnimation;
     static Image markOverlay;
     
-    protected SettingsScreen mainLayer;
-    protected boolean mainLayerActive = false;
+    protected SettingsScreen settings;
+    protected boolean settingsActive = false;
     
     protected BlinkingText messageBox;
     
-    protected StoryDialog menuLayer;
-    protected boolean menuLayerActive;
+    protected StoryDialog storyDialog;
+    protected boolean storyDialogActive;
     SpriteBatch spriteBatch;
     
     protected Vector3 touchPosition;
@@ -79,9 +79,9 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 
     boolean giftPackActive;
 
-	private boolean tipLayerBActive;
+	private boolean attackAnimationActive;
 
-	private boolean tipLayerCActive;
+	private boolean helpStageActive;
 	 
     /**
      * Each show pushes the multiplexer it replaces and each hide pops one, so layers shown over
@@ -151,14 +151,14 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 		return statusLayerActive;
 	}
 
-    public final void showMainLayer() {
+    public final void showSettings() {
         // Built once and reused on later shows. prepare() runs on every show.
-        if (mainLayer == null) {
+        if (settings == null) {
             Camera camera = game.getCamera();
             game.getBatch();
-            mainLayer = new SettingsScreen(camera);
+            settings = new SettingsScreen(camera);
         }
-        mainLayer.openSettings();
+        settings.openSettings();
         // Input is redirected only when the current processor is an InputMultiplexer. Otherwise
         // nothing is saved and the layer gets no input, but it is still flagged active and drawn.
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
@@ -166,20 +166,20 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             // The layer gets a fresh multiplexer of its own, so the screen's own processors stop
             // receiving events until hide restores the saved one.
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(mainLayer);
+            im.addProcessor(settings);
             Gdx.input.setInputProcessor(im);
         }
-        mainLayer.updateAboutPanel();
-        mainLayerActive = true;
+        settings.updateAboutPanel();
+        settingsActive = true;
     }
     
-    public final void hideMainLayer() {
-        if (mainLayer != null) {
+    public final void hideSettings() {
+        if (settings != null) {
             // The layer is removed from the current multiplexer first. If nothing was saved, that
             // multiplexer stays installed with no processors in it.
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(mainLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(settings);
             }
 
             if (previousInputProcessors.size > 0) {
@@ -188,7 +188,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
 
         // Cleared even when the layer was never created, so calling hide before show is harmless.
-        mainLayerActive = false;
+        settingsActive = false;
     }
     
     public final void showStatusLayer() {
@@ -225,7 +225,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         Camera camera = game.getCamera();
         game.getBatch();
         // Recreated on every show, so the setup calls below always run on a fresh layer. The same
-        // setup is repeated for tipLayerC and the three panel layers.
+        // setup is repeated for helpStage and the three panel layers.
         scoreStage = new ScoreStage(camera);
         scoreStage.getRoot().setOrigin(100f, 100f);
         scoreStage.addAction(Actions.rotateTo(20f, 0f));
@@ -262,59 +262,59 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         scoreStageActive = false;
     }
     
-    public final void showTipLayerB() {
+    public final void showAttackAnimation() {
         Camera camera = game.getCamera();
         game.getBatch();
-        tipLayerB = new AttackAnimationGroup(camera);
-        tipLayerB.playEntrance();
+        attackAnimation = new AttackAnimationGroup(camera);
+        attackAnimation.playEntrance();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(tipLayerB);
+            im.addProcessor(attackAnimation);
             Gdx.input.setInputProcessor(im);
         }
-        tipLayerBActive = true;
+        attackAnimationActive = true;
     }
     
-    public final void hideTipLayerB() {
-    	if (tipLayerB != null) {
+    public final void hideAttackAnimation() {
+    	if (attackAnimation != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerB);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(attackAnimation);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        tipLayerBActive = false;   
+        attackAnimationActive = false;   
     }
     
-    public final void showTipLayerC() {
+    public final void showHelpStage() {
         Camera camera = game.getCamera();
         game.getBatch();
-        tipLayerC = new HelpStage(camera);
-        tipLayerC.getRoot().setOrigin(100f, 100f);
-        tipLayerC.addAction(Actions.rotateTo(20f, 0f));
-        tipLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
-        tipLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        helpStage = new HelpStage(camera);
+        helpStage.getRoot().setOrigin(100f, 100f);
+        helpStage.addAction(Actions.rotateTo(20f, 0f));
+        helpStage.addAction(Actions.moveTo(0f, 300f, 0f));
+        helpStage.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(tipLayerC);
+            im.addProcessor(helpStage);
             Gdx.input.setInputProcessor(im);
         }
-        tipLayerCActive = true;
+        helpStageActive = true;
     }
     
-    public final void hideTipLayerC() {
-        if (tipLayerC != null) {
+    public final void hideHelpStage() {
+        if (helpStage != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(tipLayerC);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(helpStage);
             }
 
             if (previousInputProcessors.size > 0) {
@@ -322,11 +322,11 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             }
         }
 
-        tipLayerCActive = false;
+        helpStageActive = false;
     }
     
     public final void showShopDialog() {
-        // Built once and reused, like mainLayer.
+        // Built once and reused, like settings.
         if (shopDialog == null) {
             Camera camera = game.getCamera();
             game.getBatch();
@@ -584,57 +584,57 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         panelLayerCActive = false;
     }
 
-    public final void showMenuLayer() {
-        if (menuLayer == null) {
+    public final void showStoryDialog() {
+        if (storyDialog == null) {
             Camera camera = game.getCamera();
             game.getBatch();
-            menuLayer = new StoryDialog(camera);
+            storyDialog = new StoryDialog(camera);
         }
-        menuLayer.show();
+        storyDialog.show();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(menuLayer);
+            im.addProcessor(storyDialog);
             Gdx.input.setInputProcessor(im);
         }
         // The menu is the only layer that also raises the shared static overlayActive.
         overlayActive = true;
-        menuLayerActive = true;
+        storyDialogActive = true;
     }
     
     public final void selectMenuItem(int index) {
-        // Does nothing until showMenuLayer has built the layer. After hiding it still reaches the
+        // Does nothing until showStoryDialog has built the layer. After hiding it still reaches the
         // kept layer.
-        if (menuLayer != null) {
-            menuLayer.loadDialog(index);
+        if (storyDialog != null) {
+            storyDialog.loadDialog(index);
         }
     }
 
     public final void showText(String message) {
-        if (menuLayer != null) {
-            menuLayer.getTextBox().setTextOnly(message);
+        if (storyDialog != null) {
+            storyDialog.getTextBox().setTextOnly(message);
         }
     }
 
     /**
      * 隐藏菜单界面
      */
-    public final void hideMenuLayer() {
-        if (menuLayer != null) {
+    public final void hideStoryDialog() {
+        if (storyDialog != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(menuLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(storyDialog);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        // Runs outside the null check, so showMenuLayer must have been called at least once before
+        // Runs outside the null check, so showStoryDialog must have been called at least once before
         // this.
-        menuLayer.hide();
+        storyDialog.hide();
         overlayActive = false;
-        menuLayerActive = false;
+        storyDialogActive = false;
     }
 
     public final void showMessage(String msg){
@@ -719,7 +719,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         	panelLayerC.act();
         	panelLayerC.draw();
         }
-        if ((tipLayerC != null) && tipLayerCActive) {
+        if ((helpStage != null) && helpStageActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -729,10 +729,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	tipLayerC.act();
-        	tipLayerC.draw();
+        	helpStage.act();
+        	helpStage.draw();
         }
-        if ((tipLayerB != null) && tipLayerBActive) {
+        if ((attackAnimation != null) && attackAnimationActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -742,10 +742,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	tipLayerB.act();
-        	tipLayerB.draw();
+        	attackAnimation.act();
+        	attackAnimation.draw();
         }
-        if ((mainLayer != null) && mainLayerActive) {
+        if ((settings != null) && settingsActive) {
             if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -755,8 +755,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-            mainLayer.act();
-            mainLayer.draw();
+            settings.act();
+            settings.draw();
         }
         if ((dialogLayer != null) && dialogLayerActive) {
             if (spriteBatch == null) {
@@ -773,12 +773,12 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         }
         // Menu and status layers never draw the overlay. They only create spriteBatch if it is
         // missing.
-        if ((menuLayer != null) && menuLayerActive) {
+        if ((storyDialog != null) && storyDialogActive) {
             if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             }
-            menuLayer.act();
-            menuLayer.draw();
+            storyDialog.act();
+            storyDialog.draw();
         }
         if ((statusLayer != null) && statusLayerActive) {
             if (spriteBatch == null) {

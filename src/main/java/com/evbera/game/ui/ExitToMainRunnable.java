@@ -16,7 +16,7 @@ final class ExitToMainRunnable implements Runnable {
         // cleared either way, which unfreezes the battle.
         Screen screen = GameApp.instance.getScreen();
         if (screen instanceof BaseScreen) {
-            ((BaseScreen) screen).hideTipLayerB();
+            ((BaseScreen) screen).hideAttackAnimation();
         }
         GameScreen.overlayActive = false;
     }

@@ -124,7 +124,7 @@ public class GameApp extends Game {
 	public final void refreshScreen() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showMainLayer();
+			((BaseScreen) current).showSettings();
 		}
 
 	}
@@ -147,7 +147,7 @@ public class GameApp extends Game {
 	public final void pauseScreen() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hideMainLayer();
+			((BaseScreen) current).hideSettings();
 		}
 	}
 
@@ -239,7 +239,7 @@ public class GameApp extends Game {
 	public final void onScreenEnter() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showMenuLayer();
+			((BaseScreen) current).showStoryDialog();
 		}
 	}
 

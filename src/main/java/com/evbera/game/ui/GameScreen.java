@@ -226,12 +226,12 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 				case 3:
 					if (GameData.teachingSteps[0] == 0) {
 						overlayActive = true;
-						instance.showMenuLayer();
+						instance.showStoryDialog();
 						instance.selectMenuItem(0);
 
 						GameData.teachingSteps[0] = 1;
 					} else if (GameData.teachingSteps[0] == 1) {
-						if (!instance.menuLayerActive) {
+						if (!instance.storyDialogActive) {
 							instance.gameModel.getController().finishAnim();
 							GameData.teachingSteps[0] = 2;
 						}
@@ -241,10 +241,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (GameData.teachingSteps[1] == 0) {
 						GameData.teachingSteps[1] = 1;
 						overlayActive = true;
-						instance.showMenuLayer();
+						instance.showStoryDialog();
 						instance.selectMenuItem(1);
 					} else if (GameData.teachingSteps[1] == 1) {
-						if (!instance.menuLayerActive) {
+						if (!instance.storyDialogActive) {
 							instance.gameModel.getController().finishAnim();
 							GameData.teachingSteps[1] = 2;
 						}
@@ -254,10 +254,10 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (GameData.teachingSteps[2] == 0) {
 						GameData.teachingSteps[2] = 1;
 						overlayActive = true;
-						instance.showMenuLayer();
+						instance.showStoryDialog();
 						instance.selectMenuItem(2);
 					} else if (GameData.teachingSteps[2] == 1) {
-						if (!instance.menuLayerActive) {
+						if (!instance.storyDialogActive) {
 							instance.gameModel.getController().finishAnim();
 							GameData.teachingSteps[2] = 2;
 						}
@@ -268,11 +268,11 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (GameData.storySteps[2] == 2) {
 						if (GameData.teachingSteps[3] == 0) {
 							GameData.teachingSteps[3] = 1;
-							instance.showMenuLayer();
+							instance.showStoryDialog();
 							instance.selectMenuItem(3);
 							overlayActive = true;
 						} else if (GameData.teachingSteps[3] == 1) {
-							if (!instance.menuLayerActive) {
+							if (!instance.storyDialogActive) {
 								instance.gameModel.getController().finishAnim();
 								GameData.teachingSteps[3] = 2;
 							}
@@ -470,7 +470,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 				exitRequested = false;
 				Screen screen = GameApp.instance.getScreen();
 				if (screen instanceof BaseScreen) {
-					((BaseScreen)screen).showTipLayerC();
+					((BaseScreen)screen).showHelpStage();
 				}
 			}
 			// Moving phase from 1 to 2 makes sure the cleanup task is queued only once.

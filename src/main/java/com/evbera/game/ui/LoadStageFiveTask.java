@@ -11,7 +11,7 @@ final class LoadStageFiveTask implements Runnable {
     @Override
     public final void run() {
         // Uses the GameScreen singleton, not owner; state is reset before stage 5 loads.
-        GameScreen.getInstance().showMenuLayer();
+        GameScreen.getInstance().showStoryDialog();
         GameScreen.getInstance().selectMenuItem(5);
     }
 }

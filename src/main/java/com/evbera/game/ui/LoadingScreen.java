@@ -158,7 +158,7 @@ public class LoadingScreen extends BaseScreen {
                 logoAnimation.start();
             }
 
-            if (!mainLayerActive) {
+            if (!settingsActive) {
                 titleStage.draw();
                 titleStage.act();
             }

@@ -18,7 +18,7 @@ final class ReturnToMenuTask extends Timer.Task {
                 GameApp.instance.getScreen();
         // The tip layer is shown only on a BaseScreen; overlayActive is set either way.
         if (current instanceof BaseScreen) {
-            ((BaseScreen) current).showTipLayerB();
+            ((BaseScreen) current).showAttackAnimation();
         }
         GameScreen.overlayActive = true;
     }

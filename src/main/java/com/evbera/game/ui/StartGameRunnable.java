@@ -17,7 +17,7 @@ final class StartGameRunnable implements Runnable {
 		GameScreen.instance.phase = 1;
 		Screen screen = GameApp.instance.getScreen();
 		if (screen instanceof BaseScreen) {
-			((BaseScreen)screen).hideTipLayerC();
+			((BaseScreen)screen).hideHelpStage();
 		}
 	}
 }

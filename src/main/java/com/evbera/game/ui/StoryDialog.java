@@ -109,7 +109,7 @@ public class StoryDialog
 			Screen screen = GameApp.instance.getScreen();
 			if(screen instanceof BaseScreen)
 			{
-				((BaseScreen)screen).hideMenuLayer();
+				((BaseScreen)screen).hideStoryDialog();
 			}
 			if(GameScreen.getInstance().gameModel.getController().getTeachStep() == 3)
 			{

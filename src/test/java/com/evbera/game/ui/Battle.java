@@ -19,7 +19,7 @@ final class Battle {
         return g;
     }
 
-    /** One of BaseScreen's private layer flags, e.g. menuLayerActive, tipLayerCActive. */
+    /** One of BaseScreen's private layer flags, e.g. storyDialogActive, helpStageActive. */
     static boolean layer(BaseScreen screen, String flag) {
         return (Boolean) Peek.field(screen, BaseScreen.class, flag);
     }

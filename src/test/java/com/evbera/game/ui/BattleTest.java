@@ -181,7 +181,7 @@ public class BattleTest {
         for (int level = 6; level < 11; level++) {
             g.gameModel.addLevel();
         }
-        assertTrue(Launch.host.until(() -> GameData.storySteps[2] == 2 && Battle.layer(g, "menuLayerActive"), 600));
+        assertTrue(Launch.host.until(() -> GameData.storySteps[2] == 2 && Battle.layer(g, "storyDialogActive"), 600));
         assertTrue(g.screenFrame3.isVisible());
         assertFalse(g.blackScreen.hasActions());
         TutorialTest.readDialog(g);

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 public class TutorialTest {
     /** Taps the story dialog through to its end. */
     static void readDialog(GameScreen g) throws Exception {
-        while (Battle.layer(g, "menuLayerActive")) {
+        while (Battle.layer(g, "storyDialogActive")) {
             Launch.host.frames(30);
             Launch.host.tap(427, 400);
         }
@@ -45,11 +45,11 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> c.getInputDelay() <= 0, 120));
         Launch.tap(g.secondaryButton);
 
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 1800));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "storyDialogActive"), 1800));
         assertEquals(3, SaveData.getTeachStep());
         readDialog(g);
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerBActive"), 300));
-        assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerBActive") && !GameScreen.overlayActive, 1200));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "attackAnimationActive"), 300));
+        assertTrue(Launch.host.until(() -> !Battle.layer(g, "attackAnimationActive") && !GameScreen.overlayActive, 1200));
 
         assertTrue(Launch.host.until(() -> c.getTeachStep() == 4, 3000));
         assertEquals(4, SaveData.getTeachStep());
@@ -58,15 +58,15 @@ public class TutorialTest {
 
         g.gameModel.addLevel();
         g.gameModel.addLevel();
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "storyDialogActive"), 300));
         readDialog(g);
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "tipLayerCActive"), 300));
-        assertTrue(Launch.host.until(() -> !Battle.layer(g, "tipLayerCActive"), 600));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "helpStageActive"), 300));
+        assertTrue(Launch.host.until(() -> !Battle.layer(g, "helpStageActive"), 600));
         assertTrue(Launch.host.until(() -> g.phase == 2 && g.choiceAnim == null, 300));
 
         g.gameModel.addLevel();
         g.gameModel.addLevel();
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "menuLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "storyDialogActive"), 300));
         readDialog(g);
         assertTrue(Launch.host.until(() -> GameApp.instance.getScreen() instanceof RewardScreen, 300));
         assertEquals(4, SaveData.getTeachStep());

@@ -22,7 +22,7 @@ final class RankAdvanceCallback implements TweenCallback {
 		if (2 == type) {
 			if(SaveData.getTeachStep() == 2) {
 				owner.advanceTeachStep();
-				GameScreen.getInstance().showMenuLayer();
+				GameScreen.getInstance().showStoryDialog();
 				GameScreen.getInstance().selectMenuItem(4);
 				owner.advanceStage();
 			} else {
