@@ -88,18 +88,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
      * one another give input back in turn.
      */
     private final Array<InputMultiplexer> previousInputProcessors = new Array<InputMultiplexer>();
-    private boolean statusLayerActive;
-    private PrincessStage statusLayer;
-    private CoinDialog panelLayerB;
+    private boolean princessStageActive;
+    private PrincessStage princessStage;
+    private CoinDialog coinDialog;
     /**
-     * Paired with panelLayerB (CoinDialog), not with any fx-named layer.
+     * Paired with coinDialog (CoinDialog), not with any fx-named layer.
      */
-    private boolean fxLayerActive;
-    private StaminaDialog panelLayerA;
+    private boolean coinDialogActive;
+    private StaminaDialog staminaDialog;
     /**
-     * Paired with panelLayerA (StaminaDialog), not with any effect-named layer.
+     * Paired with staminaDialog (StaminaDialog), not with any effect-named layer.
      */
-    private boolean effectLayerActive;
+    private boolean staminaDialogActive;
     private CardShortageDialog panelLayerC;
     /**
      * Paired with panelLayerC (CardShortageDialog), which showStatusPanel/hideStatusPanel drive.
@@ -147,8 +147,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 		return dialogLayerActive;
 	}
 
-	public final boolean isStatusShown() {
-		return statusLayerActive;
+	public final boolean isPrincessStageShown() {
+		return princessStageActive;
 	}
 
     public final void showSettings() {
@@ -191,34 +191,34 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         settingsActive = false;
     }
     
-    public final void showStatusLayer() {
+    public final void showPrincessStage() {
         Camera camera = game.getCamera();
         game.getBatch();
         // A new PrincessStage is built on every show. Any state from an earlier showing is
         // dropped.
-        statusLayer = new PrincessStage(camera);
+        princessStage = new PrincessStage(camera);
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(statusLayer);
+            im.addProcessor(princessStage);
             Gdx.input.setInputProcessor(im);
         }
-        statusLayerActive = true;
+        princessStageActive = true;
     }
     
-    public final void hideStatusLayer() {
-        if (statusLayer != null) {
+    public final void hidePrincessStage() {
+        if (princessStage != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(statusLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(princessStage);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        statusLayerActive = false;
+        princessStageActive = false;
     }
     
     public final void showScoreStage() {
@@ -409,74 +409,74 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         giftPackActive = false;
     }
     
-    public final void showPanelLayerA() {
+    public final void showStaminaDialog() {
         Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerA = new StaminaDialog(camera);
-        panelLayerA.getRoot().setOrigin(100f, 100f);
-        panelLayerA.addAction(Actions.rotateTo(20f, 0f));
-        panelLayerA.addAction(Actions.moveTo(0f, 300f, 0f));
-        panelLayerA.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        staminaDialog = new StaminaDialog(camera);
+        staminaDialog.getRoot().setOrigin(100f, 100f);
+        staminaDialog.addAction(Actions.rotateTo(20f, 0f));
+        staminaDialog.addAction(Actions.moveTo(0f, 300f, 0f));
+        staminaDialog.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(panelLayerA);
+            im.addProcessor(staminaDialog);
             Gdx.input.setInputProcessor(im);
         }
-        // This flag gates panelLayerA in draw().
-        effectLayerActive = true;
+        // This flag gates staminaDialog in draw().
+        staminaDialogActive = true;
     }
     
-    public final void hidePanelLayerA() {
-    	if (panelLayerA != null) {
+    public final void hideStaminaDialog() {
+    	if (staminaDialog != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerA);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(staminaDialog);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        effectLayerActive = false;
+        staminaDialogActive = false;
     }
     
-    public final void showPanelLayerB() {
+    public final void showCoinDialog() {
         Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerB = new CoinDialog(camera);
-        panelLayerB.getRoot().setOrigin(100f, 100f);
-        panelLayerB.addAction(Actions.rotateTo(20f, 0f));
-        panelLayerB.addAction(Actions.moveTo(0f, 300f, 0f));
-        panelLayerB.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        coinDialog = new CoinDialog(camera);
+        coinDialog.getRoot().setOrigin(100f, 100f);
+        coinDialog.addAction(Actions.rotateTo(20f, 0f));
+        coinDialog.addAction(Actions.moveTo(0f, 300f, 0f));
+        coinDialog.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(panelLayerB);
+            im.addProcessor(coinDialog);
             Gdx.input.setInputProcessor(im);
         }
-        // This flag gates panelLayerB in draw().
-        fxLayerActive = true;
+        // This flag gates coinDialog in draw().
+        coinDialogActive = true;
     }
     
-    public final void hidePanelLayerB() {
-    	if (panelLayerB != null) {
+    public final void hideCoinDialog() {
+    	if (coinDialog != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerB);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(coinDialog);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        fxLayerActive = false;
+        coinDialogActive = false;
     }
     
     public final void showPanelLayerC() {
@@ -667,7 +667,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         	scoreStage.act();
         	scoreStage.draw();
         }
-        if ((panelLayerB != null) && fxLayerActive) {
+        if ((coinDialog != null) && coinDialogActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -677,10 +677,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	panelLayerB.act();
-        	panelLayerB.draw();
+        	coinDialog.act();
+        	coinDialog.draw();
         }
-        if ((panelLayerA != null) && effectLayerActive) {
+        if ((staminaDialog != null) && staminaDialogActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -690,8 +690,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	panelLayerA.act();
-        	panelLayerA.draw();
+        	staminaDialog.act();
+        	staminaDialog.draw();
         }
         if ((panelLayer != null) && panelLayerActive) {
         	if (spriteBatch == null) {
@@ -780,12 +780,12 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             storyDialog.act();
             storyDialog.draw();
         }
-        if ((statusLayer != null) && statusLayerActive) {
+        if ((princessStage != null) && princessStageActive) {
             if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             }
-            statusLayer.act();
-            statusLayer.draw();
+            princessStage.act();
+            princessStage.draw();
         }
         drawShopDialog(batch);
         if ((giftPack != null) && giftPackActive) {

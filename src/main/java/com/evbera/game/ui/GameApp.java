@@ -161,14 +161,14 @@ public class GameApp extends Game {
 	public final void flushScreenState() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showPanelLayerB();
+			((BaseScreen) current).showCoinDialog();
 		}
 	}
 
 	public final void resetScreen() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hidePanelLayerB();
+			((BaseScreen) current).hideCoinDialog();
 		}
 	}
 
@@ -189,7 +189,7 @@ public class GameApp extends Game {
 	public final void showHpShortage() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showPanelLayerA();
+			((BaseScreen) current).showStaminaDialog();
 		}
 	}
 
@@ -218,14 +218,14 @@ public class GameApp extends Game {
 	public final void onScreenStart() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).showStatusLayer();
+			((BaseScreen) current).showPrincessStage();
 		}
 	}
 
 	public final void onScreenStop() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hideStatusLayer();
+			((BaseScreen) current).hidePrincessStage();
 		}
 	}
 

@@ -85,7 +85,7 @@ public class LoadingScreen extends BaseScreen {
             final Screen screen = GameApp.instance.getScreen();
             
             if (!(screen instanceof BaseScreen) || 
-            		!((BaseScreen) screen).isStatusShown()) {
+            		!((BaseScreen) screen).isPrincessStageShown()) {
                 GameApp.instance.onScreenStart();
             }
         }

@@ -630,11 +630,11 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     // Stamina purchase dialog (buyBtn), closed again by its yes and no buttons.
     public final void startAd() {
-        this.showPanelLayerA();
+        this.showStaminaDialog();
     }
 
     public final void stopAd() {
-        this.hidePanelLayerA();
+        this.hideStaminaDialog();
     }
 
     // Empty formation slots before a battle. Both answers close it through updateAd.

@@ -74,10 +74,10 @@ public class BattleTest {
         assertTrue(other + " other colour", other >= 0.95f * 29.7f - 0.01f && other <= 29.7f + 0.01f);
 
         InputProcessor battleInput = Gdx.input.getInputProcessor();
-        g.showPanelLayerB();
+        g.showCoinDialog();
         g.showShopDialog();
         g.hideShopDialog();
-        g.hidePanelLayerB();
+        g.hideCoinDialog();
         assertTrue(Gdx.input.getInputProcessor() == battleInput);
 
         g.gameModel.clearMessage();
@@ -130,15 +130,15 @@ public class BattleTest {
         // J20: 100 does not buy the heal. No: the battle goes on; yes: the shop.
         assertTrue(Launch.host.until(() -> g.itemButton2.getRemaining() == 0, 600));
         Launch.tap(g.itemButton2);
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "fxLayerActive") && GameScreen.overlayActive, 120));
-        CoinDialog dialog = (CoinDialog) Peek.field(g, BaseScreen.class, "panelLayerB");
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "coinDialogActive") && GameScreen.overlayActive, 120));
+        CoinDialog dialog = (CoinDialog) Peek.field(g, BaseScreen.class, "coinDialog");
         assertTrue(Launch.host.until(() -> !dialog.getRoot().hasActions(), 120));
         Launch.tap(dialog.noButton);
-        assertTrue(Launch.host.until(() -> !Battle.layer(g, "fxLayerActive") && !GameScreen.overlayActive, 300));
+        assertTrue(Launch.host.until(() -> !Battle.layer(g, "coinDialogActive") && !GameScreen.overlayActive, 300));
         assertEquals(100, SaveData.getGold());
         Launch.tap(g.itemButton2);
-        assertTrue(Launch.host.until(() -> Battle.layer(g, "fxLayerActive"), 120));
-        CoinDialog again = (CoinDialog) Peek.field(g, BaseScreen.class, "panelLayerB");
+        assertTrue(Launch.host.until(() -> Battle.layer(g, "coinDialogActive"), 120));
+        CoinDialog again = (CoinDialog) Peek.field(g, BaseScreen.class, "coinDialog");
         assertTrue(Launch.host.until(() -> !again.getRoot().hasActions(), 120));
         Launch.tap(again.yesButton);
         assertTrue(Launch.host.until(() -> (Boolean) Peek.field(g, BaseScreen.class, "shopDialogActive"), 300));

@@ -63,11 +63,11 @@ public class DefeatTest {
         SaveData.prefs.putInteger("hp", 10);
         SaveData.prefs.flush();
         Launch.tap(hub.closeBtn);
-        assertTrue(Launch.host.until(() -> Battle.layer(hub, "effectLayerActive"), 120));
-        StaminaDialog stamina = (StaminaDialog) Peek.field(hub, BaseScreen.class, "panelLayerA");
+        assertTrue(Launch.host.until(() -> Battle.layer(hub, "staminaDialogActive"), 120));
+        StaminaDialog stamina = (StaminaDialog) Peek.field(hub, BaseScreen.class, "staminaDialog");
         assertTrue(Launch.host.until(() -> !stamina.getRoot().hasActions(), 120));
         Launch.tap(stamina.noButton);
-        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "effectLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "staminaDialogActive"), 300));
         assertEquals(10, SaveData.getHp());
         SaveData.prefs.putInteger("hp", 100);
         SaveData.prefs.flush();

@@ -91,7 +91,7 @@ public class FormationAndShopTest {
         int slotCard = GameData.itemCounts[0][0], stock = SaveData.getForeverCard(slotCard);
         Launch.tap(hub.equipSlots[0]);
         Hub.waitFor(() -> screen() instanceof WheelScreen && ((WheelScreen) screen()).spinButton != null
-                && !((WheelScreen) screen()).isStatusShown());
+                && !((WheelScreen) screen()).isPrincessStageShown());
         WheelScreen wheel = (WheelScreen) screen();
         assertEquals(0, wheel.selectedSlot);
         assertEquals(6, wheel.findFrontIndex());
