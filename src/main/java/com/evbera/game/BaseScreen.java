@@ -52,8 +52,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     protected int touchId;
     
     /**
-     * Static, so it is shared by every screen. showStoryDialog, hideStoryDialog, pause() and resume() all
-     * write it, and the last writer wins.
+     * Static, so it is shared by every screen. showStoryDialog, hideStoryDialog, pause() and resume()
+     * all write it, and the last writer wins.
      */
     public static boolean overlayActive = false;
     GiftPackStage giftPack;
@@ -92,26 +92,26 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     private PrincessStage princessStage;
     private CoinDialog coinDialog;
     /**
-     * Paired with coinDialog (CoinDialog), not with any fx-named layer.
+     * Paired with coinDialog.
      */
     private boolean coinDialogActive;
     private StaminaDialog staminaDialog;
     /**
-     * Paired with staminaDialog (StaminaDialog), not with any effect-named layer.
+     * Paired with staminaDialog.
      */
     private boolean staminaDialogActive;
-    private CardShortageDialog panelLayerC;
+    private CardShortageDialog cardShortageDialog;
     /**
-     * Paired with panelLayerC (CardShortageDialog), which showStatusPanel/hideStatusPanel drive.
+     * Paired with cardShortageDialog.
      */
-    private boolean panelLayerCActive;
-    private FormationConfirmGroup panelLayer;
+    private boolean cardShortageDialogActive;
+    private FormationConfirmGroup formationConfirm;
     /**
-     * Paired with panelLayer (FormationConfirmGroup), which showPanelLayerC/hidePanelLayerC drive.
+     * Paired with formationConfirm.
      */
-    private boolean panelLayerActive;
-    private NicknameStage dialogLayer;
-    private boolean dialogLayerActive;
+    private boolean formationConfirmActive;
+    private NicknameStage nicknameStage;
+    private boolean nicknameStageActive;
 
     //~ Constructors -----------------------------------------------------------
 
@@ -144,7 +144,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 	 * True only while the NicknameStage dialog layer is shown. No other layer affects it.
 	 */
 	public final boolean isPaused() {
-		return dialogLayerActive;
+		return nicknameStageActive;
 	}
 
 	public final boolean isPrincessStageShown() {
@@ -225,7 +225,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         Camera camera = game.getCamera();
         game.getBatch();
         // Recreated on every show, so the setup calls below always run on a fresh layer. The same
-        // setup is repeated for helpStage and the three panel layers.
+        // setup is repeated for helpStage, staminaDialog, coinDialog, formationConfirm and
+        // cardShortageDialog.
         scoreStage = new ScoreStage(camera);
         scoreStage.getRoot().setOrigin(100f, 100f);
         scoreStage.addAction(Actions.rotateTo(20f, 0f));
@@ -326,7 +327,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
     }
     
     public final void showShopDialog() {
-        // Built once and reused, like settings.
+        // Built once and reused, like the settings layer.
         if (shopDialog == null) {
             Camera camera = game.getCamera();
             game.getBatch();
@@ -479,89 +480,87 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         coinDialogActive = false;
     }
     
-    public final void showPanelLayerC() {
+    public final void showFormationConfirm() {
         Camera camera = game.getCamera();
         game.getBatch();
-        // The field set here is panelLayer, not panelLayerC. panelLayerC belongs to
-        // showStatusPanel.
-        panelLayer = new FormationConfirmGroup(camera);
-        panelLayer.getRoot().setOrigin(100f, 100f);
-        panelLayer.addAction(Actions.rotateTo(20f, 0f));
-        panelLayer.addAction(Actions.moveTo(0f, 300f, 0f));
-        panelLayer.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        formationConfirm = new FormationConfirmGroup(camera);
+        formationConfirm.getRoot().setOrigin(100f, 100f);
+        formationConfirm.addAction(Actions.rotateTo(20f, 0f));
+        formationConfirm.addAction(Actions.moveTo(0f, 300f, 0f));
+        formationConfirm.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(panelLayer);
+            im.addProcessor(formationConfirm);
             Gdx.input.setInputProcessor(im);
         }
         
-        panelLayerActive = true;
+        formationConfirmActive = true;
     }
     
-    public final void hidePanelLayerC() {
-        if (panelLayer != null) {
+    public final void hideFormationConfirm() {
+        if (formationConfirm != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(formationConfirm);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        panelLayerActive = false;
+        formationConfirmActive = false;
     }
     
-    public final void showDialogLayer() {
+    public final void showNicknameStage() {
         Camera camera = game.getCamera();
         game.getBatch();
-        dialogLayer = new NicknameStage(camera);
-        dialogLayer.playEnterAnimation();
+        nicknameStage = new NicknameStage(camera);
+        nicknameStage.playEnterAnimation();
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(dialogLayer);
+            im.addProcessor(nicknameStage);
             Gdx.input.setInputProcessor(im);
         }
-        dialogLayerActive = true;
+        nicknameStageActive = true;
     }
     
-    public final void hideDialogLayer() {
-    	if (dialogLayer != null) {
+    public final void hideNicknameStage() {
+    	if (nicknameStage != null) {
             if ((Gdx.input.getInputProcessor() != null)
                     && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(dialogLayer);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(nicknameStage);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-    	dialogLayerActive = false;
+    	nicknameStageActive = false;
     }
     
-    public final void showStatusPanel() {
+    public final void showCardShortageDialog() {
         Camera camera = game.getCamera();
         game.getBatch();
-        panelLayerC = new CardShortageDialog(camera);
-        panelLayerC.getRoot().setOrigin(100f, 100f);
-        panelLayerC.addAction(Actions.rotateTo(20f, 0f));
-        panelLayerC.addAction(Actions.moveTo(0f, 300f, 0f));
-        panelLayerC.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
+        cardShortageDialog = new CardShortageDialog(camera);
+        cardShortageDialog.getRoot().setOrigin(100f, 100f);
+        cardShortageDialog.addAction(Actions.rotateTo(20f, 0f));
+        cardShortageDialog.addAction(Actions.moveTo(0f, 300f, 0f));
+        cardShortageDialog.addAction(Actions.sequence(Actions.moveTo(0f, 80f, 0.12f),
                                        Actions.parallel(Actions.moveTo(0f, 0f, 0.12f),
                                                   Actions.rotateTo(0f, 0.12f))));
 
         if (Gdx.input.getInputProcessor() instanceof InputMultiplexer) {
             previousInputProcessors.add((InputMultiplexer) Gdx.input.getInputProcessor());
             InputMultiplexer im = new InputMultiplexer();
-            im.addProcessor(panelLayerC);
+            im.addProcessor(cardShortageDialog);
             Gdx.input.setInputProcessor(im);
         }
-        panelLayerCActive = true;
+        cardShortageDialogActive = true;
     }
 
     public final void openMenuScreen() {
@@ -570,18 +569,18 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         this.setScreen(new LotteryScreen(GameApp.instance));
     }
     
-    public final void hideStatusPanel() {
-        if (panelLayerC != null) {
+    public final void hideCardShortageDialog() {
+        if (cardShortageDialog != null) {
             if ((Gdx.input.getInputProcessor() != null)
                         && (Gdx.input.getInputProcessor() instanceof InputMultiplexer)) {
-                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(panelLayerC);
+                ((InputMultiplexer) Gdx.input.getInputProcessor()).removeProcessor(cardShortageDialog);
             }
 
             if (previousInputProcessors.size > 0) {
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        panelLayerCActive = false;
+        cardShortageDialogActive = false;
     }
 
     public final void showStoryDialog() {
@@ -630,8 +629,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 Gdx.input.setInputProcessor(previousInputProcessors.pop());
             }
         }
-        // Runs outside the null check, so showStoryDialog must have been called at least once before
-        // this.
+        // Runs outside the null check, so showStoryDialog must have been called at least once
+        // before this.
         storyDialog.hide();
         overlayActive = false;
         storyDialogActive = false;
@@ -693,7 +692,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         	staminaDialog.act();
         	staminaDialog.draw();
         }
-        if ((panelLayer != null) && panelLayerActive) {
+        if ((formationConfirm != null) && formationConfirmActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -703,10 +702,10 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	panelLayer.act();
-        	panelLayer.draw();
+        	formationConfirm.act();
+        	formationConfirm.draw();
         }
-        if ((panelLayerC != null) && panelLayerCActive) {
+        if ((cardShortageDialog != null) && cardShortageDialogActive) {
         	if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -716,8 +715,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-        	panelLayerC.act();
-        	panelLayerC.draw();
+        	cardShortageDialog.act();
+        	cardShortageDialog.draw();
         }
         if ((helpStage != null) && helpStageActive) {
         	if (spriteBatch == null) {
@@ -758,7 +757,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
             settings.act();
             settings.draw();
         }
-        if ((dialogLayer != null) && dialogLayerActive) {
+        if ((nicknameStage != null) && nicknameStageActive) {
             if (spriteBatch == null) {
                 spriteBatch = new SpriteBatch();
             } else {
@@ -768,8 +767,8 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
                 markOverlay.draw(spriteBatch, 1.0f);
                 spriteBatch.end();
             }
-            dialogLayer.act();
-            dialogLayer.draw();
+            nicknameStage.act();
+            nicknameStage.draw();
         }
         // Menu and status layers never draw the overlay. They only create spriteBatch if it is
         // missing.

@@ -74,7 +74,7 @@ final class EquipUpgradeTask implements Runnable {
             }
         } else {
             // With no card of either kind left, the card shortage dialog offers to go recruit.
-            owner.screen.showStatusPanel();
+            owner.screen.showCardShortageDialog();
         }
 
         // Assumes cards is at least as long as cardTotals.

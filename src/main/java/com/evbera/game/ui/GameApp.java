@@ -140,7 +140,7 @@ public class GameApp extends Game {
 	public final void handleBack() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hideStatusPanel();
+			((BaseScreen) current).hideCardShortageDialog();
 		}
 	}
 
@@ -246,7 +246,7 @@ public class GameApp extends Game {
 	public final void onScreenExit() {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).hideDialogLayer();
+			((BaseScreen) current).hideNicknameStage();
 		}
 	}
 

@@ -625,7 +625,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     // Tutorial step 7 on the hub: the nickname dialog, whose registration moves on to step 8.
     public final void resumeTeach() {
-        this.showDialogLayer();
+        this.showNicknameStage();
     }
 
     // Stamina purchase dialog (buyBtn), closed again by its yes and no buttons.
@@ -639,11 +639,11 @@ public class RewardScreen extends BaseScreen implements IntCondition {
 
     // Empty formation slots before a battle. Both answers close it through updateAd.
     public final void showEmptySlotTip() {
-        this.showPanelLayerC();
+        this.showFormationConfirm();
     }
 
     public final void updateAd() {
-        this.hidePanelLayerC();
+        this.hideFormationConfirm();
     }
 
     // buyBtn2 opens the gold shop.

@@ -73,11 +73,11 @@ public class DefeatTest {
         SaveData.prefs.flush();
         GameData.itemCounts[1][0] = -1;
         Launch.tap(hub.closeBtn);
-        assertTrue(Launch.host.until(() -> Battle.layer(hub, "panelLayerActive"), 120));
-        FormationConfirmGroup formation = (FormationConfirmGroup) Peek.field(hub, BaseScreen.class, "panelLayer");
+        assertTrue(Launch.host.until(() -> Battle.layer(hub, "formationConfirmActive"), 120));
+        FormationConfirmGroup formation = (FormationConfirmGroup) Peek.field(hub, BaseScreen.class, "formationConfirm");
         assertTrue(Launch.host.until(() -> !formation.getRoot().hasActions(), 120));
         Launch.tap(formation.noButton);
-        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "panelLayerActive"), 300));
+        assertTrue(Launch.host.until(() -> !Battle.layer(hub, "formationConfirmActive"), 300));
         assertTrue(GameApp.instance.getScreen() instanceof RewardScreen);
         GameData.itemCounts[1][0] = 4;
 
