@@ -143,7 +143,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
 	/**
 	 * True only while the NicknameStage dialog layer is shown. No other layer affects it.
 	 */
-	public final boolean isPaused() {
+	public final boolean isNicknameStageShown() {
 		return nicknameStageActive;
 	}
 
@@ -601,7 +601,7 @@ public abstract class BaseScreen implements InputProcessor, Screen, IntCondition
         storyDialogActive = true;
     }
     
-    public final void selectMenuItem(int index) {
+    public final void loadStoryDialog(int index) {
         // Does nothing until showStoryDialog has built the layer. After hiding it still reaches the
         // kept layer.
         if (storyDialog != null) {

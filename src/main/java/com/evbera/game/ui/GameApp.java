@@ -232,7 +232,7 @@ public class GameApp extends Game {
 	public final void sendScreenEvent(int item) {
 		Screen current = getScreen();
 		if (current instanceof BaseScreen) {
-			((BaseScreen) current).selectMenuItem(item);
+			((BaseScreen) current).loadStoryDialog(item);
 		}
 	}
 

@@ -227,7 +227,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 					if (GameData.teachingSteps[0] == 0) {
 						overlayActive = true;
 						instance.showStoryDialog();
-						instance.selectMenuItem(0);
+						instance.loadStoryDialog(0);
 
 						GameData.teachingSteps[0] = 1;
 					} else if (GameData.teachingSteps[0] == 1) {
@@ -242,7 +242,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						GameData.teachingSteps[1] = 1;
 						overlayActive = true;
 						instance.showStoryDialog();
-						instance.selectMenuItem(1);
+						instance.loadStoryDialog(1);
 					} else if (GameData.teachingSteps[1] == 1) {
 						if (!instance.storyDialogActive) {
 							instance.gameModel.getController().finishAnim();
@@ -255,7 +255,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						GameData.teachingSteps[2] = 1;
 						overlayActive = true;
 						instance.showStoryDialog();
-						instance.selectMenuItem(2);
+						instance.loadStoryDialog(2);
 					} else if (GameData.teachingSteps[2] == 1) {
 						if (!instance.storyDialogActive) {
 							instance.gameModel.getController().finishAnim();
@@ -269,7 +269,7 @@ public class GameScreen extends BaseScreen implements InputProcessor {
 						if (GameData.teachingSteps[3] == 0) {
 							GameData.teachingSteps[3] = 1;
 							instance.showStoryDialog();
-							instance.selectMenuItem(3);
+							instance.loadStoryDialog(3);
 							overlayActive = true;
 						} else if (GameData.teachingSteps[3] == 1) {
 							if (!instance.storyDialogActive) {

@@ -12,6 +12,6 @@ final class LoadStageFiveTask implements Runnable {
     public final void run() {
         // Uses the GameScreen singleton, not owner; state is reset before stage 5 loads.
         GameScreen.getInstance().showStoryDialog();
-        GameScreen.getInstance().selectMenuItem(5);
+        GameScreen.getInstance().loadStoryDialog(5);
     }
 }

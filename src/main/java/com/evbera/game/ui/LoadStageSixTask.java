@@ -12,6 +12,6 @@ final class LoadStageSixTask implements Runnable {
     public final void run() {
         // Uses the GameScreen singleton, not owner; state is reset before stage 6 loads.
         GameScreen.getInstance().showStoryDialog();
-        GameScreen.getInstance().selectMenuItem(6);
+        GameScreen.getInstance().loadStoryDialog(6);
     }
 }

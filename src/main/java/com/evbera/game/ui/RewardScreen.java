@@ -366,7 +366,7 @@ public class RewardScreen extends BaseScreen implements IntCondition {
             batch.begin();
             // The hand hint needs the call image shown. In steps 7 and 8 it is hidden, except in
             // step 8 once unpaused and the countdown has run out.
-            if (this.ballAnim != null && RewardScreen.callShown && ((SaveData.getTeachStep() != 7 && SaveData.getTeachStep() != 8) || (SaveData.getTeachStep() == 8 && !this.isPaused() && this.countdown == 0))) {
+            if (this.ballAnim != null && RewardScreen.callShown && ((SaveData.getTeachStep() != 7 && SaveData.getTeachStep() != 8) || (SaveData.getTeachStep() == 8 && !this.isNicknameStageShown() && this.countdown == 0))) {
                 this.ballAnim.drawAt(batch, delta, this.touchPoint.x, this.touchPoint.y);
             }
             batch.end();

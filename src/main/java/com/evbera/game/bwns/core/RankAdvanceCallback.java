@@ -23,7 +23,7 @@ final class RankAdvanceCallback implements TweenCallback {
 			if(SaveData.getTeachStep() == 2) {
 				owner.advanceTeachStep();
 				GameScreen.getInstance().showStoryDialog();
-				GameScreen.getInstance().selectMenuItem(4);
+				GameScreen.getInstance().loadStoryDialog(4);
 				owner.advanceStage();
 			} else {
 				owner.spawnSingleRush(0, "", 1);
