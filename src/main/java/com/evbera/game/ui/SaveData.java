@@ -88,7 +88,7 @@ public final class SaveData {
 			}else{
 				// The seconds left of the 5 minutes under way (days and hours are whole 5-minute
 				// spans): elapsed[2]=3 and elapsed[3]=20 give 100.
-				GameData.countdown = 300 - (elapsed[2] * 60 + elapsed[3] * 1 - ((elapsed[2] * 60 + elapsed[3])/300)*300);
+				GameData.countdown = 300 - (elapsed[2] * 60 + elapsed[3]) % 300;
 			}
 		}
 		SaveData.getPlayRank();
