@@ -48,7 +48,10 @@ public class TutorialTest {
         assertTrue(Launch.host.until(() -> Battle.layer(g, "storyDialogActive"), 1800));
         assertEquals(3, SaveData.getTeachStep());
         readDialog(g);
+        // The colour demo starts from a timer 1 s of real time after the dialog: frames at 60 a second.
+        Launch.host.paced = true;
         assertTrue(Launch.host.until(() -> Battle.layer(g, "attackAnimationActive"), 300));
+        Launch.host.paced = false;
         assertTrue(Launch.host.until(() -> !Battle.layer(g, "attackAnimationActive") && !GameScreen.overlayActive, 1200));
 
         assertTrue(Launch.host.until(() -> c.getTeachStep() == 4, 3000));
